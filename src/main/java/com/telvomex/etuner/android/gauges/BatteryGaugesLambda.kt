@@ -1,0 +1,43 @@
+package com.telvomex.etuner.android.gauges
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+
+// BaseViewFullScreen content: light and dark classic battery gauges side by side.
+val batteryGaugesLambda: @Composable ColumnScope.(DpSize) -> Unit =
+    {
+        Row(
+            modifier = Modifier.weight(1f),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Both battery gauges share the 10..17 span and weight 1f, so each takes half the row.
+            // 12 lies 2 above batteryMin.
+            BatteryGaugeLightClassicView(
+                modifier = Modifier.weight(1f),
+                gaugeValue = 12f,
+                unit = true,
+                dimen = 180.dp,
+                batteryMax = 17f,
+                batteryMin = 10f,
+                editable = true
+            )
+            // 14 is 4 above batteryMin and 3 below batteryMax. Both gauges in this row are
+            // editable.
+            BatteryGaugeDarkClassicView(
+                modifier = Modifier.weight(1f),
+                gaugeValue = 14f,
+                unit = true,
+                dimen = 180.dp,
+                batteryMax = 17f,
+                batteryMin = 10f,
+                editable = true
+            )
+        }
+    }

@@ -1,0 +1,70 @@
+package com.telvomex.etuner.android.gauges
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+
+import com.telvomex.etuner.android.model.MapConstants
+
+/**
+ * The DpSize argument is unused; sizing comes from weights. Each Row has weight 1f, so the two
+ * rows split the column height equally.
+ */
+val CoolantMultiGaugeViewContent: @Composable ColumnScope.(DpSize) -> Unit = {
+    Row(modifier = androidx.compose.ui.Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        // Each gauge has weight 1f, so the two in a row split its width equally. All four share
+        // the 110..230 range, and each progress value lies inside it.
+        CoolantMultiGaugeView(
+            modifier = androidx.compose.ui.Modifier.weight(1f),
+            progress = 165f,
+            editable = true,
+            scaleSize = 200.dp,
+            gaugeStyle = MapConstants.gauge_style_t.dark_classic,
+            bezelStyle = MapConstants.bezel_style_t.light_classic,
+            max = 230f,
+            min = 110f,
+            fahrenheit = true
+        )
+        CoolantMultiGaugeView(
+            modifier = androidx.compose.ui.Modifier.weight(1f),
+            progress = 165f,
+            editable = true,
+            scaleSize = 200.dp,
+            gaugeStyle = MapConstants.gauge_style_t.light_classic,
+            bezelStyle = MapConstants.bezel_style_t.light_classic,
+            max = 230f,
+            min = 110f,
+            fahrenheit = false
+        )
+    }
+    Row(modifier = androidx.compose.ui.Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        // This row halves scaleSize to 100.dp; progress 195 and 130 sit near opposite ends of the
+        // range.
+        CoolantMultiGaugeView(
+            modifier = androidx.compose.ui.Modifier.weight(1f),
+            progress = 195f,
+            editable = true,
+            scaleSize = 100.dp,
+            gaugeStyle = MapConstants.gauge_style_t.legacy,
+            bezelStyle = MapConstants.bezel_style_t.light_classic,
+            max = 230f,
+            min = 110f,
+            fahrenheit = true
+        )
+        CoolantMultiGaugeView(
+            modifier = androidx.compose.ui.Modifier.weight(1f),
+            progress = 130f,
+            editable = true,
+            scaleSize = 100.dp,
+            gaugeStyle = MapConstants.gauge_style_t.numeric_round,
+            bezelStyle = MapConstants.bezel_style_t.light_classic,
+            max = 230f,
+            min = 110f,
+            fahrenheit = false
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.telvomex.etuner.android.gauges
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+
+/**
+ * Written against ColumnScope so the Row can take Modifier.weight(1f) from the enclosing column.
+ */
+val RpmGaugesLambda: @Composable (ColumnScope.(parentSize: DpSize) -> Unit) = {
+    Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        // Equal 1f weights on both gauges give each half of the row's width.
+        RpmGaugeLightClassicView(
+            modifier = Modifier.weight(1f),
+            frame = 180.dp,
+            liveRPM = 5000f,
+            waitForKeyOn = true,
+            maxRPM = 6500f,
+            accel14VMin = true,
+        )
+        RpmGaugeDarkClassicView(
+            modifier = Modifier.weight(1f),
+            frame = 180.dp,
+            liveRPM = 6000f,
+            minRPM = 1200f,
+            maxRPM = 7500f,
+            accel14VMin = true,
+            waitForKeyOn = true,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvomex.etuner.android.managers
+
+/**
+ * Reports the timeout only, leaving connection state and socket untouched.
+ */
+private suspend fun BluetoothClient.notifyLiveDataTimeout(dataPage: Byte) {
+    mClientListener?.didTimeoutLiveDataRequestECU(dataPage)
+}

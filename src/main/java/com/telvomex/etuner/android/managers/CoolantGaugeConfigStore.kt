@@ -1,0 +1,25 @@
+package com.telvomex.etuner.android.managers
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes one coolant gauge's settings when invoked on a MutablePreferences receiver.
+ */
+class CoolantGaugeConfigStore(
+    private val style: ByteArray,
+    private val bezel: ByteArray,
+    private val font: ByteArray,
+    private val limitLow: Float,
+    private val limitHigh: Float
+) {
+    /**
+     * Overwrites any earlier values under these five keys; keys of other gauges stay unchanged.
+     */
+    operator fun MutablePreferences.invoke() {
+        set(DataStoreManager.USERDATA_COOLANT_GAUGE_STYLE, style)
+        set(DataStoreManager.USERDATA_COOLANT_BEZEL_STYLE, bezel)
+        set(DataStoreManager.USERDATA_COOLANT_GAUGE_FONT, font)
+        set(DataStoreManager.USERDATA_COOLANT_GAUGE_LIMITLOW, limitLow)
+        set(DataStoreManager.USERDATA_COOLANT_GAUGE_LIMITHIGH, limitHigh)
+    }
+}

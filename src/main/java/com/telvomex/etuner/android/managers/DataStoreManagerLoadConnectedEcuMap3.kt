@@ -1,0 +1,13 @@
+package com.telvomex.etuner.android.managers
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DataStoreManagerLoadConnectedEcuMap3(private val upstream: Flow<Preferences>) : Flow<Int?> {
+
+    override suspend fun collect(collector: FlowCollector<Int?>) {
+        // Collection suspends for as long as upstream keeps producing snapshots.
+        upstream.collect(DataStoreManagerLoadConnectedEcuMap3Collector<Any?>(collector));
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvomex.etuner.android.managers
+
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits once per snapshot, even when unchanged; null when the font key is absent.
+ */
+class FuelPressGaugeFontCollector(
+    private val collector: FlowCollector<ByteArray?>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value[DataStoreManager.USERDATA_FUELPRESS_GAUGE_FONT])
+    }
+}

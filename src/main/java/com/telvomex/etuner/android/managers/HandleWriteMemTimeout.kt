@@ -1,0 +1,11 @@
+package com.telvomex.etuner.android.managers
+
+import kotlinx.coroutines.CoroutineScope
+
+internal fun BluetoothClient.handleWriteMemTimeout(memoryAddress: Int, scope: CoroutineScope) {
+    mClientListener?.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+    // The listener is always told, but the connection is reset only while a socket exists.
+    if (mBluetoothSocket != null) {
+        resetConnectionToECU(scope)
+    }
+}

@@ -1,0 +1,11 @@
+package com.telvomex.etuner.android.managers
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManifoldGaugeLimitHighCollector(private val collector: FlowCollector<Float?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Null when no high limit is stored.
+        collector.emit(value[DataStoreManager.USERDATA_MANIFOLD_GAUGE_LIMITHIGH])
+    } // emit()
+}

@@ -1,0 +1,15 @@
+package com.telvomex.etuner.android.managers
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun BluetoothClient.onReadMemoryTimeout(memAddress: Int, coroutineScope: CoroutineScope) {
+
+    // The listener hears about the timeout before any reset begins.
+    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memAddress)
+
+    // Reset the connection
+    if (mBluetoothSocket != null) {
+        // A reset is only attempted when a socket exists.
+        resetConnectionToECU(coroutineScope)
+    }
+}

@@ -1,0 +1,17 @@
+package com.telvomex.etuner.android.managers
+
+/**********************************
+ * Helper for Response Timeout.
+ *
+ * Callback: ECU connected, unresponsive.
+ */
+internal fun BluetoothClient.readMemTimeoutNotifyConnecting(memoryAddress: Int) {
+    // Only the first timeout after another state switches to CONNECTING and fires
+    // didConnectingECU; repeated timeouts skip this.
+    if (connectionState !== CONNECTION_STATUS_T.CONNECTING) {
+        connectionState = CONNECTION_STATUS_T.CONNECTING
+        mClientListener?.didConnectingECU()
+    }
+    // The timeout callback fires every time, whether or not the state changed.
+    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+}

@@ -1,0 +1,4 @@
+package com.telvomex.etuner.android.styles
+
+// No-op action used by the button styles preview.
+internal val buttonStylesPreviewSecondFirstAction: () -> Unit = {}

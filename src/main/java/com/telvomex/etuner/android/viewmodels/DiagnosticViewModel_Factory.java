@@ -1,0 +1,55 @@
+package com.telvomex.etuner.android.viewmodels;
+
+import com.telvomex.etuner.android.activities.BaseToolbarActivity;
+import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.managers.ECUManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DiagnosticViewModel from the activity and then field-injects the ECU and default maps
+ * managers.
+ */
+public final class DiagnosticViewModel_Factory implements Factory<DiagnosticViewModel> {
+  private final Provider<BaseToolbarActivity> activityProvider;
+
+  private final Provider<ECUManager> mEcuManagerProvider;
+
+  private final Provider<DefaultMapsManager> mDefaultMapsManagerProvider;
+
+  public DiagnosticViewModel_Factory(Provider<BaseToolbarActivity> activityProvider,
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    this.activityProvider = activityProvider;
+    this.mEcuManagerProvider = mEcuManagerProvider;
+    this.mDefaultMapsManagerProvider = mDefaultMapsManagerProvider;
+  }
+
+  @Override
+  public DiagnosticViewModel get() {
+    // The managers are set only after the constructor has returned, so the constructor's
+    // connection attempt runs before this injection.
+    DiagnosticViewModel instance = newInstance(activityProvider.get());
+    BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only stores the providers. Nothing is resolved until get().
+   */
+  public static DiagnosticViewModel_Factory create(Provider<BaseToolbarActivity> activityProvider,
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    return new DiagnosticViewModel_Factory(activityProvider, mEcuManagerProvider, mDefaultMapsManagerProvider);
+  }
+
+  /** Proxies {@link DiagnosticViewModel#DiagnosticViewModel} */
+  public static DiagnosticViewModel newInstance(BaseToolbarActivity activity) {
+    // Calls the constructor directly with no member injection. Callers must inject the managers
+    // themselves.
+    return new DiagnosticViewModel(activity);
+  }
+}

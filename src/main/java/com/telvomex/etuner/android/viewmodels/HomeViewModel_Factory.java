@@ -1,0 +1,61 @@
+package com.telvomex.etuner.android.viewmodels;
+
+import com.telvomex.etuner.android.managers.BluetoothClient;
+import com.telvomex.etuner.android.managers.FileManager;
+import com.telvomex.etuner.android.managers.GpsManager;
+import com.telvomex.etuner.android.model.EcuConfig;
+import com.telvomex.etuner.android.model.EcuDevice;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<BluetoothClient> clientProvider;
+
+  private final Provider<EcuDevice> ecuDeviceProvider;
+
+  private final Provider<EcuConfig> ecuConfigProvider;
+
+  private final Provider<FileManager> fileManagerProvider;
+
+  private final Provider<GpsManager> gpsManagerProvider;
+
+  // Only providers are kept, so no dependency is created before get(). The order here, in create()
+  // and in newInstance() must match.
+  public HomeViewModel_Factory(Provider<BluetoothClient> clientProvider,
+      Provider<EcuDevice> ecuDeviceProvider, Provider<EcuConfig> ecuConfigProvider,
+      Provider<FileManager> fileManagerProvider, Provider<GpsManager> gpsManagerProvider) {
+    this.clientProvider = clientProvider;
+    this.ecuDeviceProvider = ecuDeviceProvider;
+    this.ecuConfigProvider = ecuConfigProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.gpsManagerProvider = gpsManagerProvider;
+  }
+
+  // Every call reads all five providers again and returns a new HomeViewModel. Any sharing of the
+  // client or managers depends on provider scoping.
+  @Override
+  public HomeViewModel get() {
+    return newInstance(clientProvider.get(), ecuDeviceProvider.get(), ecuConfigProvider.get(), fileManagerProvider.get(), gpsManagerProvider.get());
+  }
+
+  public static HomeViewModel_Factory create(Provider<BluetoothClient> clientProvider,
+      Provider<EcuDevice> ecuDeviceProvider, Provider<EcuConfig> ecuConfigProvider,
+      Provider<FileManager> fileManagerProvider, Provider<GpsManager> gpsManagerProvider) {
+    return new HomeViewModel_Factory(clientProvider, ecuDeviceProvider, ecuConfigProvider, fileManagerProvider, gpsManagerProvider);
+  }
+
+  // This builds directly without providers. EcuDevice and EcuConfig differ in type, so swapping
+  // them will not compile.
+  public static HomeViewModel newInstance(BluetoothClient client, EcuDevice ecuDevice,
+      EcuConfig ecuConfig, FileManager fileManager, GpsManager gpsManager) {
+    return new HomeViewModel(client, ecuDevice, ecuConfig, fileManager, gpsManager);
+  }
+}

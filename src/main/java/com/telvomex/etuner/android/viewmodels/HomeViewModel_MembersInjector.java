@@ -1,0 +1,38 @@
+package com.telvomex.etuner.android.viewmodels;
+
+import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.managers.ECUManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Only the two BaseViewModel members are injected for HomeViewModel. Each injectMembers call takes
+ * new values from the providers and never constructs the instance.
+ */
+public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+  private final Provider<ECUManager> mEcuManagerProvider;
+
+  private final Provider<DefaultMapsManager> mDefaultMapsManagerProvider;
+
+  public HomeViewModel_MembersInjector(
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    this.mEcuManagerProvider = mEcuManagerProvider;
+    this.mDefaultMapsManagerProvider = mDefaultMapsManagerProvider;
+  }
+
+  public static MembersInjector<HomeViewModel> create(
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    return new HomeViewModel_MembersInjector(mEcuManagerProvider, mDefaultMapsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeViewModel instance) {
+    BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMDefaultMapsManager(
+        instance, mDefaultMapsManagerProvider.get());
+  }
+}

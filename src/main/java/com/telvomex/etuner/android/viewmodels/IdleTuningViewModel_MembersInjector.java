@@ -1,0 +1,40 @@
+package com.telvomex.etuner.android.viewmodels;
+
+import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.managers.ECUManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two BaseViewModel manager fields on an instance that already exists.
+ */
+public final class IdleTuningViewModel_MembersInjector implements MembersInjector<IdleTuningViewModel> {
+  private final Provider<ECUManager> mEcuManagerProvider;
+
+  private final Provider<DefaultMapsManager> mDefaultMapsManagerProvider;
+
+  public IdleTuningViewModel_MembersInjector(
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    this.mEcuManagerProvider = mEcuManagerProvider;
+    this.mDefaultMapsManagerProvider = mDefaultMapsManagerProvider;
+  }
+
+  public static MembersInjector<IdleTuningViewModel> create(
+      Provider<ECUManager> mEcuManagerProvider,
+      Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
+    return new IdleTuningViewModel_MembersInjector(mEcuManagerProvider, mDefaultMapsManagerProvider);
+  }
+
+  /**
+   * Each call takes new values from the providers and overwrites both fields. Whether they are
+   * shared objects depends on the providers' scope.
+   */
+  @Override
+  public void injectMembers(IdleTuningViewModel instance) {
+    BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
+    BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());
+  }
+}

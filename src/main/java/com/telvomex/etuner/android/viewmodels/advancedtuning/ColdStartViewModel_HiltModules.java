@@ -1,0 +1,44 @@
+package com.telvomex.etuner.android.viewmodels.advancedtuning;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register ColdStartViewModel in the ViewModel maps. The private
+ * constructor keeps this a namespace only.
+ */
+public final class ColdStartViewModel_HiltModules {
+    private ColdStartViewModel_HiltModules() {
+    }
+
+    @dagger.Module
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(ColdStartViewModel.class)
+        public abstract ViewModel binds(ColdStartViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * The true value only marks that this class has an entry.
+         */
+        @Provides
+        @IntoMap
+        @LazyClassKey(ColdStartViewModel.class)
+        public static boolean provide() {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvomex.etuner.android.viewmodels.advancedtuning;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the marker entry, so one shared instance serves every request.
+ */
+public final class FuelModifiersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static FuelModifiersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return FuelModifiersViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return FuelModifiersViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * Class initialization runs once, so create() always returns this same instance.
+     */
+    private static final class InstanceHolder {
+        private static final FuelModifiersViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FuelModifiersViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

@@ -1,0 +1,46 @@
+package com.telvomex.etuner.android.viewmodels.ecusettings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SaveLearnViewModel_HiltModules {
+  private SaveLearnViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry's key, not its true value, is what marks SaveLearnViewModel as a known view model
+     * class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SaveLearnViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts SaveLearnViewModel into the ViewModel map under its own class, so it can be looked up
+     * by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SaveLearnViewModel.class)
+    public abstract ViewModel binds(SaveLearnViewModel vm);
+  }
+}

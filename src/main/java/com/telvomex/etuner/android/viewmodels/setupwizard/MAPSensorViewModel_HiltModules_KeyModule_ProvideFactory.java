@@ -1,0 +1,26 @@
+package com.telvomex.etuner.android.viewmodels.setupwizard;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless Boolean factory for the key-map entry; get() always returns true.
+ */
+public final class MAPSensorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MAPSensorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on first create() by the holder class idiom.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MAPSensorViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MAPSensorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MAPSensorViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,58 @@
+package com.telvomex.etuner.android.viewmodels.setupwizard;
+
+import com.telvomex.etuner.android.managers.BluetoothClient;
+import com.telvomex.etuner.android.managers.FileManager;
+import com.telvomex.etuner.android.managers.GpsManager;
+import com.telvomex.etuner.android.model.EcuConfig;
+import com.telvomex.etuner.android.model.EcuDevice;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SetupWizardDoneViewModel from five providers, with no DefaultMapsManager among them.
+ */
+public final class SetupWizardDoneViewModel_Factory implements Factory<SetupWizardDoneViewModel> {
+  private final Provider<BluetoothClient> clientProvider;
+
+  private final Provider<EcuDevice> ecuDeviceProvider;
+
+  private final Provider<EcuConfig> ecuConfigProvider;
+
+  private final Provider<FileManager> fileManagerProvider;
+
+  private final Provider<GpsManager> gpsManagerProvider;
+
+  public SetupWizardDoneViewModel_Factory(Provider<BluetoothClient> clientProvider,
+      Provider<EcuDevice> ecuDeviceProvider, Provider<EcuConfig> ecuConfigProvider,
+      Provider<FileManager> fileManagerProvider, Provider<GpsManager> gpsManagerProvider) {
+    this.clientProvider = clientProvider;
+    this.ecuDeviceProvider = ecuDeviceProvider;
+    this.ecuConfigProvider = ecuConfigProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.gpsManagerProvider = gpsManagerProvider;
+  }
+
+  @Override
+  public SetupWizardDoneViewModel get() {
+    // Each call resolves every provider once, in constructor order, and returns a new view model.
+    // Nothing is cached.
+    return newInstance(clientProvider.get(), ecuDeviceProvider.get(), ecuConfigProvider.get(), fileManagerProvider.get(), gpsManagerProvider.get());
+  }
+
+  public static SetupWizardDoneViewModel_Factory create(Provider<BluetoothClient> clientProvider,
+      Provider<EcuDevice> ecuDeviceProvider, Provider<EcuConfig> ecuConfigProvider,
+      Provider<FileManager> fileManagerProvider, Provider<GpsManager> gpsManagerProvider) {
+    return new SetupWizardDoneViewModel_Factory(clientProvider, ecuDeviceProvider, ecuConfigProvider, fileManagerProvider, gpsManagerProvider);
+  }
+
+  /**
+   * Takes resolved dependencies directly; the argument order must match the
+   * SetupWizardDoneViewModel constructor.
+   */
+  public static SetupWizardDoneViewModel newInstance(BluetoothClient client, EcuDevice ecuDevice,
+      EcuConfig ecuConfig, FileManager fileManager, GpsManager gpsManager) {
+    return new SetupWizardDoneViewModel(client, ecuDevice, ecuConfig, fileManager, gpsManager);
+  }
+}

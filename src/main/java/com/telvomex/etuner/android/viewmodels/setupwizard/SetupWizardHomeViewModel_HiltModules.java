@@ -1,0 +1,49 @@
+package com.telvomex.etuner.android.viewmodels.setupwizard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register this view model; the private constructor keeps the holder
+ * from being instantiated.
+ */
+public final class SetupWizardHomeViewModel_HiltModules {
+  private SetupWizardHomeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the class-keyed ViewModel map. The lazy key defers loading the
+     * class until the map is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SetupWizardHomeViewModel.class)
+    public abstract ViewModel binds(SetupWizardHomeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. The entry only marks this class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SetupWizardHomeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,162 @@
+package com.telvomex.etuner.android.views.advancedtuning
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.telvomex.etuner.android.R
+import com.telvomex.etuner.android.steppers.StepperView
+import com.telvomex.etuner.android.styles.CheckmarkDialog
+import com.telvomex.etuner.android.styles.DividerVerticalView
+import com.telvomex.etuner.android.styles.OKAlertDialog
+import com.telvomex.etuner.android.styles.ToolbarButton
+import com.telvomex.etuner.android.utils.Log
+import com.telvomex.etuner.android.viewmodels.advancedtuning.FanControlViewModel
+import com.telvomex.etuner.android.views.BaseViewBottomToolbar
+
+/**
+ * navigateToFanControlView and the composable registration below must both use this route string
+ * to reach the same destination.
+ */
+private const val FanControlViewGraphRoute = "fancontrolview"
+
+fun NavController.navigateToFanControlView() = this.navigate(FanControlViewGraphRoute) { }
+
+fun NavGraphBuilder.fanControlView(
+    onNavigateToHomeView: () -> Unit,
+    onNavigateToAdvancedTuningView: () -> Unit
+) {
+    Log.d("NavGraphBuilder", "composable(FanControlViewGraphRoute)")
+    composable(FanControlViewGraphRoute) { FanControlView(onNavigateToHomeView,onNavigateToAdvancedTuningView) }
+}
+
+
+@Composable
+fun FanControlView(
+    navToHomeView: () -> Unit,
+    navToAdvancedTuningView: () -> Unit
+) {
+    val model = hiltViewModel<FanControlViewModel>()
+    // This connection state controls whether both steppers are enabled.
+    val isConnection by model.isConnection().collectAsStateWithLifecycle()
+    val goBack by model.goBack.collectAsStateWithLifecycle()
+    val goToHome by model.goToHomeView.collectAsStateWithLifecycle()
+    val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
+    val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
+
+    // Navigation is triggered during composition whenever a flag is set, and goBack wins if both
+    // are true.
+    if (goBack) navToAdvancedTuningView()
+    else if (goToHome) navToHomeView()
+
+    // If an alert is pending it is shown instead of the help dialog, so at most one dialog appears
+    // at a time. The toolbar buttons stay enabled even without a connection.
+    BaseViewBottomToolbar(
+        topToolbarData = model.toptoolbar,
+        content = {
+            Row(
+                modifier = Modifier,
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Both columns use weight 1f, so the two fan steppers split the row width equally
+                // on either side of the divider.
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(1f),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // Each stepper is 25% of the width that BaseViewBottomToolbar reports. For
+                    // example, a width of 1000 gives 250. It can only be changed while a
+                    // connection is active.
+                    StepperView(
+                        fieldBindings = model.stepperFan1,
+                        enabled = isConnection,
+                        isEditable = true,
+                        width = it.width * 0.25f
+                    )
+                }
+                DividerVerticalView(height = it.width)
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(1f),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    StepperView(
+                        fieldBindings = model.stepperFan2,
+                        enabled = isConnection,
+                        isEditable = true,
+                        width = it.width * 0.25f
+                    )
+                }
+            }
+
+            showAlertDialog?.let { alertDialogData -> OKAlertDialog(
+                alertDialogData,
+                { model.alertDialogClickedOK() }
+            )
+            } ?: if (showHelpDialog) CheckmarkDialog(
+                title = "HELP",
+                message = stringResource(id = R.string.fancontrolview_helpdialog),
+                actionHandler = { model.helpDialogClickedOK() },
+                size = it
+            ) else Unit
+        },
+        bottomToolBar = {
+            ToolbarButton(
+                onClick = { model.clickedHome() },
+                icon = R.drawable.btn_home,
+                iconPressed = R.drawable.btn_home_pressed,
+                iconDisabled = R.drawable.btn_home_disabled,
+                enabled = true,
+                textSize = it.width * 0.02f
+            )
+            ToolbarButton(
+                onClick = { model.clickedBack() },
+                icon = R.drawable.btn_back,
+                iconPressed = R.drawable.btn_back_pressed,
+                iconDisabled = R.drawable.btn_back_disabled,
+                enabled = true,
+                textSize = it.width * 0.02f
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            ToolbarButton(
+                onClick = { model.clickedOK() },
+                icon = R.drawable.ic_ok,
+                iconPressed = R.drawable.ic_ok_pressed,
+                iconDisabled = R.drawable.ic_ok_disabled,
+                enabled = true,
+                textSize = it.width * 0.02f
+            )
+        }
+    )
+
+    // The system Back gesture goes through the same view model handler as the toolbar Back button,
+    // so both follow one path out of this screen.
+    BackHandler(true, model::clickedBack)
+}
+
+
+@Composable
+@Preview
+fun FanControlPreview() {
+    // The navigation callbacks do nothing in the preview.
+    FanControlView({}, {})
+}

@@ -1,0 +1,17 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+import androidx.compose.runtime.MutableState
+
+import com.telvomex.etuner.android.model.MapConstants
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH2ViewModel
+
+/**
+ * Confirm handler for the AFR gauge dialog; disabledGauge is accepted but not forwarded.
+ */
+private class AfrGaugeConfirm(private val viewmodel: EFIDashboardCH2ViewModel, private val showAfrGaugeDialog: MutableState<Boolean>): (MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean) -> Unit {
+    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, minValue: Float, maxValue: Float, disabledGauge: Boolean) {
+            // The dialog is hidden only after the update call returns, so a throw keeps it open.
+            viewmodel.updateAfrGaugeConfig(style, bezel, font, maxValue, minValue)
+            showAfrGaugeDialog.value = false
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+import androidx.compose.runtime.MutableState
+import com.telvomex.etuner.android.model.MapConstants
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH3ViewModel
+
+/**
+ * Confirm callback for the AFR SP gauge dialog: it saves the settings, then hides the dialog.
+ */
+class AfrSpGaugeConfirm(private val viewmodel: EFIDashboardCH3ViewModel,
+                        private val showAfrSpGaugeDialog: MutableState<Boolean>) :
+    Function6<MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean, Unit> {
+    override fun invoke(
+        style: MapConstants.gauge_style_t,
+        bezel: MapConstants.bezel_style_t,
+        font: MapConstants.font_style_t,
+        upper: Float,
+        lower: Float,
+        disableThresholds: Boolean
+    ) {
+        // Lower and upper are swapped relative to the invoke parameters.
+        viewmodel.updateAfrSpGaugeConfig(style, bezel, font, lower, upper)
+        showAfrSpGaugeDialog.value = false
+    }
+}

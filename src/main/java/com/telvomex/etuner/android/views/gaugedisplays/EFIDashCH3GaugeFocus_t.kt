@@ -1,0 +1,14 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+/**
+ * Inserting an entry shifts the ordinal of every entry after it.
+ */
+internal enum class EFIDashCH3GaugeFocus_t {
+    NONE,
+    THROTTLEGAUGE,
+    SHORTFTGAUGE,
+    MANIFOLDGAUGE,
+    AFRSPGAUGE,
+    AFRGAUGE,
+    COOLANTGAUGE
+}

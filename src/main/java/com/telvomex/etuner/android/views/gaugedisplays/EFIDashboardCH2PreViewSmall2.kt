@@ -1,0 +1,9 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+/**
+ * Stateless singleton; invoking it takes no arguments and changes no state.
+ */
+private object EFIDashboardCH2PreViewSmall2 : () -> Unit {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+/**
+ * Stateless singleton callback; each call does nothing and returns Unit.
+ */
+private object EFIDashboardCH3PreViewBigLambda5 : () -> Unit {
+    override fun invoke() {
+    }
+
+}

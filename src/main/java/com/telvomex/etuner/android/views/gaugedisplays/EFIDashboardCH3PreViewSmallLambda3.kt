@@ -1,0 +1,9 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+/**
+ * Stateless singleton callback; each call does nothing and returns Unit.
+ */
+private object EFIDashboardCH3PreViewSmallLambda3 : () -> Unit {
+    override fun invoke() {
+    }
+}

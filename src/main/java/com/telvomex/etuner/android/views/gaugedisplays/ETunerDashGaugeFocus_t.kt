@@ -1,0 +1,10 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+/**
+ * NONE is declared first, so values()[0] returns NONE.
+ */
+internal enum class ETunerDashGaugeFocus_t {
+    NONE,
+    MANIFOLDGAUGE,
+    COOLANTGAUGE
+}

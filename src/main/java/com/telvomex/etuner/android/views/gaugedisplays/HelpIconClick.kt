@@ -1,0 +1,14 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH2ViewModel
+
+/**
+ * Zero-argument click callback that forwards each click to clickedHelpIcon on the view model.
+ */
+class HelpIconClick(
+    private val viewModel: EFIDashboardCH2ViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.clickedHelpIcon()
+    }
+}

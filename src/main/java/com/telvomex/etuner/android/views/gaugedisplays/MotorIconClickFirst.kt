@@ -1,0 +1,13 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.ETunerDisplayViewModel
+
+/**
+ * Has the same effect as MotorIconClickSecond and MotorIconClickThird: all three call
+ * clickedMotorIcon.
+ */
+class MotorIconClickFirst (private val viewmodel : ETunerDisplayViewModel) : () -> Unit {
+    override fun invoke() {
+        viewmodel.clickedMotorIcon()
+    }
+}

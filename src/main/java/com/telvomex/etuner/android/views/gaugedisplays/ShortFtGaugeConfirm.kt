@@ -1,0 +1,18 @@
+package com.telvomex.etuner.android.views.gaugedisplays
+
+import androidx.compose.runtime.MutableState
+
+import com.telvomex.etuner.android.model.MapConstants
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH2ViewModel
+
+/**
+ * Confirm handler for the short fuel trim gauge dialog; disabledGauge is accepted but does not
+ * reach the view model.
+ */
+private class ShortFtGaugeConfirm(private val viewmodel: EFIDashboardCH2ViewModel, private val showShortFtGaugeDialog: MutableState<Boolean>): (MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean) -> Unit {
+    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, minValue: Float, maxValue: Float, disabledGauge: Boolean) {
+            // The dialog closes only after this returns, so if it throws the dialog stays open.
+            viewmodel.updateShortFtGaugeConfig(style, bezel, font, maxValue, minValue)
+            showShortFtGaugeDialog.value = false
+    }
+}

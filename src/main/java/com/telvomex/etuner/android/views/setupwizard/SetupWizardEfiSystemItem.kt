@@ -1,0 +1,21 @@
+package com.telvomex.etuner.android.views.setupwizard
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.DpSize
+
+import com.telvomex.etuner.android.styles.DisplayText
+import com.telvomex.etuner.android.styles.TelvomexText
+
+/**
+ * The label is a fixed English literal, not a string resource. Reading efiSystem.value here makes
+ * this block recompose whenever that State changes.
+ */
+internal class SetupWizardEfiSystemItem(private val screensize: DpSize, private val textSize: Float, private val efiSystem: State<String>) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun ColumnScope.invoke() {
+        TelvomexText(value = "EFI System:", size = (screensize.width * textSize))
+        DisplayText(value = efiSystem.value, size = (screensize.width * textSize))
+    }
+}
