@@ -1,0 +1,234 @@
+/*
+ * Host stand-in: runs the app inside Robolectric as a phone would, and does the host's part only:
+ * it grants what the app asks of the user (permissions, Bluetooth on), puts the stand-in ECU in range,
+ * takes the user's input as lines, and prints the texts on screen after each line.
+ *   tap TEXT | tap X,Y     click the control showing TEXT (or the point X,Y in dp)
+ *   longpress TEXT         press and hold it
+ *   type TEXT              enter TEXT in the focused (or first) text field
+ *   back                   the system Back key
+ *   wait MS                let MS milliseconds pass
+ *   shot FILE.png          save a picture of the screen
+ */
+package com.telvomex.etuner.android.host
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.PrintStream
+import java.time.Duration
+
+class Host(private val out: PrintStream = System.out, private val cwd: File = File(".")) {
+    val app = RuntimeEnvironment.getApplication()
+    val ecu = StandInEcu()
+    var activity: Activity? = null
+        private set
+
+    init {
+        val permissions = app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
+        shadowOf(app).grantPermissions(*permissions)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        EcuBluetooth.ecu = ecu
+    }
+
+    /** Starts the manifest's launcher activity, as a person's launcher would. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest declares no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle(500)
+        return activity!!
+    }
+
+    /** Lets [ms] milliseconds pass for the main looper and for the app's own threads. */
+    fun settle(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 20)
+            Thread.sleep(step)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            EcuBluetooth.announce(app)
+            left -= step
+        }
+    }
+
+    fun run(lines: List<String>) {
+        if (activity == null) launch()
+        printScreen("start")
+        for (raw in lines) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            out.println("> $line")
+            val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (command) {
+                    "tap" -> tap(argument, long = false)
+                    "longpress" -> tap(argument, long = true)
+                    "type" -> type(argument)
+                    "back" -> back()
+                    "wait" -> settle(argument.toLong())
+                    "shot" -> shot(File(argument).let { if (it.isAbsolute) it else File(cwd, argument) })
+                    else -> out.println("! unknown command: $command")
+                }
+            } catch (e: NoSuchElementException) {
+                out.println("! ${e.message}")
+            }
+            settle(400)
+            printScreen(line)
+        }
+    }
+
+    // ---- what is on screen -------------------------------------------------------------------
+
+    @Suppress("UNCHECKED_CAST")
+    fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(global) as List<View>).filter { it.isShown }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return all
+    }
+
+    private fun nodeText(node: SemanticsNode): String? {
+        val c = node.config
+        val parts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (c.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        return parts.filter { it.isNotBlank() }.joinToString(" ").ifEmpty { null }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun screenTexts(): List<String> = rootViews().flatMap { root ->
+        composeRoots(root).flatMap { nodes(it).mapNotNull(::nodeText) } +
+            views(root).filter { it is TextView && it.isShown && it !is ViewRootForTest }
+                .mapNotNull { (it as TextView).text?.toString()?.takeIf(String::isNotBlank) } +
+            views(root).filter { it.isShown && it !is TextView }
+                .mapNotNull { it.contentDescription?.toString()?.takeIf(String::isNotBlank) }
+    }
+
+    fun printScreen(after: String) {
+        out.println("--- screen after: $after")
+        screenTexts().forEach { out.println("  $it") }
+    }
+
+    // ---- input -------------------------------------------------------------------------------
+
+    private fun tap(target: String, long: Boolean) {
+        val point = Regex("""(\d+),(\d+)""").matchEntire(target)
+        if (point != null) {
+            val density = app.resources.displayMetrics.density
+            val root = rootViews().last()
+            touch(root, point.groupValues[1].toFloat() * density, point.groupValues[2].toFloat() * density, long)
+            return
+        }
+        for (root in rootViews().reversed()) {
+            for (compose in composeRoots(root)) {
+                val all = nodes(compose)
+                val node = all.firstOrNull { nodeText(it) == target }
+                    ?: all.firstOrNull { nodeText(it)?.contains(target, ignoreCase = true) == true } ?: continue
+                var actor: SemanticsNode? = node
+                while (actor != null) {
+                    val action = actor.config.getOrNull(if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
+                    if (action?.action != null) { action.action!!.invoke(); return }
+                    actor = actor.parent
+                }
+                val bounds = node.boundsInRoot
+                touch(compose as View, bounds.center.x, bounds.center.y, long)
+                return
+            }
+            val view = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
+                ?: views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.contains(target, true) == true }
+                ?: continue
+            var clickable: View? = view
+            while (clickable != null && !(if (long) clickable.isLongClickable else clickable.isClickable)) clickable = clickable.parent as? View
+            val actor = clickable ?: view
+            if (long) actor.performLongClick() else actor.performClick()
+            return
+        }
+        throw NoSuchElementException("nothing on screen shows \"$target\"")
+    }
+
+    private fun touch(view: View, x: Float, y: Float, long: Boolean) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        settle(if (long) 900 else 60)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private fun type(text: String) {
+        for (root in rootViews().reversed()) {
+            for (compose in composeRoots(root)) {
+                val all = nodes(compose).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull() ?: continue
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                return
+            }
+            val edit = views(root).filterIsInstance<EditText>().let { e -> e.firstOrNull { it.isFocused } ?: e.firstOrNull() } ?: continue
+            edit.setText(text)
+            return
+        }
+        throw NoSuchElementException("no text field on screen")
+    }
+
+    private fun back() {
+        val root = rootViews().last()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Saves a picture of every window on screen, drawn where it stands. */
+    fun shot(file: File) {
+        val roots = rootViews()
+        val base = roots.first()
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.BLACK)
+        for (root in roots) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out.println("saved ${file.path}")
+    }
+}
