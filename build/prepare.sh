@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Prepares what Maven compiles and what Robolectric loads, in the build folder given as $1:
-#  - src/: src/main/java and stubs/java, less the paths in build/excluded.txt, plus aapt's R classes;
+#  - src/: src/main/java and stubs/java, less the paths in build/excluded.txt (or the file that
+#    $EXCLUDED names), plus aapt's R classes;
 #  - classes/: the classes of every AAR dependency (classes.jar and libs/*.jar);
 #  - resources.ap_: the app's resources, manifest and assets compiled by Debian's aapt over the
 #    libraries' res, for Robolectric (com/android/tools/test_config.properties points at it).
@@ -15,7 +16,7 @@ cp -a src/main/java/. "$OUT/src/"
 shopt -s globstar nullglob
 while read -r pattern; do
   for path in "$OUT"/src/$pattern; do rm -rf "$path"; done
-done < <(sed 's/#.*//; s/^[[:space:]]*//; s/[[:space:]]*$//; /^$/d' build/excluded.txt)
+done < <(sed 's/#.*//; s/^[[:space:]]*//; s/[[:space:]]*$//; /^$/d' "${EXCLUDED:-build/excluded.txt}")
 shopt -u globstar nullglob
 [ -d stubs/java ] && cp -a stubs/java/. "$OUT/src/"
 
