@@ -24,7 +24,7 @@ public class Bindings {
 
 	private static final String TAG = Bindings.class.getSimpleName();
 
-	@BindingAdapter(value = { "defaultValue", "visible" }, requireAll = false)
+	@BindingAdapter(value = { "visible", "defaultValue" }, requireAll = false)
 	public static void setVisibility(View view, Boolean value, Boolean defaultValue) {
 		// value wins whenever it is non-null. defaultValue is used only when value is null, and
 		// both null give false, so the view becomes GONE. Example: value null, defaultValue true
@@ -33,7 +33,7 @@ public class Bindings {
 		view.setVisibility(newVal ? View.VISIBLE : View.GONE);
 	}
 
-	@BindingAdapter(value = { "defaultValue", "boolEnabled" }, requireAll = false)
+	@BindingAdapter(value = { "boolEnabled", "defaultValue" }, requireAll = false)
 	public static void setImageButtonEnabled(ImageButton view, Boolean value, Boolean defaultValue) {
 		// Same rule as setVisibility: value, else defaultValue, else false (disabled).
 		Boolean newVal = defaultValue == null || value != null ? (value != null ? value : false) : defaultValue;
@@ -52,7 +52,7 @@ public class Bindings {
 		view.setWidth(parsedWidth);
 	}
 
-	@BindingAdapter({ "newWidth", "displayWidth" })
+	@BindingAdapter({ "newWidthFloat", "displayWidth" })
 	public static void setPercentageWidthFloat(TextView view, Float newWidth, int displayWidth) {
 		Resources r = view.getResources();
 		float px = (float) newWidth;
@@ -63,7 +63,7 @@ public class Bindings {
 		view.setWidth(parsedWidth);
 	}
 
-	@BindingAdapter({ "newWidth", "displayWidth" })
+	@BindingAdapter({ "newWidthFloatPX", "displayWidth" })
 	public static void setPercentageWidthFloatPX(TextView view, Float newWidth, int displayWidth) {
 		// The result is used as raw pixels with no dp conversion: 0.5 times 1080 gives 540 px.
 		float targetWidth = newWidth * displayWidth;

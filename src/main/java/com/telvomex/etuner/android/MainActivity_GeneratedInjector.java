@@ -1,8 +1,18 @@
 package com.telvomex.etuner.android;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Injection hook that receives the MainActivity whose fields get populated.
  */
+@OriginatingElement(
+    topLevelClass = MainActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface MainActivity_GeneratedInjector {
   void injectMainActivity(MainActivity mainActivity);
 }

@@ -13,7 +13,7 @@ import com.telvomex.etuner.android.R;
 import com.telvomex.etuner.android.databinding.ActivityHomeBinding;
 import com.telvomex.etuner.android.utils.Log;
 import com.telvomex.etuner.android.utils.Utils;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class HomeActivity extends BaseToolbarActivity {
    */
   private boolean isInitialLoad = true;
   @Inject
-  HomeViewModel mHomeViewModel;
+  LegacyHomeViewModel mHomeViewModel;
 
   @Override
   public void onHomeClicked(View view) {
@@ -62,7 +62,7 @@ public class HomeActivity extends BaseToolbarActivity {
     // are created.
     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       Log.v(TAG, "Permission: " + permissions[0] + "was " + grantResults[0]);
-      mFileManager.createDirectories();
+      mFileManager.createDirectories(this);
     }
   }
 
@@ -87,7 +87,7 @@ public class HomeActivity extends BaseToolbarActivity {
               == PackageManager.PERMISSION_GRANTED) {
         Log.v(TAG, "Permission is granted");
         //File write logic here
-        mFileManager.createDirectories();
+        mFileManager.createDirectories(this);
       } else {
         Log.v(TAG, "Permission is revoked");
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -96,7 +96,7 @@ public class HomeActivity extends BaseToolbarActivity {
     } else { //permission is automatically granted on sdk<23 upon installation
       Log.v(TAG, "Permission is granted");
       //File write logic here
-      mFileManager.createDirectories();
+      mFileManager.createDirectories(this);
     }
   }
 }

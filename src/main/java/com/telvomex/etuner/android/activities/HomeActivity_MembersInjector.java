@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.telvomex.etuner.android.managers.BluetoothManager;
 import com.telvomex.etuner.android.managers.ECUManager;
 import com.telvomex.etuner.android.managers.FileManager;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
 
 import dagger.MembersInjector;
 
@@ -24,12 +24,12 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   private final Provider<ECUManager> mEcuManagerProvider;
 
-  private final Provider<HomeViewModel> mHomeViewModelProvider;
+  private final Provider<LegacyHomeViewModel> mHomeViewModelProvider;
 
   public HomeActivity_MembersInjector(Provider<BluetoothManager> mBluetoothManagerProvider,
       Provider<FileManager> mFileManagerProvider,
       Provider<SharedPreferences> mSharedPreferencesProvider,
-      Provider<ECUManager> mEcuManagerProvider, Provider<HomeViewModel> mHomeViewModelProvider) {
+      Provider<ECUManager> mEcuManagerProvider, Provider<LegacyHomeViewModel> mHomeViewModelProvider) {
     this.mBluetoothManagerProvider = mBluetoothManagerProvider;
     this.mFileManagerProvider = mFileManagerProvider;
     this.mSharedPreferencesProvider = mSharedPreferencesProvider;
@@ -44,7 +44,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<BluetoothManager> mBluetoothManagerProvider,
       Provider<FileManager> mFileManagerProvider,
       Provider<SharedPreferences> mSharedPreferencesProvider,
-      Provider<ECUManager> mEcuManagerProvider, Provider<HomeViewModel> mHomeViewModelProvider) {
+      Provider<ECUManager> mEcuManagerProvider, Provider<LegacyHomeViewModel> mHomeViewModelProvider) {
     return new HomeActivity_MembersInjector(mBluetoothManagerProvider, mFileManagerProvider, mSharedPreferencesProvider, mEcuManagerProvider, mHomeViewModelProvider);
   }
 
@@ -60,7 +60,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   /**
    * Assigns the field directly, so mHomeViewModel must stay visible to this package.
    */
-  public static void injectMHomeViewModel(HomeActivity instance, HomeViewModel mHomeViewModel) {
+  public static void injectMHomeViewModel(HomeActivity instance, LegacyHomeViewModel mHomeViewModel) {
     instance.mHomeViewModel = mHomeViewModel;
   }
 }

@@ -295,20 +295,30 @@ public class SetupWizardActivity extends BaseToolbarActivity implements FiringOr
                 mBinding.setRightButtonText(getString(R.string.text_setup_wizard_next_base_next_start_engine));
                 mBinding.setRightButton(ContextCompat.getDrawable(this, R.drawable.selector_btn_next));
 
-                String defaultUlsMap = defaultMapsManager.selectDefaultMap(
-                        mEcuManager.getEdevSettings().getInductionType(),
-                        mEcuManager.getEdevSettings().getTriggerType(),
-                        mEcuManager.getEdevSettings().getnCid(),
-                        mEcuManager.getEdevSettings().getCamProfile(),
-                        mEcuManager.getEdevSettings().getFuelSysType(),
-                        mEcuManager.getEdevSettings().getInjectorSize());
+                String defaultUlsMapPrefix = defaultMapsManager.selectDefaultMap(
+                        mEcuManager.getEdevSettings().getInduction(),
+                        mEcuManager.getEdevSettings().getTrigger(),
+                        (int) mEcuManager.getEdevSettings().getnCid(),
+                        mEcuManager.getEdevSettings().getCamshaft(),
+                        mEcuManager.getEdevSettings().getFuelPressure(),
+                        mEcuManager.getEdevSettings().getFuelInjectors());
+                // The first default map whose name starts with the selected prefix.
+                String defaultUlsMap = null;
+                if (defaultUlsMapPrefix != null) {
+                    for (String mapName : mFileManager.GetProFlo4DefaultMapNames()) {
+                        if (mapName.startsWith(defaultUlsMapPrefix)) {
+                            defaultUlsMap = mapName;
+                            break;
+                        }
+                    }
+                }
 
                 // With no compatible default map only a toast appears. The previous fragment and
                 // help text remain, and the right button stays disabled.
-                if (defaultUlsMap.isEmpty()) {
+                if (defaultUlsMap == null) {
                     Toast.makeText(this, getString(R.string.text_setup_wizard_no_compatible_default_map), Toast.LENGTH_LONG).show();
                 } else {
-                    mEcuManager.getEdevSettings().setMapFile(mFileManager.getMapFile(defaultUlsMap));
+                    mEcuManager.getEdevSettings().setMapFile(mFileManager.GetProFlo4MapFile(defaultUlsMap));
                     showFragment(LoadBaseMapWizardFragment.newInstance());
                     ((LoadBaseMapWizardFragment)mCurrentFragment).setMapLoadingStatusListener(this);
                     message = getText(R.string.help_text_setup_install_wiz7);

@@ -52,7 +52,7 @@ import com.telvomex.etuner.android.fragments.SetupWizardAlternativeHomeFragment;
 import com.telvomex.etuner.android.fragments.SetupWizardHomeFragment;
 import com.telvomex.etuner.android.fragments.StartEngineFragment;
 import com.telvomex.etuner.android.fragments.TriggerOptionsFragment;
-import com.telvomex.etuner.android.viewmodels.BaseViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyBaseViewModel;
 import com.telvomex.etuner.android.viewmodels.ChooseBaseMapViewModel;
 import com.telvomex.etuner.android.viewmodels.LoadBaseMapViewModel;
 import com.telvomex.etuner.android.viewmodels.LoadMapViewModel;
@@ -119,10 +119,10 @@ public interface ActivityComponent {
     void inject(LoadMapFragment loadMapFragment);
     /**
      * The same rule applies here as for BaseToolbarActivity. A view model reached through a
-     * BaseViewModel reference gets only BaseViewModel's members, so the view models further down
+     * LegacyBaseViewModel reference gets only LegacyBaseViewModel's members, so the view models further down
      * need their own overloads.
      */
-    void inject(BaseViewModel baseViewModel);
+    void inject(LegacyBaseViewModel baseViewModel);
     void inject(EtunerDisplayFragment etunerDisplayFragment);
     /**
      * Each channel fragment needs its own overload because members injection is not shared between

@@ -118,7 +118,7 @@ import com.telvomex.etuner.android.viewmodels.AltSparkControlViewModel;
 import com.telvomex.etuner.android.viewmodels.AltSparkControlViewModel_Factory;
 import com.telvomex.etuner.android.viewmodels.BaseTimingViewModel;
 import com.telvomex.etuner.android.viewmodels.BaseTimingViewModel_Factory;
-import com.telvomex.etuner.android.viewmodels.BaseViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyBaseViewModel;
 import com.telvomex.etuner.android.viewmodels.BaseViewModel_MembersInjector;
 import com.telvomex.etuner.android.viewmodels.CamshaftProfileViewModel;
 import com.telvomex.etuner.android.viewmodels.CamshaftProfileViewModel_Factory;
@@ -162,8 +162,8 @@ import com.telvomex.etuner.android.viewmodels.FuelModifiersViewModel_Factory;
 import com.telvomex.etuner.android.viewmodels.FuelSystemViewModel;
 import com.telvomex.etuner.android.viewmodels.FuelSystemViewModel_Factory;
 import com.telvomex.etuner.android.viewmodels.FuelSystemViewModel_MembersInjector;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel_Factory;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel_Factory;
 import com.telvomex.etuner.android.viewmodels.IdleTuningViewModel;
 import com.telvomex.etuner.android.viewmodels.IdleTuningViewModel_Factory;
 import com.telvomex.etuner.android.viewmodels.InductionTypeViewModel;
@@ -241,14 +241,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * Builds a new HomeViewModel on each call, for HomeActivity.
+   * Builds a new LegacyHomeViewModel on each call, for HomeActivity.
    */
-  private HomeViewModel homeViewModel() {
+  private LegacyHomeViewModel homeViewModel() {
     // Every view model is built in two steps: the factory runs its constructor, then the injector
-    // fills mEcuManager and mDefaultMapsManager. A view model constructor therefore runs before
-    // this component has set either field and cannot rely on them. The only constructor argument
-    // is the shared BaseToolbarActivity from provideActivityProvider.
-    return injectHomeViewModel(HomeViewModel_Factory.newInstance(provideActivityProvider.get()));
+    // fills mEcuManager and mDefaultMapsManager. The constructor can still use both, because
+    // LegacyBaseViewModel's constructor has the activity's component inject them first. The only
+    // constructor argument is the shared BaseToolbarActivity from provideActivityProvider.
+    return injectHomeViewModel(LegacyHomeViewModel_Factory.newInstance(provideActivityProvider.get()));
   }
 
   /**
@@ -633,16 +633,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   /**
    * Java picks the inject overload by the argument's static type. A subclass passed through a
-   * BaseViewModel reference gets only mEcuManager and mDefaultMapsManager, and none of its own
+   * LegacyBaseViewModel reference gets only mEcuManager and mDefaultMapsManager, and none of its own
    * fields.
    */
   @Override
-  public void inject(BaseViewModel viewModel) {
+  public void inject(LegacyBaseViewModel viewModel) {
     injectBaseViewModel(viewModel);
   }
 
   /**
-   * This overload does not create a LoadMapViewModel. It fills the two BaseViewModel fields of an
+   * This overload does not create a LoadMapViewModel. It fills the two LegacyBaseViewModel fields of an
    * instance built elsewhere, and loadMapViewModel() uses the same injector for instances it
    * builds itself.
    */
@@ -795,7 +795,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * The common view model injector: ECU manager first, then default map manager, both checked for
    * null. Most view model injectors below follow this exact pattern.
    */
-  private HomeViewModel injectHomeViewModel(HomeViewModel instance) {
+  private LegacyHomeViewModel injectHomeViewModel(LegacyHomeViewModel instance) {
     BaseViewModel_MembersInjector.injectMEcuManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesEcuManager()));
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesDefaultMapManager()));
     return instance;
@@ -1164,7 +1164,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LoadBaseMapViewModel injectLoadBaseMapViewModel(LoadBaseMapViewModel instance) {
     BaseViewModel_MembersInjector.injectMEcuManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesEcuManager()));
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesDefaultMapManager()));
-    // The default map manager goes into two fields, the BaseViewModel one and then the subclass's
+    // The default map manager goes into two fields, the LegacyBaseViewModel one and then the subclass's
     // own defaultMapsManager, through two separate provision calls. Whether both get the same
     // object is decided by the ApplicationComponent binding, not by this class.
     LoadBaseMapViewModel_MembersInjector.injectDefaultMapsManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesDefaultMapManager()));
@@ -1258,10 +1258,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * Fills only the two BaseViewModel fields, ECU manager then default map manager. Any subclass
+   * Fills only the two LegacyBaseViewModel fields, ECU manager then default map manager. Any subclass
    * fields are left as they were.
    */
-  private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
+  private LegacyBaseViewModel injectBaseViewModel(LegacyBaseViewModel instance) {
     BaseViewModel_MembersInjector.injectMEcuManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesEcuManager()));
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.providesDefaultMapManager()));
     return instance;

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvomex.etuner.android.R;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
 
 import me.grantland.widget.AutofitTextView;
 
 /**
  * Binding for the activity_home layout: a logo ImageView, four AutofitTextView fields and the
- * included top toolbar. HomeViewModel is its one variable, changed through setViewModel, which the
+ * included top toolbar. LegacyHomeViewModel is its one variable, changed through setViewModel, which the
  * subclass implements.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final ViewToolbarTopBinding toolbar;
 
   @Bindable
-  protected HomeViewModel mViewModel;
+  protected LegacyHomeViewModel mViewModel;
 
   /**
    * The view arguments must come from the activity_home layout in this order; they stay fixed for
@@ -60,10 +60,10 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+  public abstract void setViewModel(@Nullable LegacyHomeViewModel viewModel);
 
   @Nullable
-  public HomeViewModel getViewModel() {
+  public LegacyHomeViewModel getViewModel() {
     return mViewModel;
   }
 

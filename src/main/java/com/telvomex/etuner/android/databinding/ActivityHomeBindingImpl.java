@@ -15,7 +15,7 @@ import com.telvomex.etuner.android.R;
 import com.telvomex.etuner.android.managers.ECUManager;
 import com.telvomex.etuner.android.model.CMapFile;
 import com.telvomex.etuner.android.model.ECUDevice;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
@@ -184,7 +184,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         // unchanged.
         boolean variableSet = true;
         if (172 == variableId) {
-            setViewModel((com.telvomex.etuner.android.viewmodels.HomeViewModel) variable);
+            setViewModel((com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.telvomex.etuner.android.viewmodels.HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask except the 0x100-only block, so a new view model re-reads all
@@ -310,7 +310,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = mViewModel;
+        LegacyHomeViewModel viewModel = mViewModel;
         OnClickListenerImpl viewModelConnectionSettingsPressedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelGaugeDisplayPressedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelSetupWizardPressedAndroidViewViewOnClickListener = null;
@@ -503,12 +503,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
         /**
          * Returns null for a null view model, so the caller gets no listener rather than one whose
          * onClick would dereference null.
          */
-        public OnClickListenerImpl setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        public OnClickListenerImpl setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -521,8 +521,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl1 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl1 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -532,8 +532,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl2 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl2 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -543,8 +543,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl3 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl3 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -554,8 +554,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl4 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl4 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -565,8 +565,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl5 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl5 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

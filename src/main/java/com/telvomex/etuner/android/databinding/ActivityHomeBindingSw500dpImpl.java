@@ -18,7 +18,7 @@ import com.telvomex.etuner.android.R;
 import com.telvomex.etuner.android.managers.ECUManager;
 import com.telvomex.etuner.android.model.CMapFile;
 import com.telvomex.etuner.android.model.ECUDevice;
-import com.telvomex.etuner.android.viewmodels.HomeViewModel;
+import com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel;
 
 public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
 
@@ -193,7 +193,7 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         boolean variableSet = true;
         // 172: the viewModel variable id
         if (172 == variableId) {
-            setViewModel((com.telvomex.etuner.android.viewmodels.HomeViewModel) variable);
+            setViewModel((com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel) variable);
         } else {
             // Unknown ids return false, so the caller can tell the variable was not taken.
             variableSet = false;
@@ -202,7 +202,7 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.telvomex.etuner.android.viewmodels.HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel ViewModel) {
         // The field is written before the flag is set, so a pass triggered by the flag sees the
         // new view model.
         this.mViewModel = ViewModel;
@@ -308,7 +308,7 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = mViewModel;
+        LegacyHomeViewModel viewModel = mViewModel;
         OnClickListenerImpl connectionSettingsListener = null;
         OnClickListenerImpl1 gaugeDisplayListener = null;
         OnClickListenerImpl2 setupWizardListener = null;
@@ -523,12 +523,12 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
         /**
          * Returns null for a null view model, so the caller passes null to setOnClick instead of a
          * listener whose onClick would dereference null.
          */
-        public OnClickListenerImpl setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        public OnClickListenerImpl setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -538,8 +538,8 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl1 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl1 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -549,8 +549,8 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl2 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl2 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -560,8 +560,8 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl3 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl3 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -571,8 +571,8 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl4 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl4 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -582,8 +582,8 @@ public class ActivityHomeBindingSw500dpImpl extends ActivityHomeBinding {
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
-        private com.telvomex.etuner.android.viewmodels.HomeViewModel value;
-        public OnClickListenerImpl5 setValue(com.telvomex.etuner.android.viewmodels.HomeViewModel value) {
+        private com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value;
+        public OnClickListenerImpl5 setValue(com.telvomex.etuner.android.viewmodels.LegacyHomeViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -118,8 +118,8 @@ fun AfrGaugeDarkClassicView(
                     } else {
                         "---"
                     },
-                    textColor = Color.telvomexOrange,
-                    size = if (digitalfont) {
+                    color = Color.telvomexOrange,
+                    textsize = if (digitalfont) {
                         // The digital font is drawn 10% larger: 150dp gives 54.45dp instead of
                         // 49.5dp.
                         size.times(0.33f).times(1.1f)
@@ -287,8 +287,8 @@ fun AfrGaugeLightClassicView(
                     } else {
                         "---"
                     },
-                    textColor = Color.telvomexOrange,
-                    size = if (digitalfont) {
+                    color = Color.telvomexOrange,
+                    textsize = if (digitalfont) {
                         size.times(0.33f).times(1.1f)
                     } else {
                         size.times(0.33f)

@@ -20,24 +20,24 @@ internal val afrGaugesLambda1: @Composable (ColumnScope.(DpSize) -> Unit) = { it
         // Both gauges take weight 1f, so each gets half the row's width, while size stays fixed at
         // 180.dp.
         AfrGaugeLightClassicView(
-            third_rounded = true,
+            digitalfont = true,
             modifier = Modifier.weight(1f),
             value = 20f,
-            animate = true,
+            enable = true,
             size = 180.dp,
-            apex_cut_left = 8f,
-            apex_cut_right = 21f,
+            warningLow = 8f,
+            warningHigh = 21f,
         )
         // Same size and rounding as the light gauge, with its own fixed reading and apex cuts, so
         // the two styles are shown side by side.
         AfrGaugeDarkClassicView(
             modifier = Modifier.weight(1f),
             value = 24f,
-            animate = true,
+            enable = true,
             size = 180.dp,
-            apex_cut_left = 11f,
-            apex_cut_right = 19f,
-            third_rounded = true,
+            warningLow = 11f,
+            warningHigh = 19f,
+            digitalfont = true,
         )
     }
 }

@@ -36,8 +36,8 @@ fun AfrMultiGaugeView(modifier: Modifier = Modifier, value: Float, enable: Boole
             gauge_style_t.light_classic -> AfrGaugeLightClassicView(value = value, enable = enable, size = size * .83f,  warningHigh = warningHigh, warningLow = warningLow, digitalfont = digitalfont)
             // The legacy scale is fixed at 10 to 20. When disabled, "---" is shown in place of the
             // value.
-            gauge_style_t.legacy -> SmallLegacyGaugeView(value = value, low = 10f, high = 20f, size = size * .83f, warningLow = warningLow, warningHigh = warningHigh, image = R.drawable.range_afr_legacy, id = label, units = "", decimal = 1, error = if (!enable) "---"  else null, digitalfont = digitalfont)
-            else -> NumericDarkClassicView(value = value, size = size * .83f, id = label, units = "", decimal = 1, error = if (!enable) "---"  else null, digitalfont = digitalfont)
+            gauge_style_t.legacy -> SmallLegacyGaugeView(value = value, min = 10f, max = 20f, size = size * .83f, warningLow = warningLow, warningHigh = warningHigh, range = R.drawable.range_afr_legacy, title = label, unit = "", decimals = 1, errormsg = if (!enable) "---"  else null, digitalfont = digitalfont)
+            else -> NumericDarkClassicView(value = value, size = size * .83f, title = label, unit = "", decimals = 1, errormsg = if (!enable) "---"  else null, digitalfont = digitalfont)
         }
         // Overlay shown while the reading is outside the warning limits
         if (((value <= warningLow) || (value >= warningHigh)) && enable)

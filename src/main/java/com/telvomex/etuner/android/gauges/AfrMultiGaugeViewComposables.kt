@@ -23,26 +23,26 @@ internal val afrMultiGaugeViewLambda1: @Composable (ColumnScope.(DpSize) -> Unit
         AfrMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 16f,
-            animate = true,
+            enable = true,
             size = 200.dp,
-            gauge_style = MapConstants.gauge_style_t.dark_classic,
-            bezel_style = MapConstants.bezel_style_t.dark_classic,
-            third_rounded = true,
-            apex_cut_right = 19f,
-            apex_cut_left = 10f,
+            style = MapConstants.gauge_style_t.dark_classic,
+            bezel = MapConstants.bezel_style_t.dark_classic,
+            digitalfont = true,
+            warningHigh = 19f,
+            warningLow = 10f,
         )
-        // Same dark_classic bezel as its neighbour; only the gauge style, reading, apex_cut_right
-        // and third_rounded change.
+        // Same dark_classic bezel as its neighbour; only the gauge style, reading, warningHigh
+        // and digitalfont change.
         AfrMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 11f,
-            animate = true,
+            enable = true,
             size = 200.dp,
-            gauge_style = MapConstants.gauge_style_t.light_classic,
-            bezel_style = MapConstants.bezel_style_t.dark_classic,
-            third_rounded = false,
-            apex_cut_right = 18f,
-            apex_cut_left = 10f,
+            style = MapConstants.gauge_style_t.light_classic,
+            bezel = MapConstants.bezel_style_t.dark_classic,
+            digitalfont = false,
+            warningHigh = 18f,
+            warningLow = 10f,
         )
     }
     Row(
@@ -51,33 +51,33 @@ internal val afrMultiGaugeViewLambda1: @Composable (ColumnScope.(DpSize) -> Unit
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The second row drops size to 180.dp and sets show_tope_suffix explicitly: false here,
+        // The second row drops size to 180.dp and sets setpoint explicitly: false here,
         // true beside it.
         AfrMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 17.8f,
-            animate = true,
+            enable = true,
             size = 180.dp,
-            gauge_style = MapConstants.gauge_style_t.legacy,
-            bezel_style = MapConstants.bezel_style_t.chrome,
-            third_rounded = false,
-            apex_cut_right = 19.5f,
-            apex_cut_left = 11f,
-            show_tope_suffix = false,
+            style = MapConstants.gauge_style_t.legacy,
+            bezel = MapConstants.bezel_style_t.chrome,
+            digitalfont = false,
+            warningHigh = 19.5f,
+            warningLow = 11f,
+            setpoint = false,
         )
-        // Chrome bezel again, so this gauge differs only in gauge style, reading, apex cuts,
-        // rounding and the suffix flag.
+        // Chrome bezel again, so this gauge differs only in gauge style, reading, warning limits,
+        // digitalfont and the setpoint flag.
         AfrMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 18.23f,
-            animate = true,
+            enable = true,
             size = 180.dp,
-            gauge_style = MapConstants.gauge_style_t.numeric_round,
-            bezel_style = MapConstants.bezel_style_t.chrome,
-            third_rounded = true,
-            apex_cut_right = 18f,
-            apex_cut_left = 10f,
-            show_tope_suffix = true,
+            style = MapConstants.gauge_style_t.numeric_round,
+            bezel = MapConstants.bezel_style_t.chrome,
+            digitalfont = true,
+            warningHigh = 18f,
+            warningLow = 10f,
+            setpoint = true,
         )
     }
 }

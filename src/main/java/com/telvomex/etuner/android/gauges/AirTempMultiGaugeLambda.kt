@@ -19,31 +19,31 @@ val airTempMultiGaugeLambda: @Composable ColumnScope.(DpSize) -> Unit =
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // Equal weight with its sibling gives each gauge half the row's width, while dimen
-            // stays a fixed 200.dp. 165 lies inside the 40..190 span, 125 above minAir.
+            // Equal weight with its sibling gives each gauge half the row's width, while size
+            // stays a fixed 200.dp. 165 lies inside the 40..190 span, 125 above warningLow.
             AirTempMultiGaugeView(
                 modifier = Modifier.weight(1f),
-                gaugeValue = 165f,
-                unit = true,
-                dimen = 200.dp,
-                gaugeStyle = MapConstants.gauge_style_t.legacy,
-                bezelStyle = MapConstants.bezel_style_t.light_classic,
-                maxAir = 190f,
-                minAir = 40f,
-                editable = false
+                value = 165f,
+                enable = true,
+                size = 200.dp,
+                style = MapConstants.gauge_style_t.legacy,
+                bezel = MapConstants.bezel_style_t.light_classic,
+                warningHigh = 190f,
+                warningLow = 40f,
+                digitalfont = false
             )
-            // 30 is 10 below minAir, so this gauge gets a reading outside its own range. Its style
+            // 30 is 10 below warningLow, so this gauge gets a reading outside its own range. Its style
             // and bezel differ from its sibling's.
             AirTempMultiGaugeView(
                 modifier = Modifier.weight(1f),
-                gaugeValue = 30f,
-                unit = true,
-                dimen = 200.dp,
-                gaugeStyle = MapConstants.gauge_style_t.light_classic,
-                bezelStyle = MapConstants.bezel_style_t.chrome,
-                maxAir = 190f,
-                minAir = 40f,
-                editable = false
+                value = 30f,
+                enable = true,
+                size = 200.dp,
+                style = MapConstants.gauge_style_t.light_classic,
+                bezel = MapConstants.bezel_style_t.chrome,
+                warningHigh = 190f,
+                warningLow = 40f,
+                digitalfont = false
             )
         }
     }

@@ -51,15 +51,15 @@ fun AirTempMultiGaugeView(
           // The face is scaled to 0.83 of size so it sits inside the bezel ring. While disabled it
           // shows "---" in place of the value.
           SmallLegacyGaugeView(
-            lowWarning = warningLow,
-            highWarning = warningHigh,
+            warningLow = warningLow,
+            warningHigh = warningHigh,
             size = size.times(.83f),
-            value = value,lowRange = 25f, highRange = 200f,
-            rangeLegacy = R.drawable.range_airtemp_legacy,
-            gaugeNameTop = "Air Temp",
-            gaugeNameBottom = "\u00b0F",
+            value = value,min = 25f, max = 200f,
+            range = R.drawable.range_airtemp_legacy,
+            title = "Air Temp",
+            unit = "\u00b0F",
             decimals = 0,
-            valueDisable = if (enable) null else "---",
+            errormsg = if (enable) null else "---",
             digitalfont = digitalfont
           )
         }
@@ -68,10 +68,10 @@ fun AirTempMultiGaugeView(
           NumericDarkClassicView(
             size = size.times(.83f),
             value = value,
-            gaugeNameTop = "Air Temp",
-            gaugeNameBottom = "\u00b0F",
+            title = "Air Temp",
+            unit = "\u00b0F",
             decimals = 0,
-            valueDisable = if (enable) null else "---",
+            errormsg = if (enable) null else "---",
             digitalfont = digitalfont
           )
         }
@@ -110,21 +110,21 @@ fun AirTempMultiGaugePreview() {
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       Row(modifier = Modifier) {
-        OilPresMultiGaugeView(
+        AirTempMultiGaugeView(
           size = 126.dp,
-          style = MapConstants.gauge_style_t.numeric,
+          style = MapConstants.gauge_style_t.numeric_round,
           warningLow = 40f,
           warningHigh = 140f,
-          bezel = MapConstants.bezel_style_t.light,
+          bezel = MapConstants.bezel_style_t.light_classic,
           enable = true,
           digitalfont = false,
           value = 124f)
-        OilPresMultiGaugeView(
+        AirTempMultiGaugeView(
           size = 126.dp,
           style = MapConstants.gauge_style_t.legacy,
           warningLow = 40f,
           warningHigh = 140f,
-          bezel = MapConstants.bezel_style_t.light,
+          bezel = MapConstants.bezel_style_t.light_classic,
           enable = true,
           digitalfont = false,
           value = 52f)

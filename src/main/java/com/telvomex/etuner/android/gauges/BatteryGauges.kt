@@ -86,13 +86,13 @@ fun BatteryGaugeLightClassicView(modifier: Modifier = Modifier,
                 // ±0.05 print as 0.0. String.format uses the default locale, so the separator may
                 // be a comma.
                 GraphText(text = if (enable) String.format("%.1f", if (value > -0.05f && value < 0.05f) 0.0f else value) else "---",
-                    fontSize = 0.23f * size,
+                    textsize = 0.23f * size,
                     color = Color.telvomexBlue,
-                    textShadow = Shadow(
+                    shadow = Shadow(
                         Color.telvomexBlueShadow,
                         offset = Offset.Zero,
                         size.value * 0.01f),
-                    digitalFont = digitalfont)
+                    digital = digitalfont)
                 Spacer(Modifier.weight(10f))
             }
             Spacer(Modifier.weight(1f))
@@ -176,10 +176,10 @@ fun BatteryGaugeDarkClassicView(modifier: Modifier = Modifier,
                 horizontalAlignment = Alignment.CenterHorizontally){
                 Spacer(Modifier.weight(60f))
                 GraphText(text = if (enable) String.format("%.1f", if (value > -0.05f && value < 0.05f) 0.0f else value) else "---",
-                    fontSize = 0.21f * size,
+                    textsize = 0.21f * size,
                     color = Color.telvomexOrange,
-                    textShadow = Shadow(Color.Red,Offset.Zero, size.value * 0.01f),
-                    digitalFont = digitalfont)
+                    shadow = Shadow(Color.Red,Offset.Zero, size.value * 0.01f),
+                    digital = digitalfont)
                 Spacer(Modifier.weight(10f))
             }
             Spacer(Modifier.weight(1f))

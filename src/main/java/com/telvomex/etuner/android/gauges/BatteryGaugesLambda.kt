@@ -18,26 +18,26 @@ val batteryGaugesLambda: @Composable ColumnScope.(DpSize) -> Unit =
             verticalAlignment = Alignment.Top
         ) {
             // Both battery gauges share the 10..17 span and weight 1f, so each takes half the row.
-            // 12 lies 2 above batteryMin.
+            // 12 lies 2 above warningLow.
             BatteryGaugeLightClassicView(
                 modifier = Modifier.weight(1f),
-                gaugeValue = 12f,
-                unit = true,
-                dimen = 180.dp,
-                batteryMax = 17f,
-                batteryMin = 10f,
-                editable = true
+                value = 12f,
+                enable = true,
+                size = 180.dp,
+                warningHigh = 17f,
+                warningLow = 10f,
+                digitalfont = true
             )
-            // 14 is 4 above batteryMin and 3 below batteryMax. Both gauges in this row are
+            // 14 is 4 above warningLow and 3 below warningHigh. Both gauges in this row are
             // editable.
             BatteryGaugeDarkClassicView(
                 modifier = Modifier.weight(1f),
-                gaugeValue = 14f,
-                unit = true,
-                dimen = 180.dp,
-                batteryMax = 17f,
-                batteryMin = 10f,
-                editable = true
+                value = 14f,
+                enable = true,
+                size = 180.dp,
+                warningHigh = 17f,
+                warningLow = 10f,
+                digitalfont = true
             )
         }
     }

@@ -95,11 +95,11 @@ fun BatteryMultiGaugeView(
                     size = size * 0.83f,
                     warningHigh = warningLow,
                     warningLow = warningHigh,
-                    gauge = R.drawable.range_battery_legacy,
-                    label = "Battery",
+                    range = R.drawable.range_battery_legacy,
+                    title = "Battery",
                     unit = "V",
                     decimals = 1,
-                    errorString = if (enable) {
+                    errormsg = if (enable) {
                         // A null error string shows the reading; when disabled, "---" is shown
                         // instead.
                         null
@@ -114,10 +114,10 @@ fun BatteryMultiGaugeView(
                 NumericDarkClassicView(
                     value = value,
                     size = size * 0.83f,
-                    label = "Battery",
+                    title = "Battery",
                     unit = "V",
                     decimals = 1,
-                    errorString = if (enable) {
+                    errormsg = if (enable) {
                         null
                     } else {
                         "---"

@@ -16,7 +16,7 @@ import com.telvomex.etuner.android.model.MapConstants.gauge_style_t
  * Each lambda is a val in an object, so it is created once and the same instance is used every
  * time.
  */
-internal object ComposableSingletons {
+internal object ComposableSingletonsGauges {
   internal object RpmMultiGaugeViewKt {
     /**
      * The receiver is ColumnScope, so Modifier.weight(1f) on each Row splits the column's height
@@ -32,23 +32,23 @@ internal object ComposableSingletons {
         // width equally.
         RpmMultiGaugeView(
           modifier = Modifier.weight(1f),
-          rpm = 5000f,
-          rpm_range = 4000f,
-          lock_range = true, size = 200.dp, main_gauge_style = gauge_style_t.legacy,
-          warning_gauge_style = bezel_style_t.dark_classic,
-          warning_range = 7000f,
-          lock_warning_range = true
+          value = 5000f,
+          target = 4000f,
+          enable = true, size = 200.dp, style = gauge_style_t.legacy,
+          bezel = bezel_style_t.dark_classic,
+          warning = 7000f,
+          digitalfont = true
         )
-        // This matches the gauge above except for main_gauge_style and lock_warning_range, so the
+        // This matches the gauge above except for style and digitalfont, so the
         // two can be compared side by side.
         RpmMultiGaugeView(
           modifier = Modifier.weight(1f),
-          rpm = 5000f,
-          rpm_range = 4000f,
-          lock_range = true, size = 200.dp, main_gauge_style = gauge_style_t.light_classic,
-          warning_gauge_style = bezel_style_t.dark_classic,
-          warning_range = 7000f,
-          lock_warning_range = false
+          value = 5000f,
+          target = 4000f,
+          enable = true, size = 200.dp, style = gauge_style_t.light_classic,
+          bezel = bezel_style_t.dark_classic,
+          warning = 7000f,
+          digitalfont = false
         )
       }
       Row(modifier =
@@ -58,24 +58,24 @@ internal object ComposableSingletons {
       ) {
         RpmMultiGaugeView(
           modifier = Modifier.weight(1f),
-          rpm = 0f,
-          rpm_range = 2000f,
-          lock_range = true, size = 100.dp, main_gauge_style = gauge_style_t.legacy,
-          warning_gauge_style = bezel_style_t.light_classic,
-          warning_range = 9000f,
-          lock_warning_range = false
+          value = 0f,
+          target = 2000f,
+          enable = true, size = 100.dp, style = gauge_style_t.legacy,
+          bezel = bezel_style_t.light_classic,
+          warning = 9000f,
+          digitalfont = false
         )
-        // rpm_range is not passed here, so this gauge takes the parameter's default value rather
+        // target is not passed here, so this gauge takes the parameter's default value rather
         // than a range set in this sample.
         RpmMultiGaugeView(
           modifier = Modifier.weight(1f),
-          rpm = 6000f,
-              lock_range = true,
+          value = 6000f,
+              enable = true,
           size = 100.dp,
-          main_gauge_style = gauge_style_t.numeric_round,
-          warning_gauge_style = bezel_style_t.chrome,
-          warning_range = 7000f,
-          lock_warning_range = true
+          style = gauge_style_t.numeric_round,
+          bezel = bezel_style_t.chrome,
+          warning = 7000f,
+          digitalfont = true
         )
       }
     }
@@ -90,25 +90,25 @@ internal object ComposableSingletons {
       ) {
         ShortFtMultiGaugeView(
           modifier = Modifier.weight(1f),
-          short_ft = 18f,
-          lock_range = true, size = 200.dp,
-          main_gauge_style = gauge_style_t.legacy,
-          warning_gauge_style = bezel_style_t.light_classic,
-          range = 20f,
-          lock_min_max = -19f,
-          lock_warning_range = true
+          value = 18f,
+          enable = true, size = 200.dp,
+          style = gauge_style_t.legacy,
+          bezel = bezel_style_t.light_classic,
+          warningHigh = 20f,
+          warningLow = -19f,
+          digitalfont = true
         )
-        // short_ft is negative here, while the gauge above shows a positive value.
+        // value is negative here, while the gauge above shows a positive value.
         ShortFtMultiGaugeView(
           modifier = Modifier.weight(1f),
-          short_ft = -15f,
-          lock_range = true,
+          value = -15f,
+          enable = true,
           size = 200.dp,
-          main_gauge_style = gauge_style_t.light_classic,
-          warning_gauge_style = bezel_style_t.light_classic,
-          range = 20f,
-          lock_min_max = -20f,
-          lock_warning_range = false
+          style = gauge_style_t.light_classic,
+          bezel = bezel_style_t.light_classic,
+          warningHigh = 20f,
+          warningLow = -20f,
+          digitalfont = false
         )
       }
     }

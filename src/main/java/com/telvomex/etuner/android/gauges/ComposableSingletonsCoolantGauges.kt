@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The single Row calls Modifier.weight, which needs the ColumnScope receiver. Its weight 1f fills
- * the column height, and the two gauges split its width equally. Both readings sit between lowTemp
- * and warningTemp: 150 falls within 110 to 220, and 210 within 110 to 230.
+ * the column height, and the two gauges split its width equally. Both readings sit between warningLow
+ * and warningHigh: 150 falls within 110 to 220, and 210 within 110 to 230.
  */
-object `ComposableSingletons$CoolantGaugesKt` {
+object ComposableSingletonsCoolantGauges {
     // Full-screen preview content: light and dark classic coolant gauges side by side
     internal val `lambda-1`: @Composable (ColumnScope.(DpSize) -> Unit) = {
             gaugesSize ->
@@ -23,20 +23,20 @@ object `ComposableSingletons$CoolantGaugesKt` {
             verticalAlignment = Alignment.Top,
             content = {
                 CoolantGaugeLightClassicView(modifier = Modifier.weight(1f),
-                    coolantTemp = 150f,
-                    engineIsRunning = true,
-                    gaugeSize = 180.dp,
-                    warningTemp = 220f,
-                    lowTemp = 110f,
-                    reverse_color = true
+                    value = 150f,
+                    enable = true,
+                    size = 180.dp,
+                    warningHigh = 220f,
+                    warningLow = 110f,
+                    digitalfont = true
                 )
                 CoolantGaugeDarkClassicView(modifier = Modifier.weight(1f),
-                    coolantTemp = 210f,
-                    engineIsRunning = true,
-                    gaugeSize = 180.dp,
-                    warningTemp = 230f,
-                    lowTemp = 110f,
-                    reverse_color = true
+                    value = 210f,
+                    enable = true,
+                    size = 180.dp,
+                    warningHigh = 230f,
+                    warningLow = 110f,
+                    digitalfont = true
                 )
             })
     }

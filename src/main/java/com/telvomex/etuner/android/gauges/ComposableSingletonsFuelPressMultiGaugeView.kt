@@ -12,7 +12,7 @@ import com.telvomex.etuner.android.model.MapConstants
 /**
  * Full-screen content showing the fuel pressure gauge in several styles, two gauges per row.
  */
-object `ComposableSingletons$FuelPressMultiGaugeViewKt` {
+object ComposableSingletonsFuelPressMultiGaugeView {
   /**
    * The DpSize argument is ignored, so every gauge asks for a fixed 200.dp. Both rows weigh 1f, so
    * each takes half the column height.
@@ -20,30 +20,30 @@ object `ComposableSingletons$FuelPressMultiGaugeViewKt` {
   internal val lambda_1: @Composable ColumnScope.(DpSize) -> Unit = { _ ->
     Row(Modifier.weight(1f)) {
 
-      // Weight 1f on both gauges splits the row width evenly. Each row pairs a gauge with isStatic
-      // false and one with isStatic true.
+      // Weight 1f on both gauges splits the row width evenly. Each row pairs a gauge with digitalfont
+      // false and one with digitalfont true.
       FuelPressMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 40f,
-        hasBezel = true,
+        value = 40f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.light_classic,
-        bezelStyle = MapConstants.bezel_style_t.dark_classic,
-        maxValue = 90f,
-        minValue = 20f,
-        isStatic = false
+        style = MapConstants.gauge_style_t.light_classic,
+        bezel = MapConstants.bezel_style_t.dark_classic,
+        warningHigh = 90f,
+        warningLow = 20f,
+        digitalfont = false
       )
 
       FuelPressMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 60f,
-        hasBezel = true,
+        value = 60f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.dark_classic,
-        bezelStyle = MapConstants.bezel_style_t.chrome,
-        maxValue = 90f,
-        minValue = 20f,
-        isStatic = true
+        style = MapConstants.gauge_style_t.dark_classic,
+        bezel = MapConstants.bezel_style_t.chrome,
+        warningHigh = 90f,
+        warningLow = 20f,
+        digitalfont = true
       )
 
     }
@@ -51,27 +51,27 @@ object `ComposableSingletons$FuelPressMultiGaugeViewKt` {
     Row(Modifier.weight(1f)) {
       FuelPressMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 70f,
-        hasBezel = true,
+        value = 70f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.legacy,
-        bezelStyle = MapConstants.bezel_style_t.light_classic,
-        maxValue = 95f,
-        minValue = 30f,
-        isStatic = false
+        style = MapConstants.gauge_style_t.legacy,
+        bezel = MapConstants.bezel_style_t.light_classic,
+        warningHigh = 95f,
+        warningLow = 30f,
+        digitalfont = false
       )
 
       // Its 30 to 80 range differs from its neighbour's 30 to 95, and 66.3 falls inside both.
       FuelPressMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 66.3f,
-        hasBezel = true,
+        value = 66.3f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.numeric_round,
-        bezelStyle = MapConstants.bezel_style_t.light_classic,
-        maxValue = 80f,
-        minValue = 30f,
-        isStatic = true
+        style = MapConstants.gauge_style_t.numeric_round,
+        bezel = MapConstants.bezel_style_t.light_classic,
+        warningHigh = 80f,
+        warningLow = 30f,
+        digitalfont = true
       )
 
     }

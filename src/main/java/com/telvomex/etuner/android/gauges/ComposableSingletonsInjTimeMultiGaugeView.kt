@@ -12,7 +12,7 @@ import com.telvomex.etuner.android.model.MapConstants
 /**
  * Full-screen content showing the injector time gauge in two styles side by side.
  */
-object `ComposableSingletons$InjTimeMultiGaugeViewKt` {
+object ComposableSingletonsInjTimeMultiGaugeView {
   /**
    * The DpSize argument is ignored. Each gauge asks for 200.dp, and weight 1f gives each half the
    * row width.
@@ -20,25 +20,25 @@ object `ComposableSingletons$InjTimeMultiGaugeViewKt` {
   internal val lambda_1: @Composable ColumnScope.(DpSize) -> Unit = { _ ->
     Row(Modifier.weight(1f)) {
 
-      // isStatic is true here and false on the right, so the pair shows both modes.
+      // digitalfont is true here and false on the right, so the pair shows both modes.
       InjTimeMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 8.88f,
-        hasBezel = true,
+        value = 8.88f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.legacy,
-        bezelStyle = MapConstants.bezel_style_t.light_classic,
-        isStatic = true
+        style = MapConstants.gauge_style_t.legacy,
+        bezel = MapConstants.bezel_style_t.light_classic,
+        digitalfont = true
       )
 
       InjTimeMultiGaugeView(
         modifier = Modifier.weight(1f),
-        animateValue = 1.88f,
-        hasBezel = true,
+        value = 1.88f,
+        enable = true,
         size = 200.dp,
-        gaugeStyle = MapConstants.gauge_style_t.light_classic,
-        bezelStyle = MapConstants.bezel_style_t.light_classic,
-        isStatic = false
+        style = MapConstants.gauge_style_t.light_classic,
+        bezel = MapConstants.bezel_style_t.light_classic,
+        digitalfont = false
       )
 
     }

@@ -81,7 +81,7 @@ fun CoolantGaugeLightClassicView(modifier: Modifier = Modifier, value : Float, e
                 val valueF : Float = if (value > -0.05f && value < 0.05f) 0f else value
                 val text = if(enable) "%.0f".format(valueF) else "---"
                 GraphText(text = text, size * 0.24f, Color.telvomexBlue,
-                    digitalfont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(Color.telvomexBlueShadow, Offset.Zero, size.value * 0.01f)
                 )
                 Spacer(modifier = Modifier.weight(10f))
@@ -199,7 +199,7 @@ fun CoolantGaugeDarkClassicView(modifier: Modifier = Modifier, value : Float, en
                 val valueF : Float = if (value > -0.05f && value < 0.05f) 0f else value
                 val text = if(enable) "%.0f".format(valueF) else "---"
                 GraphText(text = text, size * 0.26f, Color.telvomexOrange,
-                    digitalfont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(Color.Red, Offset.Zero, size.value * 0.01f)
                 )
                 Spacer(modifier = Modifier.weight(10f))

@@ -47,7 +47,7 @@ fun CoolantMultiGaugeView(
                     size = size * .83f,
                     warningHigh = warningHigh,
                     warningLow = warningLow,
-                    digitalFont = digitalfont
+                    digitalfont = digitalfont
                 )
             }
             MapConstants.gauge_style_t.light_classic -> {
@@ -57,23 +57,23 @@ fun CoolantMultiGaugeView(
                     size = size * .83f,
                     warningHigh = warningHigh,
                     warningLow = warningLow,
-                    digitalFont = digitalfont
+                    digitalfont = digitalfont
                 )
             }
             MapConstants.gauge_style_t.legacy -> {
                 // The legacy scale is fixed at 100–250 regardless of the warning limits passed in.
                 SmallLegacyGaugeView(
                     value = value,
-                    minValue = 100.0f,
-                    maxValue = 250.0f,
+                    min = 100.0f,
+                    max = 250.0f,
                     size = size * .83f,
                     warningLow = warningLow,
                     warningHigh = warningHigh,
                     range = R.drawable.range_coolant_legacy,
-                    gaugeTitle = "Coolant",
-                    gaugeUnit = "°F",
-                    deg = 0,
-                    disabledText = if (enable) null else "---",
+                    title = "Coolant",
+                    unit = "°F",
+                    decimals = 0,
+                    errormsg = if (enable) null else "---",
                     digitalfont = digitalfont
                 )
             }
@@ -83,10 +83,10 @@ fun CoolantMultiGaugeView(
                 NumericDarkClassicView(
                     value = value,
                     size = size * .83f,
-                    gaugeTitle = "Coolant",
-                    gaugeUnit = "°F",
-                    deg = 0,
-                    disabledText = if (enable) null else "---",
+                    title = "Coolant",
+                    unit = "°F",
+                    decimals = 0,
+                    errormsg = if (enable) null else "---",
                     digitalfont = digitalfont
                 )
             }

@@ -17,54 +17,54 @@ import com.telvomex.etuner.android.model.MapConstants
 val CoolantMultiGaugeViewContent: @Composable ColumnScope.(DpSize) -> Unit = {
     Row(modifier = androidx.compose.ui.Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         // Each gauge has weight 1f, so the two in a row split its width equally. All four share
-        // the 110..230 range, and each progress value lies inside it.
+        // the 110..230 range, and each value lies inside it.
         CoolantMultiGaugeView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 165f,
-            editable = true,
-            scaleSize = 200.dp,
-            gaugeStyle = MapConstants.gauge_style_t.dark_classic,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            max = 230f,
-            min = 110f,
-            fahrenheit = true
+            value = 165f,
+            enable = true,
+            size = 200.dp,
+            style = MapConstants.gauge_style_t.dark_classic,
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 230f,
+            warningLow = 110f,
+            digitalfont = true
         )
         CoolantMultiGaugeView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 165f,
-            editable = true,
-            scaleSize = 200.dp,
-            gaugeStyle = MapConstants.gauge_style_t.light_classic,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            max = 230f,
-            min = 110f,
-            fahrenheit = false
+            value = 165f,
+            enable = true,
+            size = 200.dp,
+            style = MapConstants.gauge_style_t.light_classic,
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 230f,
+            warningLow = 110f,
+            digitalfont = false
         )
     }
     Row(modifier = androidx.compose.ui.Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        // This row halves scaleSize to 100.dp; progress 195 and 130 sit near opposite ends of the
+        // This row halves size to 100.dp; value 195 and 130 sit near opposite ends of the
         // range.
         CoolantMultiGaugeView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 195f,
-            editable = true,
-            scaleSize = 100.dp,
-            gaugeStyle = MapConstants.gauge_style_t.legacy,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            max = 230f,
-            min = 110f,
-            fahrenheit = true
+            value = 195f,
+            enable = true,
+            size = 100.dp,
+            style = MapConstants.gauge_style_t.legacy,
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 230f,
+            warningLow = 110f,
+            digitalfont = true
         )
         CoolantMultiGaugeView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 130f,
-            editable = true,
-            scaleSize = 100.dp,
-            gaugeStyle = MapConstants.gauge_style_t.numeric_round,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            max = 230f,
-            min = 110f,
-            fahrenheit = false
+            value = 130f,
+            enable = true,
+            size = 100.dp,
+            style = MapConstants.gauge_style_t.numeric_round,
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 230f,
+            warningLow = 110f,
+            digitalfont = false
         )
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.telvomex.etuner.android.R
 import com.telvomex.etuner.android.styles.GraphText
 import com.telvomex.etuner.android.styles.telvomexBlue
@@ -142,9 +143,9 @@ fun FuelPressGaugeDarkClassicView(modifier:Modifier = Modifier,
                     } else {
                         "---"
                     },
-                    size = size * 0.2f,
+                    textsize = size * 0.2f,
                     color = Color.telvomexOrange,
-                    digitalfont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(color = Color.Red, offset = Offset.Zero, blurRadius = size.value * 0.01f)
                 )
                 Spacer(modifier = Modifier.weight(10.0f)) // pushes the box to center
@@ -259,9 +260,9 @@ fun FuelPressGaugeLightClassicView(modifier:Modifier = Modifier,
                     } else {
                         "---"
                     },
-                    size = size * 0.2f,
+                    textsize = size * 0.2f,
                     color = Color.telvomexBlue,
-                    digitalfont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(color = Color.telvomexBlueShadow, offset = Offset.Zero, blurRadius = size.value * 0.01f)
                 )
                 Spacer(modifier = Modifier.weight(10.0f)) // pushes the box to center

@@ -14,24 +14,24 @@ import androidx.compose.ui.unit.dp
  */
 val FuelPressGaugesContent: @Composable ColumnScope.(DpSize) -> Unit = {
     Row(modifier = androidx.compose.ui.Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        // Both gauges share the 10..90 range; progress 20 and 60 fall inside it.
+        // Both gauges share the 10..90 range; values 20 and 60 fall inside it.
         FuelPressGaugeLightClassicView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 20f,
-            editable = true,
-            scaleSize = 180.dp,
-            max = 90f,
-            min = 10f,
-            psi = true
+            value = 20f,
+            enable = true,
+            size = 180.dp,
+            warningHigh = 90f,
+            warningLow = 10f,
+            digitalfont = true
         )
         FuelPressGaugeDarkClassicView(
             modifier = androidx.compose.ui.Modifier.weight(1f),
-            progress = 60f,
-            editable = true,
-            scaleSize = 180.dp,
-            max = 90f,
-            min = 10f,
-            psi = true
+            value = 60f,
+            enable = true,
+            size = 180.dp,
+            warningHigh = 90f,
+            warningLow = 10f,
+            digitalfont = true
         )
     }
 }

@@ -75,11 +75,11 @@ fun FuelPressMultiGaugeView(
                     min = 25f,
                     warningHigh = warningHigh,
                     warningLow = warningLow,
-                    backgroundImage = com.telvomex.etuner.android.R.drawable.range_fuelpress_legacy,
-                    label = "Fuel Press",
-                    units = "PSI",
+                    range = com.telvomex.etuner.android.R.drawable.range_fuelpress_legacy,
+                    title = "Fuel Press",
+                    unit = "PSI",
                     decimals = 1,
-                    forced = if (enable) null else "---",
+                    errormsg = if (enable) null else "---",
                     digitalfont = digitalfont
                 )
             }
@@ -88,10 +88,10 @@ fun FuelPressMultiGaugeView(
                 NumericDarkClassicView(
                     value = value,
                     size = size * .83f,
-                    label = "Fuel Press",
-                    units = "PSI",
+                    title = "Fuel Press",
+                    unit = "PSI",
                     decimals = 1,
-                    forcedText = if (enable) null else "---",
+                    errormsg = if (enable) null else "---",
                     digitalfont = digitalfont
                 )
             }

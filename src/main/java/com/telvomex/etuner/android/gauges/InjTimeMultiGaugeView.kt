@@ -23,12 +23,12 @@ fun InjTimeMultiGaugeView(modifier: Modifier = Modifier, value: Float, enable: B
     val bezelId =  when (bezel) { bezel_style_t.chrome -> R.drawable.bezel_chrome; bezel_style_t.dark_classic -> R.drawable.bezel_dark; else -> R.drawable.bezel_light }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        // Every style except legacy, including modern, shows the numeric view.
+        // Every style except legacy shows the numeric view.
         when (style)
         {
             // When disabled, "---" is passed as the text; an enabled gauge passes null.
             gauge_style_t.legacy -> SmallLegacyGaugeView(Modifier, value,0f, 10f,size*0.83f, 0f, 10f, R.drawable.range_injtime_legacy,
-                "Injection", "msec", decimals = 2, text = if (enable) null else "---", digitalfont = digitalfont)
+                "Injection", "msec", decimals = 2, errormsg = if (enable) null else "---", digitalfont = digitalfont)
 
             else -> NumericDarkClassicView(Modifier, value, size*0.83f, "Injection", "msec", 2, if (enable) null else "---", digitalfont = digitalfont)
         }
@@ -44,7 +44,7 @@ fun InjTimeMultiGaugeView(modifier: Modifier = Modifier, value: Float, enable: B
 @Composable
 fun InjTimeMultiGaugePreview() {
     BaseViewFullScreen{
-        InjTimeMultiGaugeView(value = 7.3f, enable = true, size = 120.dp, style = gauge_style_t.modern, bezel = bezel_style_t.chrome, digitalfont = true)
+        InjTimeMultiGaugeView(value = 7.3f, enable = true, size = 120.dp, style = gauge_style_t.numeric_round, bezel = bezel_style_t.chrome, digitalfont = true)
         InjTimeMultiGaugeView(value = 4.29f, enable = true, size = 120.dp, style = gauge_style_t.legacy, bezel = bezel_style_t.chrome, digitalfont = true)
         InjTimeMultiGaugeView(value = 4.29f, enable = true, size = 120.dp, style = gauge_style_t.legacy, bezel = bezel_style_t.chrome, digitalfont = true)
     }

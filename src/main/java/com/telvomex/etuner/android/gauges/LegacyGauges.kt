@@ -115,15 +115,15 @@ fun BigLegacyGaugeView(
                         "%.0f",
                         if (value > -0.5 && value < 0.5) 0f else value
                     ),
-                    fontSize = if (isError) size * errortxtsize else size * 0.21f,
-                    textColor = Color.telvomexOrange,
-                    digitalfont = if (isError) false else digitalfont,
+                    textsize = if (isError) size * errortxtsize else size * 0.21f,
+                    color = Color.telvomexOrange,
+                    digital = if (isError) false else digitalfont,
                     shadow = Shadow(
                         color = Color.Red,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.01f,
                     ),
-                    textAlign = if (isError) TextAlign.Center else TextAlign.Right
+                    alignment = if (isError) TextAlign.Center else TextAlign.Right
                 )
                 Spacer(Modifier.weight(10f))
             }
@@ -145,9 +145,9 @@ fun BigLegacyGaugeView(
                 Spacer(Modifier.weight(84f))
                 GraphText(
                     text = title,
-                    fontSize = size * 0.15f,
-                    textColor = Color.White,
-                    digitalfont = false
+                    textsize = size * 0.15f,
+                    color = Color.White,
+                    digital = false
                 )
                 Spacer(Modifier.weight(10f))
             }
@@ -276,15 +276,15 @@ fun SmallLegacyGaugeView(
 
                 GraphText(
                     text = if (isError) errormsg!! else valueText(decimals, value),
-                    fontSize = if (isError) size * errortxtsize else size * 0.23f,
-                    textColor = Color.telvomexOrange,
-                    digitalfont = if (isError) false else digitalfont,
+                    textsize = if (isError) size * errortxtsize else size * 0.23f,
+                    color = Color.telvomexOrange,
+                    digital = if (isError) false else digitalfont,
                     shadow = Shadow(
                         color = Color.Red,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.23f * 0.2f,
                     ),
-                    textAlign = if (isError) TextAlign.Center else TextAlign.Right
+                    alignment = if (isError) TextAlign.Center else TextAlign.Right
                 )
                 Spacer(Modifier.weight(1f))
             }
@@ -307,15 +307,15 @@ fun SmallLegacyGaugeView(
                 Spacer(Modifier.weight(6f))
                 GraphText(
                     text = unit,
-                    fontSize = size * unitsize,
-                    textColor = Color.telvomexOrange,
-                    digitalfont = false
+                    textsize = size * unitsize,
+                    color = Color.telvomexOrange,
+                    digital = false
                 )
                 GraphText(
                     text = title,
-                    fontSize = size * 0.13f,
-                    textColor = Color.White,
-                    digitalfont = false
+                    textsize = size * 0.13f,
+                    color = Color.White,
+                    digital = false
                 )
                 Spacer(Modifier.weight(1f))
             }

@@ -20,67 +20,67 @@ ColumnScope.(DpSize)->Unit = { maxSize ->
         BigLegacyGaugeView(
             modifier = Modifier.weight(1f),
             value = 5000f,
-            warning = 4000f,
-            minScale = 0f,
-            maxScale = 8000f,
-            startAngle = 180.dp,
-            endAngle = 7000f,
-            resource = R.drawable.range_rpm_legacy,
-            units = "RPM",
-            warnText = null,
-            warnable = false
+            target = 4000f,
+            min = 0f,
+            max = 8000f,
+            size = 180.dp,
+            warning = 7000f,
+            range = R.drawable.range_rpm_legacy,
+            title = "RPM",
+            errormsg = null,
+            digitalfont = false
         )
-        // Only this big gauge is warnable. The \n in warnText splits the message over two lines.
+        // Only this big gauge uses the digital font. The \n in errormsg splits the message over two lines.
         BigLegacyGaugeView(
             modifier = Modifier.weight(1f),
             value = 100f,
-            warning = 110f,
-            minScale = 0f,
-            maxScale = 120f,
-            startAngle = 180.dp,
-            endAngle = 115f,
-            resource = R.drawable.range_speed_legacy,
-            units = "MPH",
-            warnText = "Location\nDenied",
-            warnRatio = 0.09f,
-            warnable = true
+            target = 110f,
+            min = 0f,
+            max = 120f,
+            size = 180.dp,
+            warning = 115f,
+            range = R.drawable.range_speed_legacy,
+            title = "MPH",
+            errormsg = "Location\nDenied",
+            errortxtsize = 0.09f,
+            digitalfont = true
         )
     }
     Row(
         modifier = Modifier.weight(1f)
     ) {
-        // warnRatio here is 7.0f / 100f = 0.07f. The Vacuum gauge below omits warnRatio, so it
+        // unitsize here is 7.0f / 100f = 0.07f. The Vacuum gauge below omits unitsize, so it
         // gets the parameter's default.
         SmallLegacyGaugeView(
             modifier = Modifier.weight(1f),
             value = -25.5f,
-            warning = -30f,
-            minScale = 20.0F,
-            startAngle = 180.dp,
-            endAngle = -25f,
-            redline = 10f,
-            resource = R.drawable.range_vacboost_legacy,
-            label = "Manifold",
-            units = "InHg/PSI",
-            warnRatio = 7.0f / 100f,
-            precision = 1,
-            warnText = null,
-            warnable = true
+            min = -30f,
+            max = 20.0F,
+            size = 180.dp,
+            warningLow = -25f,
+            warningHigh = 10f,
+            range = R.drawable.range_vacboost_legacy,
+            title = "Manifold",
+            unit = "InHg/PSI",
+            unitsize = 7.0f / 100f,
+            decimals = 1,
+            errormsg = null,
+            digitalfont = true
         )
         SmallLegacyGaugeView(
             modifier = Modifier.weight(1f),
             value = -11.5f,
-            warning = -30f,
-            minScale = 0.0F,
-            startAngle = 180.dp,
-            endAngle = -20f,
-            redline = -5f,
-            resource = R.drawable.range_vac_legacy,
-            label = "Vacuum",
-            units = "InHg",
-            precision = 1,
-            warnText = null,
-            warnable = false
+            min = -30f,
+            max = 0.0F,
+            size = 180.dp,
+            warningLow = -20f,
+            warningHigh = -5f,
+            range = R.drawable.range_vac_legacy,
+            title = "Vacuum",
+            unit = "InHg",
+            decimals = 1,
+            errormsg = null,
+            digitalfont = false
         )
     }
 }

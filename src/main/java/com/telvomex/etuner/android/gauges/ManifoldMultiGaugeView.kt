@@ -76,21 +76,21 @@ fun ManifoldMultiGaugeView(modifier: Modifier = Modifier,
                 val dialisthick = if(boost) 0.07f else 0.13f
 
                 // A disabled gauge shows "---" in place of the value.
-                SmallLegacyGaugeView(value = value, minValue = gaugeMinValue, maxValue = gaugeMaxValue, size = size * 0.83f,
+                SmallLegacyGaugeView(value = value, min = gaugeMinValue, max = gaugeMaxValue, size = size * 0.83f,
                     warningLow = warningLow,
                     warningHigh = warningHigh,
-                    image = image,
-                    label = label,
-                    units = units,
-                    dialThickness = dialisthick,
+                    range = image,
+                    title = label,
+                    unit = units,
+                    unitsize = dialisthick,
                     decimals = 1,
-                    text = if(enable) null else "---",
+                    errormsg = if(enable) null else "---",
                     digitalfont = digitalfont)
             }
             else -> {
                 // Any other style gets a numeric readout, which takes no enable flag and relies on
                 // the "---" text instead.
-                NumericDarkClassicView(value = value, size = size * 0.83f, label = label, units = units, decimals = 1, text = if(enable) null else "---", digitalfont = digitalfont)
+                NumericDarkClassicView(value = value, size = size * 0.83f, title = label, unit = units, decimals = 1, errormsg = if(enable) null else "---", digitalfont = digitalfont)
             }
         } // when - style
 

@@ -10,7 +10,7 @@ import com.telvomex.etuner.android.model.MapConstants
 
 /**
  * Same two-by-two split as the legacy grid: equal-weight rows and equal-weight gauges in each row.
- * The top pair shares the light_classic/dark_classic style pair and differs only in value and lo.
+ * The top pair shares the light_classic/dark_classic style pair and differs only in value and warningLow.
  */
 internal val manifoldMultiGaugeViewLambda1: @Composable
 ColumnScope.(DpSize)->Unit = { maxSize ->
@@ -18,54 +18,54 @@ ColumnScope.(DpSize)->Unit = { maxSize ->
         ManifoldMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = -20f,
-            bimaps = true,
-            bigText = false,
-            startAngle = 180.dp,
+            enable = true,
+            boost = false,
+            size = 180.dp,
             style = MapConstants.gauge_style_t.light_classic,
-            bezelStyle = MapConstants.bezel_style_t.dark_classic,
-            pressure = 55f,
-            lo = -55f,
-            enabled = true
+            bezel = MapConstants.bezel_style_t.dark_classic,
+            warningHigh = 55f,
+            warningLow = -55f,
+            digitalfont = true
         )
         ManifoldMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 0f,
-            bimaps = true,
-            bigText = false,
-            startAngle = 180.dp,
+            enable = true,
+            boost = false,
+            size = 180.dp,
             style = MapConstants.gauge_style_t.light_classic,
-            bezelStyle = MapConstants.bezel_style_t.dark_classic,
-            pressure = 55f,
-            lo = -25f,
-            enabled = true
+            bezel = MapConstants.bezel_style_t.dark_classic,
+            warningHigh = 55f,
+            warningLow = -25f,
+            digitalfont = true
         )
     }
     Row(modifier = Modifier.weight(1f)) {
-        // This is the only gauge with enabled = false and bigText = true. Its neighbour uses the
+        // This is the only gauge with digitalfont = false and boost = true. Its neighbour uses the
         // same legacy/light_classic style pair.
         ManifoldMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = -20f,
-            bimaps = true,
-            bigText = true,
-            startAngle = 180.dp,
+            enable = true,
+            boost = true,
+            size = 180.dp,
             style = MapConstants.gauge_style_t.legacy,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            pressure = 3f,
-            lo = -65f,
-            enabled = false
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 3f,
+            warningLow = -65f,
+            digitalfont = false
         )
         ManifoldMultiGaugeView(
             modifier = Modifier.weight(1f),
             value = 0f,
-            bimaps = true,
-            bigText = false,
-            startAngle = 180.dp,
+            enable = true,
+            boost = false,
+            size = 180.dp,
             style = MapConstants.gauge_style_t.legacy,
-            bezelStyle = MapConstants.bezel_style_t.light_classic,
-            pressure = 5f,
-            lo = -30f,
-            enabled = true
+            bezel = MapConstants.bezel_style_t.light_classic,
+            warningHigh = 5f,
+            warningLow = -30f,
+            digitalfont = true
         )
     }
 }

@@ -96,7 +96,7 @@ fun NumericDarkClassicView(modifier: Modifier = Modifier,
             horizontalAlignment = Alignment.End
         ) {
             Spacer(Modifier.weight(13f))
-             GraphText(gaugeval, errorTextSize, Color.telvomexOrange, digitalfont = errorTextModifier,   textStyle =  errorTextStyle, textAlignment =  errorTextAlignment)
+             GraphText(gaugeval, errorTextSize, Color.telvomexOrange, digital = errorTextModifier,   shadow =  errorTextStyle, alignment =  errorTextAlignment)
             Spacer(Modifier.weight(10f))
         }
 

@@ -18,24 +18,24 @@ val NumericGaugesLambda: @Composable (ColumnScope.(parentSize: DpSize) -> Unit) 
         // Both gauges carry weight 1f, so the row's width is split evenly between them.
         NumericDarkClassicView(
             modifier = Modifier.weight(1f),
-            frame = 180.dp,
-            label = "Fuel Press",
-            units = "PSI",
+            size = 180.dp,
+            title = "Fuel Press",
+            unit = "PSI",
             decimals = 1,
-            status = null,
+            errormsg = null,
             value = 14f,
-            showTicks = true
+            digitalfont = true
         )
         NumericDarkClassicView(
             modifier = Modifier.weight(1f),
-            frame = 180.dp,
-            label = "RPM",
-            units = "1/min",
+            size = 180.dp,
+            title = "RPM",
+            unit = "1/min",
             decimals = 0,
-            status = "No Signal",
+            errormsg = "No Signal",
             value = 7000f,
-            fillFraction = 0.17f,
-            showTicks = false
+            errortxtsize = 0.17f,
+            digitalfont = false
         )
     }
 }

@@ -106,9 +106,9 @@ fun RpmGaugeDarkClassicView(
                         // prints "-0".
                         String.format("%.0f", if(value>-0.5f && value<0.5f) 0f else value)
                     } else "---",
-                    fontSize = size * 0.16f,
+                    textsize = size * 0.16f,
                     color = Color.telvomexOrange,
-                    digitalFont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(
                         Color.Red,
                         offset = Offset.Zero,
@@ -243,9 +243,9 @@ fun RpmGaugeLightClassicView(
                     text = if(enable) {
                         String.format("%.0f", if(value>-0.5f && value<0.5f) 0f else value)
                     } else "---",
-                    fontSize = size * 0.14f,
+                    textsize = size * 0.14f,
                     color = Color.telvomexBlue,
-                    digitalFont = digitalfont,
+                    digital = digitalfont,
                     shadow = Shadow(
                         Color.telvomexBlueShadow,
                         offset = Offset.Zero,

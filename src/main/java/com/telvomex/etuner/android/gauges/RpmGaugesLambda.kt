@@ -17,20 +17,20 @@ val RpmGaugesLambda: @Composable (ColumnScope.(parentSize: DpSize) -> Unit) = {
         // Equal 1f weights on both gauges give each half of the row's width.
         RpmGaugeLightClassicView(
             modifier = Modifier.weight(1f),
-            frame = 180.dp,
-            liveRPM = 5000f,
-            waitForKeyOn = true,
-            maxRPM = 6500f,
-            accel14VMin = true,
+            size = 180.dp,
+            value = 5000f,
+            enable = true,
+            warning = 6500f,
+            digitalfont = true,
         )
         RpmGaugeDarkClassicView(
             modifier = Modifier.weight(1f),
-            frame = 180.dp,
-            liveRPM = 6000f,
-            minRPM = 1200f,
-            maxRPM = 7500f,
-            accel14VMin = true,
-            waitForKeyOn = true,
+            size = 180.dp,
+            value = 6000f,
+            target = 1200f,
+            warning = 7500f,
+            digitalfont = true,
+            enable = true,
         )
     }
 }

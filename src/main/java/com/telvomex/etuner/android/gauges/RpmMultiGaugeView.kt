@@ -60,12 +60,12 @@ fun RpmMultiGaugeView(
             MapConstants.gauge_style_t.legacy -> {
                 // The legacy face has a fixed 0 to 8000 scale and shows "---" when disabled.
                 BigLegacyGaugeView(value = value, target = target, min = 0f, max = 8000f,
-                    size = size * 0.83f, warning = warning, range = R.drawable.range_rpm_legacy, title = "RPM", caption = if (enable) null else "---", digitalfont = digitalfont)
+                    size = size * 0.83f, warning = warning, range = R.drawable.range_rpm_legacy, title = "RPM", errormsg = if (enable) null else "---", digitalfont = digitalfont)
             }
             else -> {
                 // Any other style falls back to a plain number, which never uses target or
                 // warning.
-                NumericDarkClassicView(size = size * 0.83f, value = value, title = "RPM", units = "1/min", decimals = 0, caption = if (enable) null else "---", digitalfont = digitalfont)
+                NumericDarkClassicView(size = size * 0.83f, value = value, title = "RPM", unit = "1/min", decimals = 0, errormsg = if (enable) null else "---", digitalfont = digitalfont)
             }
         }
 

@@ -61,12 +61,12 @@ fun ShortFtMultiGaugeView(
                     size = size * 0.83f,
                     warningLow = warningLow,
                     warningHigh = warningHigh,
-                    background = R.drawable.range_shortft_legacy,
-                    name = "Short FT",
-                    units = "%",
+                    range = R.drawable.range_shortft_legacy,
+                    title = "Short FT",
+                    unit = "%",
                     decimals = 0,
-                    disconnected = if (enable) null else "---",
-                    digital_font = digitalfont
+                    errormsg = if (enable) null else "---",
+                    digitalfont = digitalfont
                 )
             }
 
@@ -74,11 +74,11 @@ fun ShortFtMultiGaugeView(
                 NumericDarkClassicView(
                     value = value,
                     size = size * 0.83f,
-                    name = "Short FT",
-                    units = "%",
+                    title = "Short FT",
+                    unit = "%",
                     decimals = 0,
-                    disconnected = if (enable) null else "---",
-                    digital_font = digitalfont
+                    errormsg = if (enable) null else "---",
+                    digitalfont = digitalfont
                 )
             }
         }
@@ -114,8 +114,8 @@ fun ShortFtMultiGaugePreview() {
             value = -5f,
             enable = true,
             size = 300.dp,
-            style = gauge_style_t.standard,
-            bezel = bezel_style_t.light,
+            style = gauge_style_t.dark_classic,
+            bezel = bezel_style_t.light_classic,
             warningHigh = 10f,
             warningLow = -10f,
         )

@@ -18,22 +18,22 @@ internal val speedGaugesContent: @Composable ColumnScope.(DpSize) -> Unit = { _ 
         SpeedGaugeLightClassicView(
             modifier = Modifier.weight(1f),
             value = 100F,
-            dial_pixel_dimension = 180.dp,
-            max_speed = 110F,
-            no_signal_text = "No\nSignal",
-            no_signal_threshold = 0.13F,
-            is_kpower_installed = true
+            size = 180.dp,
+            warning = 110F,
+            message = "No\nSignal",
+            fontscale = 0.13F,
+            digitalfont = true
         )
         // This gauge takes the same inputs as the light view beside it, so any visible difference
         // comes from the dark style alone.
         SpeedGaugeDarkClassicView(
             modifier = Modifier.weight(1f),
             value = 100F,
-            dial_pixel_dimension = 180.dp,
-            max_speed = 110F,
-            no_signal_text = "No\nSignal",
-            no_signal_threshold = 0.13F,
-            is_kpower_installed = true
+            size = 180.dp,
+            warning = 110F,
+            message = "No\nSignal",
+            fontscale = 0.13F,
+            digitalfont = true
         )
     }
 }

@@ -97,24 +97,24 @@ fun SpeedMultiGaugeView (modifier: Modifier = Modifier, value: Float, enable: Gp
                 digitalfont = digitalfont)
             // The legacy dial has a fixed 0–120 scale.
             MapConstants.gauge_style_t.legacy -> BigLegacyGaugeView(
-                main_dial_value = value,
-                min_dail_value = 0.0f,
-                max_dial_value = 120.0f,
-                main_dial_range = R.drawable.range_speed_legacy,
-                main_warning_value = warning,
+                value = value,
+                min = 0.0f,
+                max = 120.0f,
+                range = R.drawable.range_speed_legacy,
+                warning = warning,
                 size = size * 0.83f,
-                unit = "MPH",
-                message = message,
-                fontscale = fontscale,
+                title = "MPH",
+                errormsg = message,
+                errortxtsize = fontscale,
                 digitalfont = digitalfont)
             else -> NumericDarkClassicView(
                 value = value
                 , unit = "MPH"
                 , title = "SPEED"
-                , digits = 0
+                , decimals = 0
                 , size = size * 0.83f
-                , message = message
-                , fontscale = fontscale
+                , errormsg = message
+                , errortxtsize = fontscale
                 , digitalfont = digitalfont)
         }
         // The overlay shows only when no message is shown. A NaN speed never passes the >= test.
@@ -140,7 +140,7 @@ fun SpeedMultiGaugePreview(){
         SpeedMultiGaugeView(
             modifier = Modifier
             , value = 100f
-            , enable = GpsManager.locenable_t.LOCATIONENABLE
+            , enable = GpsManager.locenable_t.LOCATIONON
             , size = 200.dp
             , style = MapConstants.gauge_style_t.dark_classic
             , bezel = MapConstants.bezel_style_t.chrome

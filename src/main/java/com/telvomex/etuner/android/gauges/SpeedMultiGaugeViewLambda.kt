@@ -21,47 +21,47 @@ internal val speedMultiGaugeViewContent: @Composable ColumnScope.(DpSize) -> Uni
     Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         SpeedMultiGaugeView(
             modifier = Modifier.weight(1f),
-            speed = 100F,
-            dist_loc_enable = locenable_t.LOCATIONON,
-            dial_pixel_dimension = 200.dp,
-            gauge_style = gauge_style_t.light_classic,
-            bezel_style = bezel_style_t.light_classic,
-            max_speed = 230F,
-            is_kpower_installed = true
+            value = 100F,
+            enable = locenable_t.LOCATIONON,
+            size = 200.dp,
+            style = gauge_style_t.light_classic,
+            bezel = bezel_style_t.light_classic,
+            warning = 230F,
+            digitalfont = true
         )
         // 35 of 80 is about the same dial fraction as 100 of 230 (about 44%). The two top gauges
-        // then differ mainly in style, scale and is_kpower_installed.
+        // then differ mainly in style, scale and digitalfont.
         SpeedMultiGaugeView(
             modifier = Modifier.weight(1f),
-            speed = 35.0F,
-            dist_loc_enable = locenable_t.LOCATIONON,
-            dial_pixel_dimension = 200.dp,
-            gauge_style = gauge_style_t.dark_classic,
-            bezel_style = bezel_style_t.light_classic,
-            max_speed = 80F,
-            is_kpower_installed = false
+            value = 35.0F,
+            enable = locenable_t.LOCATIONON,
+            size = 200.dp,
+            style = gauge_style_t.dark_classic,
+            bezel = bezel_style_t.light_classic,
+            warning = 80F,
+            digitalfont = false
         )
     }
     Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        // This row leaves is_kpower_installed unset, so the view's default applies. Its 100.dp
+        // This row leaves digitalfont unset, so the view's default applies. Its 100.dp
         // dials are half the top row's size.
         SpeedMultiGaugeView(
             modifier = Modifier.weight(1f),
-            speed = 80.0F,
-            dist_loc_enable = locenable_t.LOCATIONON,
-            dial_pixel_dimension = 100.dp,
-            gauge_style = gauge_style_t.legacy,
-            bezel_style = bezel_style_t.light_classic,
-            max_speed = 100F
+            value = 80.0F,
+            enable = locenable_t.LOCATIONON,
+            size = 100.dp,
+            style = gauge_style_t.legacy,
+            bezel = bezel_style_t.light_classic,
+            warning = 100F
         )
         SpeedMultiGaugeView(
             modifier = Modifier.weight(1f),
-            speed = 60.0F,
-            dist_loc_enable = locenable_t.LOCATIONON,
-            dial_pixel_dimension = 100.dp,
-            gauge_style = gauge_style_t.numeric_round,
-            bezel_style = bezel_style_t.dark_classic,
-            max_speed = 120F
+            value = 60.0F,
+            enable = locenable_t.LOCATIONON,
+            size = 100.dp,
+            style = gauge_style_t.numeric_round,
+            bezel = bezel_style_t.dark_classic,
+            warning = 120F
         )
     }
 }

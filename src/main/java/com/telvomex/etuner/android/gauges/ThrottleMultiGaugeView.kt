@@ -57,27 +57,27 @@ fun ThrottleMultiGaugeView(
             // gives 166dp.
             SmallLegacyGaugeView(
                 value = value,
-                rangemin = 0f,
-                rangemax = 100f,
+                min = 0f,
+                max = 100f,
                 size = size * 0.83f,
-                headerminvalue = 0f,
-                headermaxvalue = 100f,
-                overlay = R.drawable.range_throttle_legacy,
-                name = "Throttle",
-                units = "%",
-                rangetextoffsety = 0,
-                notice = if (enable) null else "---",
+                warningLow = 0f,
+                warningHigh = 100f,
+                range = R.drawable.range_throttle_legacy,
+                title = "Throttle",
+                unit = "%",
+                decimals = 0,
+                errormsg = if (enable) null else "---",
                 digitalfont = digitalfont
             )
         } else {
-            // When disabled, the value is still passed, but the notice shows "---".
+            // When disabled, the value is still passed, but the errormsg shows "---".
             NumericDarkClassicView(
                 value = value,
                 size = size * 0.83f,
-                name = "Throttle",
-                units = "%",
-                fontscalepercent = 0,
-                notice = if (enable) null else "---",
+                title = "Throttle",
+                unit = "%",
+                decimals = 0,
+                errormsg = if (enable) null else "---",
                 digitalfont = digitalfont
             )
         }
@@ -116,7 +116,7 @@ fun ThrottleMultiGaugePreview() {
             enable = true,
             size = 200.dp,
             style = gauge_style_t.legacy,
-            bezel = bezel_style_t.light,
+            bezel = bezel_style_t.light_classic,
             digitalfont = false
         )
     }

@@ -98,14 +98,14 @@ fun VacGaugeDarkClassicView(
                 // so the decimal separator may be a comma.
                 GraphText(
                     text = if (enable) "%.1f".format(if(value > -0.05f && value < 0.05f) 0f else value) else "---",
-                    textSize = (size) * 0.2f,
+                    textsize = (size) * 0.2f,
                     color = Color.telvomexOrange,
                     shadow = Shadow(
                         color = Color.Red,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.01f
                     ),
-                    digitalFont = digitalfont
+                    digital = digitalfont
                 )
 
                 Spacer(modifier = Modifier.weight(10f))
@@ -225,14 +225,14 @@ fun VacGaugeLightClassicView(
                     // Same "-0.0" suppression and "---" placeholder as the dark dial.
                     GraphText(
                     text = if (enable) "%.1f".format(if(value > -0.05f && value < 0.05f) 0f else value) else "---",
-                    textSize = (size) * 0.2f,
+                    textsize = (size) * 0.2f,
                     color = Color.telvomexBlue,
                     shadow = Shadow(
                         color = Color.telvomexBlueShadow,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.01f
                     ),
-                    digitalFont = digitalfont
+                    digital = digitalfont
                 )
 
                 Spacer(modifier = Modifier.weight(10f))
@@ -348,14 +348,14 @@ fun BoostVacGaugeDarkClassicView(
 
                 GraphText(
                     text = if (enable) "%.1f".format(if(value > -0.05f && value < 0.05f) 0f else value) else "---",
-                    textSize = (size) * 0.16f,
+                    textsize = (size) * 0.16f,
                     color = Color.telvomexOrange,
                     shadow = Shadow(
                         color = Color.Red,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.01f
                     ),
-                    digitalFont = digitalfont
+                    digital = digitalfont
                 )
 
                 Spacer(modifier = Modifier.weight(10f))
@@ -496,14 +496,14 @@ fun BoostVacGaugeLightClassicView(
 
                 GraphText(
                     text = if (enable) "%.1f".format(if(value > -0.05f && value < 0.05f) 0f else value) else "---",
-                    textSize = (size) * 0.16f,
+                    textsize = (size) * 0.16f,
                     color = Color.telvomexBlue,
                     shadow = Shadow(
                         color = Color.telvomexBlueShadow,
                         offset = Offset.Zero,
                         blurRadius = size.value * 0.01f
                     ),
-                    digitalFont = digitalfont
+                    digital = digitalfont
                 )
 
                 Spacer(modifier = Modifier.weight(10f))

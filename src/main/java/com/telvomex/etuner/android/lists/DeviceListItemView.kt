@@ -39,12 +39,12 @@ fun DeviceListItemView(devicename: String, deviceaddr: String, selected: Boolean
         // The start padding matches the corner radius, so text clears the curve.
         TelvomexText(
             text = devicename,
-            height = height,
+            textsize = height,
             modifier = Modifier.padding(start = height * 0.4f)
         )
         TelvomexText(
             text = deviceaddr,
-            height = height,
+            textsize = height,
             modifier = Modifier.padding(start = height * 0.4f)
         )
     }

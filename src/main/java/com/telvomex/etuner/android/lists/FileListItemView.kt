@@ -51,7 +51,7 @@ fun FileListItemView(file: File, enabled: Boolean, selected: Boolean, height: Dp
         horizontalAlignment = Alignment.Start,
     ) {
         // The start padding equals the corner radius, so the text clears the curved edge.
-        TelvomexText(text = file.name, requestedHeight = height, modifier = Modifier.padding(start = height * 0.4f))
+        TelvomexText(text = file.name, textsize = height, modifier = Modifier.padding(start = height * 0.4f))
     }
 }
 
@@ -84,6 +84,6 @@ fun FileListItemView(filename: String, enabled: Boolean, selected: Boolean, heig
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        TelvomexText(text = filename, requestedHeight = height, modifier = Modifier.padding(start = height * 0.4f))
+        TelvomexText(text = filename, textsize = height, modifier = Modifier.padding(start = height * 0.4f))
     }
 }

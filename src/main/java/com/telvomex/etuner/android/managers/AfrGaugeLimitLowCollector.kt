@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class AfrGaugeLimitLowCollector(
-    private val downstream: FlowCollector<ByteArray?>
+    private val downstream: FlowCollector<Float?>
 ):
     FlowCollector<Preferences>{
 

@@ -9,6 +9,6 @@ class AirtempGaugeFloatFlow(private val sourceFlow: Flow<Preferences>) : Flow<Fl
     override suspend fun collect(collector: FlowCollector<Float?>) {
         // Every collect call subscribes to sourceFlow again; no values are shared between
         // collectors.
-        sourceFlow.collect( AirtempGaugeFloatCollector(collector) )
+        sourceFlow.collect( AirtempGaugeLimithighCollector(collector) )
     }
 }

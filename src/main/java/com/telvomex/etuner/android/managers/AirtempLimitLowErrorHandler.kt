@@ -1,7 +1,7 @@
 package com.telvomex.etuner.android.managers
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ internal class AirtempLimitLowErrorHandler {
         // IOException becomes a single empty Preferences value; all other throwables are rethrown
         // as they are.
         if (throwable is IOException) {
-            collector.emit(PreferencesFactory.createEmpty())
+            collector.emit(emptyPreferences())
         } else {
             throw throwable
         }

@@ -24,7 +24,6 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -38,27 +37,29 @@ class BluetoothClient @Inject constructor(
   @ApplicationContext private val mApplicationContext: Context
 ) {
 
-  private val TAG = "BluetoothClient <etuner>"
+  internal val TAG = "BluetoothClient <etuner>"
   private val bluetoothManager = mApplicationContext.getSystemService(BluetoothManager::class.java)
   /**
    * This is null on hardware without Bluetooth. Every use goes through ?., so calls become no-ops
    * there.
    */
-  private val bluetoothAdapter = bluetoothManager.adapter
+  private val bluetoothAdapter = bluetoothManager?.adapter
 
-  private var mBluetoothSocket: BluetoothSocket? = null
+  internal var mBluetoothSocket: BluetoothSocket? = null
 
-  private var mClientListener: IBluetoothClientListener? = null
+  internal var mClientListener: IBluetoothClientListener? = null
+  // Listeners that are set and not yet removed, the most recently set last
+  private val mClientListeners = mutableListOf<IBluetoothClientListener>()
 
-  private var mConnectedBluetoothDevice: BluetoothDevice? = null
+  internal var mConnectedBluetoothDevice: BluetoothDevice? = null
   /**
    * 0 matches BluetoothDevice.DEVICE_TYPE_UNKNOWN and is used while nothing is connected.
    */
-  private var mConnectedBluetoothDeviceType = 0
-  private var mConnectedECUName: String = ""
-  private var mMostRecentBluetoothDevice: BluetoothDevice? = null
-  private var mMostRecentBluetoothDeviceType = 0
-  private var mMostRecentECUName: String = ""
+  internal var mConnectedBluetoothDeviceType = 0
+  internal var mConnectedECUName: String = ""
+  internal var mMostRecentBluetoothDevice: BluetoothDevice? = null
+  internal var mMostRecentBluetoothDeviceType = 0
+  internal var mMostRecentECUName: String = ""
 
   private val mBluetoothMutex = Mutex()
 
@@ -74,7 +75,7 @@ class BluetoothClient @Inject constructor(
     fun didConnectingECU()
     fun didDisconnectECU()
 
-    fun didDiscoverECU(discoveredECU: BluetoothDevice?, name: String, type: Int)
+    fun didDiscoverECU(discoveredECU: BluetoothDevice, name: String, type: Int)
     fun didStartedECUDiscovery()
     fun didStoppedECUDiscovery()
 
@@ -82,17 +83,17 @@ class BluetoothClient @Inject constructor(
     fun didTimeoutLiveDataRequestECU(page: Byte)
     fun didErrorLiveDataRequestECU(page: Byte)
 
-    fun didReceivedResetAcknowledgeECU_WZ4Q5Ns(address: Int)
-    fun didTimeoutResetRequestECU_WZ4Q5Ns(address: Int)
-    fun didErrorResetRequestECU_WZ4Q5Ns(address: Int)
+    fun didReceivedResetAcknowledgeECU(address: UInt)
+    fun didTimeoutResetRequestECU(address: UInt)
+    fun didErrorResetRequestECU(address: UInt)
 
-    fun didReceivedMemoryResponseECU_qim9Vi0(address: Int, data: ByteArray)
-    fun didReceivedMemoryAcknowledgeECU_qim9Vi0(address: Int, data: ByteArray)
-    fun didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(address: Int)
+    fun didReceivedMemoryResponseECU(address: UInt, data: ByteArray)
+    fun didReceivedMemoryAcknowledgeECU(address: UInt, data: ByteArray)
+    fun didTimeoutWriteMemoryRequestECU(address: UInt)
 
-    fun didErrorWriteMemoryRequestECU_WZ4Q5Ns(address: Int)
-    fun didTimeoutReadMemoryRequestECU_WZ4Q5Ns(address: Int)
-    fun didErrorReadMemoryRequestECU_WZ4Q5Ns(address: Int)
+    fun didErrorWriteMemoryRequestECU(address: UInt)
+    fun didTimeoutReadMemoryRequestECU(address: UInt)
+    fun didErrorReadMemoryRequestECU(address: UInt)
   }
 
   private var requestEnableBluetooth: ActivityResultLauncher<Intent>? = null
@@ -152,7 +153,7 @@ class BluetoothClient @Inject constructor(
             // Only devices whose name starts with ETUNER_ECU_PREFIX are reported, and only if they
             // are Classic or Dual type. LE-only devices and unnamed devices are logged but not
             // reported.
-            if (deviceName != null && deviceType != null &&
+            if (discoveredDevice != null && deviceName != null && deviceType != null &&
                 deviceName.startsWith(ETUNER_ECU_PREFIX) &&
                 (deviceType == BluetoothDevice.DEVICE_TYPE_CLASSIC ||
                 deviceType == BluetoothDevice.DEVICE_TYPE_DUAL)) {
@@ -236,19 +237,22 @@ class BluetoothClient @Inject constructor(
   }
 
   fun setBluetoothClientListener(listener: IBluetoothClientListener) {
+    mClientListeners.remove(listener)
+    mClientListeners.add(listener)
     mClientListener = listener
     Log.d(TAG, "setBluetoothClientListener: $mClientListener")
   }
 
-  // Method for removing the listener, make sure that it also is the current listener before removing
+  // Method for removing the listener; when it is the current listener, the one set before it (the
+  // screen below) becomes current again
   fun removeBluetoothClientListener(listener: IBluetoothClientListener) {
-    // A listener is cleared only by the listener that is currently set, so a late removal from an
-    // old screen does not drop a newer listener.
+    // A late removal from an old screen does not drop a newer listener.
+    mClientListeners.remove(listener)
     if (mClientListener == listener) {
-      Log.d(TAG, "removeBluetoothClientListener - Succesfully removed current listener " + mClientListener)
-      mClientListener = null
+      mClientListener = mClientListeners.lastOrNull()
+      Log.d(TAG, "removeBluetoothClientListener - Succesfully removed current listener " + listener + ", current listener " + mClientListener)
     } else {
-      Log.d(TAG, "removeBluetoothClientListener - WARNING not able to remove listener " + listener + " because of current listener " + mClientListener)
+      Log.d(TAG, "removeBluetoothClientListener - removed listener " + listener + ", current listener stays " + mClientListener)
     }
   }
 
@@ -447,219 +451,44 @@ class BluetoothClient @Inject constructor(
     return Triple(mMostRecentBluetoothDevice, mMostRecentECUName, mMostRecentBluetoothDeviceType)
   }
 
+  // The request and its reply hold the mutex, so one request is on the wire at a time. Listener
+  // callbacks run in the caller's scope context.
   suspend fun sendLiveDataRequestToEcu(scope: CoroutineScope, page: Byte) =
 
     mBluetoothMutex.withLock {
       withContext(Dispatchers.IO) {
-
-        // LIVE-DATA Request
-        // Creating a bytearray from the data format
-        val offsets = arrayOf<Byte>(0, 64)
-        val indexes = arrayOf<Byte>(0, 1)
-
-        val dataCommand = byteArrayOf(STX, RESETCMD)
-
-        for (index in indexes) {
-          for (offset in offsets) {
-
-            // Each request is STX, RESETCMD, page, index, offset. Four requests go out: index 0
-            // and 1, each with offset 0 and 64.
-            val dataRequest  = dataCommand + page + index + offset
-
-            // Add a checksum
-            val dataWithChecksum = addChecksum(dataRequest)
-
-            // Create a flow for the Bluetooth message based on timeOut and number of retries
-            val bluetoothFlow = command(this@BluetoothClient, dataWithChecksum, dataRequest.size+1, MAX_RESENDS, responseTimeOut)
-
-            var hexString = ""
-            //Log
-            for (c in dataWithChecksum) {
-              hexString += String.format("%02X", c) + " "
-            }
-            Log.d(TAG, "sendLiveDataRequestToEcu - Request: $hexString")
-
-            // Collection runs in the caller's scope, outside the mutex. The lock is released as
-            // soon as the collectors are launched, so it serializes building the requests but not
-            // waiting for replies.
-            scope.launch {
-              // Collect bluetoothFlow
-              bluetoothFlow.collectLatest { data ->
-                //handle the collected data here
-                if (data != null) {
-                  Log.d(TAG, "sendLiveDataRequestToEcu - sendLiveDataRequestToEcu Back from Flow")
-                } else {
-                  Log.d(TAG, "sendLiveDataRequestToEcu - sendLiveDataRequestToEcu - ERROR Getting response, Timeout!")
-                  // When all indexes and offsets are send and cancelled, an error needs to be presented to the user in a dialog
-                  if (page == indexes.last() && offset == offsets.last() && index == indexes.last()) {
-                    mClientListener?.didTimeoutLiveDataRequestECU(page)
-                  }
-                }
-              }
-            }
-          }
-        }
+        requestLiveDataPage(page, scope.coroutineContext, scope)
       }
     }
 
-  suspend fun sendResetRequestToEcu_OsBMiQA(scope: CoroutineScope, ResetAddress: Int) {
+  suspend fun sendResetRequestToEcu(scope: CoroutineScope, ResetAddress: UInt) {
 
-    Log.d(TAG, String.format("sendResetRequestToEcu - ResetAddress: 0x%08x", ResetAddress))
+    Log.d(TAG, String.format("sendResetRequestToEcu - ResetAddress: 0x%08x", ResetAddress.toInt()))
 
     mBluetoothMutex.withLock {
-      withContext(Dispatchers.IO) Outer@ {
-
-        val prefixCommand = byteArrayOf(STX, RESETCMD)
-
-        //Creating a dataRequest in bytearray
-        // |prefix|addr1... |
-        val mask = 0xff
-        var addr = ResetAddress
-        val byteAddr = ByteArray(4)
-        for (i in 0..3) {
-          // Big-endian: the lowest byte goes last. ResetAddress 0x12345678 becomes 12 34 56 78.
-          // Only four bytes are taken, so the sign extension from shr does not matter.
-          byteAddr[3-i] = (addr and mask).toByte()
-          addr = addr shr 8
-        }
-        val dataRequest = prefixCommand + byteAddr
-
-        // Add a checksum
-        val dataWithChecksum = addChecksum(dataRequest)
-
-        // Create a flow for the Bluetooth message based on timeOut and number of retries, expect length 1, because it only expects an ack
-        val bluetoothFlow = command(this@BluetoothClient, dataWithChecksum, LEN_ACK, MAX_RESENDS, responseTimeOut)
-
-        var hexString = ""
-        //Log
-        for (c in dataWithChecksum) {
-          hexString += String.format("%02X", c) + " "
-        }
-        Log.d(TAG, "sendResetRequestToEcu - Request: $hexString")
-
-        scope.launch {
-          // Collect bluetoothFlow
-          bluetoothFlow.collectLatest { data ->
-            //handle the collected data here
-            if (data != null) {
-              Log.d(TAG, "sendResetRequestToEcu - Back from Flow")
-              mClientListener?.didReceivedResetAcknowledgeECU_WZ4Q5Ns(ResetAddress)
-            } else {
-              Log.d(TAG, "sendResetRequestToEcu - ERROR Getting response, Timeout!")
-              mClientListener?.didTimeoutResetRequestECU_WZ4Q5Ns(ResetAddress)
-            }
-          }
-        }
+      withContext(Dispatchers.IO) {
+        sendResetRequestToEcuLoop(ResetAddress.toInt(), scope.coroutineContext, scope)
       }
     }
   }
-  suspend fun sendWriteMemRequestToEcu_Yuhug_o(scope: CoroutineScope, MemoryAddress: Int, data: ByteArray) {
+  suspend fun sendWriteMemRequestToEcu(scope: CoroutineScope, MemoryAddress: UInt, data: ByteArray) {
 
-    Log.d(TAG, String.format("sendWriteMemRequestToEcu - MemoryAddress: 0x%08x", MemoryAddress))
+    Log.d(TAG, String.format("sendWriteMemRequestToEcu - MemoryAddress: 0x%08x", MemoryAddress.toInt()))
 
     mBluetoothMutex.withLock {
-      withContext(Dispatchers.IO) Outer@ {
-
-        val prefixCommand = byteArrayOf(STX, RESETCMD)
-
-        //Create the 4 bytes for the address in bytearray
-        // |prefix: | addr1 ... addr4|Data ... |
-        var nrOfBytes = 4
-
-        var addr = MemoryAddress
-        val addressBytes = ByteArray(nrOfBytes)
-        for (i in 0 until addressBytes.size){
-          // Big-endian address, the same as in the reset request: 0x00012340 becomes 00 01 23 40.
-          addressBytes[addressBytes.size-1-i] = (addr and 0xff).toByte()
-          addr = addr shr 8
-        }
-
-        val dataRequest = prefixCommand + addressBytes + data
-
-        // Add a checksum
-        val dataWithChecksum = addChecksum(dataRequest)
-        var hexString = ""
-        //Log
-        for (c in dataWithChecksum) {
-          hexString += String.format("%02X", c) + " "
-        }
-        Log.d(TAG, "sendWriteMemRequestToEcu - Request: $hexString")
-
-        // Create a flow for the Bluetooth message based on timeOut and number of retries
-        // Response length is expected to be length of start + command + address
-        val expectedResponseLength = prefixCommand.size + nrOfBytes
-        val bluetoothFlow = command(this@BluetoothClient, dataWithChecksum, expectedResponseLength, MAX_RESENDS, responseTimeOut)
-
-
-        scope.launch {
-          // Collect bluetoothFlow
-          bluetoothFlow.collectLatest { data ->
-            //handle the collected data here
-            if (data != null) {
-              Log.d(TAG, "sendWriteMemRequestToEcu - Back from Flow")
-              mClientListener?.didReceivedMemoryAcknowledgeECU_qim9Vi0(MemoryAddress, data)
-
-            } else {
-              Log.d(TAG, "sendWriteMemRequestToEcu - ERROR Getting response, Timeout!")
-              mClientListener?.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(MemoryAddress)
-            }
-          }
-        }
+      withContext(Dispatchers.IO) {
+        sendWriteMemRequestToEcu(MemoryAddress.toInt(), data, scope.coroutineContext, scope)
       }
     }
   }
 
-  suspend fun sendReadMemRequestToEcu_Yuhug_o(scope: CoroutineScope, MemoryAddress: Int, DataLength: Byte) {
+  suspend fun sendReadMemRequestToEcu(scope: CoroutineScope, MemoryAddress: UInt, DataLength: Byte) {
 
-    Log.d(TAG, String.format("sendReadMemRequestToEcu - MemoryAddress: 0x%08x", MemoryAddress))
+    Log.d(TAG, String.format("sendReadMemRequestToEcu - MemoryAddress: 0x%08x", MemoryAddress.toInt()))
 
     mBluetoothMutex.withLock {
-      withContext(Dispatchers.IO) Outer@ {
-
-        val prefixCommand = byteArrayOf(STX, RESETCMD)
-
-        //Create the 4 bytes for the address in bytearray
-        // |prefix: | addr1 ... addr4 | length 1 byte |
-        var nrOfBytes = 4
-
-        var addr = MemoryAddress
-        val addressBytes = ByteArray(nrOfBytes)
-        for (i in 0 until addressBytes.size){
-          addressBytes[addressBytes.size-1-i] = (addr and 0xff).toByte()
-          addr = addr shr 8
-        }
-
-        val dataRequest = prefixCommand + addressBytes + DataLength
-
-        // Add a checksum
-        val dataWithChecksum = addChecksum(dataRequest)
-        var hexString = ""
-        //Log
-        for (c in dataWithChecksum) {
-          hexString += String.format("%02X", c) + " "
-        }
-        Log.d(TAG, "sendReadMemRequestToEcu - Request: $hexString")
-
-        // Create a flow for the Bluetooth message based on timeOut and number of retries
-        // Response length is expected to be length of start + command + address + DataLength
-        val expectedResponseLength = prefixCommand.size + nrOfBytes + DataLength
-        val bluetoothFlow = command(this@BluetoothClient, dataWithChecksum, expectedResponseLength, MAX_RESENDS, responseTimeOut)
-
-
-        scope.launch {
-          // Collect bluetoothFlow
-          bluetoothFlow.collectLatest { data ->
-            //handle the collected data here
-            if (data != null) {
-              Log.d(TAG, "sendReadMemRequestToEcu - Back from Flow")
-              mClientListener?.didReceivedMemoryResponseECU_qim9Vi0(MemoryAddress, data!!)
-
-            } else {
-              Log.d(TAG, "sendReadMemRequestToEcu - ERROR Getting response, Timeout!")
-              mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(MemoryAddress)
-            }
-          }
-        }
+      withContext(Dispatchers.IO) {
+        sendReadMemRequestLoop(MemoryAddress.toInt(), DataLength, scope.coroutineContext, scope)
       }
     }
   }
@@ -674,14 +503,14 @@ class BluetoothClient @Inject constructor(
   //    hasError - true when a NACK, ERR, incorrect checksum or incorrect length was received
   //    ecuResponse - data field of the response packet, or null
   */
-  private fun checkResponsePacket(msg: ByteArray, expectedNrOfBytes: Int): Pair<Boolean, ByteArray?> {
+  internal fun checkResponsePacket(msg: ByteArray, expectedNrOfBytes: Int): Pair<Boolean, ByteArray?> {
 
     var hasError = false
     var ecuResponse: ByteArray? = null
 
     var state = ProtocollState.ACKNOWLEDGE
 
-    var bodyLength: Byte = 0
+    var bodyLength = 0
     var startOfPacket = 0
     var endOfPacket = 0
 
@@ -725,9 +554,8 @@ class BluetoothClient @Inject constructor(
         }
         // Read length of body, the length byte itself is part of the body
         ProtocollState.LENGTH -> {
-          bodyLength = msg[i]
-          // bodyLength is a signed Byte, so a length byte of 0x80 or above reads as negative and
-          // is reported as an invalid length.
+          // The length byte is unsigned, so replies of up to 254 data bytes are accepted.
+          bodyLength = msg[i].toInt() and 0xff
           if (bodyLength < LEN_LEN) {
             // The body always contains at least the length byte itself
             Log.d(TAG, String.format("checkResponsePacket - ERROR: invalid length %d", bodyLength))
@@ -800,7 +628,7 @@ class BluetoothClient @Inject constructor(
   // checkResponseAck
   // Check the response for ACK (true), NACK or ERR (false), or none of them (null)
   */
-  private fun checkResponseAck(msg: ByteArray): Boolean? {
+  internal fun checkResponseAck(msg: ByteArray): Boolean? {
     // The first ACK, NACK or ERR found decides the result. An empty message, or one holding none
     // of them, gives null.
     for (i in msg.indices) {
@@ -827,9 +655,9 @@ class BluetoothClient @Inject constructor(
   // Outputs:
   //    dataRequest - bytearray request with the checksum at the end
   */
-  private fun addChecksum(dataRequest: ByteArray): ByteArray {
-    // The sum wraps at 8 bits and covers every byte of the request, including STX. For example,
-    // [0x3A, 0x2D] gets 0x67 appended.
+  internal fun addChecksum(dataRequest: ByteArray): ByteArray {
+    // The sum wraps at 8 bits and covers every byte given. Callers put STX (or the reset command)
+    // in front afterwards, so it is not summed. For example, [0x05, 0x2D] gets 0x32 appended.
     var checksum: Byte = 0
     for (i in dataRequest.indices){
       checksum = checksum.plus(dataRequest[i]).toByte()
@@ -837,31 +665,31 @@ class BluetoothClient @Inject constructor(
     return dataRequest + checksum
   }
 
-  private val STX = 0x3A.toByte()
+  internal val STX = 0x3A.toByte()
   private val ACK = 0x21.toByte()
   private val NACK = 0x15.toByte()
   private val ERR = 0x2A.toByte()
-  private val RESETCMD = 0x2D.toByte()
+  internal val RESETCMD = 0x2D.toByte()
 
 
   // Bluetooth connection
-  private val TRANSPARENT_UART_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+  internal val TRANSPARENT_UART_UUID: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
 
 
   // Length of individual message parts in bytes
   private val LEN_ACK = 1
   private val LEN_STX = 1
-  private val LEN_LEN = 1
+  internal val LEN_LEN = 1
   private val LEN_CHKSUM = 1
 
   // Pre-determined data lengths
-  private val LEN_LIVEDATAPAGE = 64 // 0x40
-  private val ADDR_READ_ECU = 0xFFFFF798.toInt()
+  internal val LEN_LIVEDATAPAGE = 64 // 0x40
+  internal val ADDR_READ_ECU = 0xFFFFF798.toInt()
 
   // Timeout and resend properties
-  private val MAX_RESENDS = 3
-  private val responseTimeOut = 2500.toLong()
-  private val connectionTimeOut = 20000.toLong()
+  internal val MAX_RESENDS = 3
+  internal val responseTimeOut = 2500.toLong()
+  internal val connectionTimeOut = 20000.toLong()
 
 
 
@@ -872,14 +700,14 @@ class BluetoothClient @Inject constructor(
   private var funRequestBluetoothPermissions: () -> Unit = {}
 
   // Bluetooth Connection Status
-  private var connectionState = CONNECTION_STATUS_T.DISCONNECTED
+  internal var connectionState = CONNECTION_STATUS_T.DISCONNECTED
 
 
-  private var mInStream: InputStream? = null
-  private var mOutStream: OutputStream? = null
+  internal var mInStream: InputStream? = null
+  internal var mOutStream: OutputStream? = null
 
 
-  private var PAD: Byte = 0
+  internal var PAD: Byte = 0
 
   private val ETUNER_ECU_PREFIX = "PF4 "
 
@@ -989,11 +817,11 @@ class BluetoothClient @Inject constructor(
 
   private fun doECUConnectPermissionsGranted(scope: CoroutineScope, device: BluetoothDevice, name: String, type: Int) {
     // The connect work holds the same mutex as the request senders, so a connect does not
-    // interleave with building a request.
+    // interleave with a request and its reply.
     scope.launch {
       mBluetoothMutex.withLock {
         withContext(Dispatchers.IO) {
-          doECUConnectPermissionsGrantedIo(device, name, type, this@BluetoothClient, scope)
+          connectToEcu(device, name, type, scope)
         }
       }
     }

@@ -2,7 +2,7 @@ package com.telvomex.etuner.android.managers
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun BluetoothClient.reportLiveDataTimeoutAndResetConnection(dataPage: Byte, scope: CoroutineScope) {
+internal suspend fun BluetoothClient.reportLiveDataTimeoutAndResetConnection(dataPage: Byte, scope: CoroutineScope) {
     mClientListener?.didTimeoutLiveDataRequestECU(dataPage)
     // The timeout is always reported, but a reset only happens when a socket exists.
     if ((mBluetoothSocket != null)) {

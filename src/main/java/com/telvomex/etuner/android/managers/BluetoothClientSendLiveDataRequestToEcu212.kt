@@ -4,7 +4,7 @@ import com.telvomex.etuner.android.utils.Log
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
-private suspend fun BluetoothClient.readEcuResponse(
+internal suspend fun BluetoothClient.readEcuResponse(
     ecuResponse: Ref.ObjectRef<ByteArray>,
     packetData: Ref.ObjectRef<ByteArray?>
 ) {

@@ -5,7 +5,7 @@ import com.telvomex.etuner.android.managers.BluetoothClient.CONNECTION_STATUS_T.
 import com.telvomex.etuner.android.managers.BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED
 import kotlin.jvm.internal.Ref
 
-private suspend fun BluetoothClient.reportLiveDataResponse(dataPage: Byte, packetData: Ref.ObjectRef<ByteArray?>) {
+internal suspend fun BluetoothClient.reportLiveDataResponse(dataPage: Byte, packetData: Ref.ObjectRef<ByteArray?>) {
     // The first good response completes a pending connection, so didConnectECU fires once per
     // CONNECTING phase.
     if ((connectionState == CONNECTING)) {

@@ -2,7 +2,7 @@ package com.telvomex.etuner.android.managers
 
 import com.telvomex.etuner.android.managers.BluetoothClient.CONNECTION_STATUS_T.CONNECTING
 
-private suspend fun BluetoothClient.markConnectingAndReportTimeout(dataPage: Byte) {
+internal suspend fun BluetoothClient.markConnectingAndReportTimeout(dataPage: Byte) {
     // Notify "connecting" only on the state transition, not on every repeated timeout.
     if ((connectionState != CONNECTING)) {
         connectionState = CONNECTING

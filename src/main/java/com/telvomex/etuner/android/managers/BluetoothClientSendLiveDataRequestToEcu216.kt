@@ -2,7 +2,7 @@ package com.telvomex.etuner.android.managers
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun BluetoothClient.reportLiveDataTimeoutAndResetConnectionAgain(dataPage: Byte, scope: CoroutineScope) {
+internal suspend fun BluetoothClient.reportLiveDataTimeoutAndResetConnectionAgain(dataPage: Byte, scope: CoroutineScope) {
     mClientListener?.didTimeoutLiveDataRequestECU(dataPage)
     // The timeout is always reported, but a reset requires an existing socket.
     if ((mBluetoothSocket != null)) {

@@ -3,6 +3,6 @@ package com.telvomex.etuner.android.managers
 /**
  * Reports the timeout only, leaving connection state and socket untouched.
  */
-private suspend fun BluetoothClient.notifyLiveDataTimeout(dataPage: Byte) {
+internal suspend fun BluetoothClient.notifyLiveDataTimeout(dataPage: Byte) {
     mClientListener?.didTimeoutLiveDataRequestECU(dataPage)
 }

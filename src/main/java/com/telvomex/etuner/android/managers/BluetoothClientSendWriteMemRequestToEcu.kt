@@ -5,6 +5,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -15,17 +16,17 @@ import kotlinx.coroutines.withTimeout
  * address and value), then waits for the response, resending up to MAX_RESENDS times.
  *
  * Listener callbacks are invoked on [contextCallback]; on a missing socket, a response timeout or a
- * read error [BluetoothClient.IBluetoothClientListener.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns] is called.
+ * read error [BluetoothClient.IBluetoothClientListener.didTimeoutWriteMemoryRequestECU] is called.
  *
  * @param memoryAddress  Address of the first byte to write.
  * @param value          Bytes to write.
  */
-private suspend fun BluetoothClient.sendWriteMemRequestToEcu(memoryAddress: Int, value: ByteArray, contextCallback: CoroutineContext, scope: CoroutineScope) {
+internal suspend fun BluetoothClient.sendWriteMemRequestToEcu(memoryAddress: Int, value: ByteArray, contextCallback: CoroutineContext, scope: CoroutineScope) {
     // Without a socket nothing is sent, and the caller gets the same timeout callback as a lost
     // response.
     if (mBluetoothSocket == null) {
         withContext(contextCallback) {
-            mClientListener?.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+            mClientListener?.didTimeoutWriteMemoryRequestECU(memoryAddress.toUInt())
         }
         return
     }
@@ -59,17 +60,19 @@ private suspend fun BluetoothClient.sendWriteMemRequestToEcu(memoryAddress: Int,
             } catch (e: IOException) {
                 Log.d(TAG, "sendWriteMemRequestToEcu - command write error: ${e.message}")
                 withContext(contextCallback) {
-                    handleCommandWriteError(memoryAddress, scope)
+                    handleWriteMemTimeout(memoryAddress, scope)
                 }
-                // A write error ends here, and handleCommandWriteError replaces the result
+                // A write error ends here, and handleWriteMemTimeout replaces the result
                 // callbacks.
                 return
             }
 
             // A timeout is not resent. It throws out of the loop to the handler below.
+            val responseOk = Ref.BooleanRef()
             withTimeout(responseTimeOut) {
-                resp = readMemResponse(response)
+                readWriteMemResponse(Ref.ObjectRef<ByteArray>().apply { element = response }, responseOk)
             }
+            resp = responseOk.element
             if (resp) {
                 break
             } else {
@@ -86,12 +89,12 @@ private suspend fun BluetoothClient.sendWriteMemRequestToEcu(memoryAddress: Int,
         } while (true)
         if (resp) {
             withContext(contextCallback) {
-                handleMemResponse(memoryAddress, value)
+                handleWriteMemAck(memoryAddress, value)
             }
         }
         else {
             withContext(contextCallback) {
-                handleMemResponseFailure(memoryAddress)
+                handleWriteMemError(memoryAddress)
             }
         }
     } catch (e: TimeoutCancellationException) {
@@ -103,12 +106,12 @@ private suspend fun BluetoothClient.sendWriteMemRequestToEcu(memoryAddress: Int,
                 connectionState = BluetoothClient.CONNECTION_STATUS_T.CONNECTING
                 mClientListener?.didConnectingECU()
             }
-            mClientListener?.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+            mClientListener?.didTimeoutWriteMemoryRequestECU(memoryAddress.toUInt())
         }
     } catch(e: IOException) {
         Log.d(TAG, "sendWriteMemRequestToEcu - response read error: ${e.message}")
         withContext(contextCallback) {
-            mClientListener?.didTimeoutWriteMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+            mClientListener?.didTimeoutWriteMemoryRequestECU(memoryAddress.toUInt())
             if (mBluetoothSocket != null) {
                 resetConnectionToECU(scope)
             }

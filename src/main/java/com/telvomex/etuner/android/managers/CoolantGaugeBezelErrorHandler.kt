@@ -1,7 +1,7 @@
 package com.telvomex.etuner.android.managers
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 
 internal class CoolantGaugeBezelErrorHandler {
@@ -10,7 +10,7 @@ internal class CoolantGaugeBezelErrorHandler {
 		if (e is IOException) {
 			// The empty preferences hold no keys, so every value mapped from this emission becomes
 			// null.
-			val preferences = PreferencesFactory.createEmpty()
+			val preferences = emptyPreferences()
 			collector.emit(preferences)
 		} else {
 			throw e

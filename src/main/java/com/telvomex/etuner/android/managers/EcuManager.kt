@@ -18,14 +18,14 @@ import kotlinx.coroutines.yield
  * this object as the client's listener, so destroy must be called to unregister it and stop the
  * live data timer.
  */
-class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: CoroutineScope, private val mBluetoothClient: BluetoothClient, private val mEcuDevice: EcuDevice): EcuManagerDelegate by delegate, BluetoothClient.IBluetoothClientListener {
+class EcuManager(delegate: EcuManagerDelegate, internal val mCoroutineScope: CoroutineScope, internal val mBluetoothClient: BluetoothClient, private val mEcuDevice: EcuDevice): EcuManagerDelegate by delegate, BluetoothClient.IBluetoothClientListener {
 
     private val TAG = "EcuManager <etuner>"
     private var livedata_page1_timer: Timer? = null
     /**
      * Allows at most one live data request in flight. The timer sets it. A page response, a live
-     * data timeout or error, or a non-demo disconnect clears it. Until one of these arrives, every
-     * tick is skipped.
+     * data timeout or error, a non-demo disconnect, or a tick while another manager is the
+     * client's listener clears it. Until one of these arrives, every tick is skipped.
      */
     private var isSending = false
 
@@ -91,9 +91,14 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
                 livedata_page1_timer!!.schedule(
                     object : TimerTask() {
                         override fun run() {
+                            // Only the screen on top (the client's current listener) polls: a
+                            // reply goes to that listener, so a screen below drops its gate.
+                            if(mBluetoothClient.mClientListener !== this@EcuManager){
+                                isSending = false
+                            }
                             // Demo mode replays the stored page without touching Bluetooth or the
                             // isSending gate.
-                            if(mEcuDevice.getDemomode()){
+                            else if(mEcuDevice.demomode){
                                 didReceivedLiveDataPage1(mEcuDevice.getLiveDataPage1Raw())
                             }
                             else{
@@ -103,7 +108,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
                                 else{
                                     isSending = true
                                     mCoroutineScope.launch {
-                                        mBluetoothClient.requestLiveDataPage1(mCoroutineScope)
+                                        mBluetoothClient.sendLiveDataRequestToEcu(mCoroutineScope, LIVEDATA_PG1_ECU)
                                     }
                                 }
                             }
@@ -123,7 +128,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun getConnectedEcuName(): String? {
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             return null
         }
         return mBluetoothClient.getECUName()
@@ -134,7 +139,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun getConnectionStatus(): CONNECTION_STATUS_T {
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             // In demo mode the status is always CONNECTED, whatever the real link state.
             return CONNECTION_STATUS_T.CONNECTED
         }
@@ -143,7 +148,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     fun connectToECU(selectedEcu: BluetoothDevice, name: String, type: Int){
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "connectToECU DEMO")
             // Demo mode reports connected at once without touching Bluetooth.
             didConnectionStatusChanged(CONNECTION_STATUS_T.CONNECTED)
@@ -168,7 +173,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     fun reconnectToECU(){
         Log.d(TAG, "reconnectToECU")
-        if(!mEcuDevice.getDemomode()) {
+        if(!mEcuDevice.demomode) {
             // In demo mode there is no real link to reset.
             mBluetoothClient.resetConnectionToECU(mCoroutineScope)
         }
@@ -181,7 +186,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     fun isECUConnected(): Boolean {
         // Only this check treats demo mode as connected; isECUConnecting and isECUDisconnected
         // read the raw link status.
-        return mBluetoothClient.getBluetoothStatus() == CONNECTION_STATUS_T.CONNECTED || mEcuDevice.getDemomode()
+        return mBluetoothClient.getBluetoothStatus() == CONNECTION_STATUS_T.CONNECTED || mEcuDevice.demomode
     }
 
     fun isECUConnecting(): Boolean {
@@ -193,7 +198,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun setDemoMode(enable: Boolean) {
-        if(mEcuDevice.getDemomode() != enable){
+        if(mEcuDevice.demomode != enable){
             if(enable){
                 // disconnect when we turn on demo mode
                 if(mBluetoothClient.getBluetoothStatus() != CONNECTION_STATUS_T.DISCONNECTED){
@@ -206,12 +211,12 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
             }
             // Reported only on an actual change, with the link status as it stands after the
             // switch.
-            didDemoModeChanged(mEcuDevice.getDemomode(), mBluetoothClient.getBluetoothStatus())
+            didDemoModeChanged(mEcuDevice.demomode, mBluetoothClient.getBluetoothStatus())
         }
     }
 
     fun getLastConnectedECU(): Triple<BluetoothDevice?, String, Int>{
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             // Demo mode has no real device, so it returns a null device, an empty name and type 0.
             return Triple(null,"",0)
         }
@@ -220,7 +225,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     fun startSearchForECUs(){
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             // Search is skipped in demo mode, so no started or stopped callbacks follow.
             return
         }
@@ -231,7 +236,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     fun stopSearchForECUs(){
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             return
         }
 
@@ -242,7 +247,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     //region writing and reading to the ecu
     fun resetEcu(){
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "resetEcu DEMO")
             didReceivedResetEcuSuccess()
         }
@@ -257,7 +262,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun resetSelfLearn(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "resetSelfLearn DEMO")
             didReceivedResetSelfLearnSuccess()
         }
@@ -270,7 +275,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun resetModifiers(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "resetModifiers DEMO")
             didReceivedResetModifiersSuccess()
         }
@@ -283,7 +288,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun resetBtConfig(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "resetBtConfig DEMO")
             didReceivedResetBTConfigSuccess()
         }
@@ -296,11 +301,11 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun getMapName(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "getMapName DEMO")
-            if(mEcuDevice.getMapname() != null){
+            if(mEcuDevice.mapname != null){
                 // The demo name comes from EcuDevice, and "---" is used when it has none.
-                didReceivedMapName(mEcuDevice.getMapname()!!.toByteArray())
+                didReceivedMapName(mEcuDevice.mapname!!.toByteArray())
             }
             else{
                 didReceivedMapName("---".toByteArray())
@@ -318,7 +323,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
         // In real mode only the size of this local value is used, to set how many bytes to read.
         var bytes = mEcuDevice.getModifierRaw(offset)
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "getModifier DEMO")
             didReceivedReadModifierData(offset, bytes)
         }
@@ -341,7 +346,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
             i++
         }
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "getModifierArray DEMO")
             didReceivedReadModifierData(offset, bytes)
         }
@@ -357,7 +362,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
         var bytes = mEcuDevice.getModifierRaw(offset)
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             var strval = "setModifier offset[" + offset.toString() + "] [ "
             for(b in bytes){
                 strval += String.format("%02x ", b)
@@ -391,7 +396,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
             i++
         }
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             var strval = "setModifierArray offset[" + offsetarray[0].toString() + "] [ "
             for(b in bytes){
                 strval += String.format("%02x ", b)
@@ -415,7 +420,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     fun sendLrnBlock(offset: UInt, block: ByteArray){
 
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             var strval = "sendLrnBlock offset[" + offset.toString() + "] [ "
             for(b in block){
                 strval += String.format("%02x ", b)
@@ -443,7 +448,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun readLrnBlock(offset: UInt, length: UInt){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "readLrnBlock offset[" + offset.toString() + "] DEMO")
             // Demo mode holds no LRN data to read back, so a demo read always fails. Map and
             // firmware reads, and demo firmware writes, behave the same way.
@@ -460,7 +465,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun sendMapBlock(offset: UInt, block: ByteArray){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             var strval = "sendMapBlock offset[" + offset.toString() + "] [ "
             for(b in block){
                 strval += String.format("%02x ", b)
@@ -486,7 +491,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun readMapBlock(offset: UInt, length: UInt){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "readMapBlock offset[" + offset.toString() + "] DEMO")
             didFailedReadMapBlock(offset)
         }
@@ -499,7 +504,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun readFirmwareBlock(offset: UInt, length: UInt){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "readFirmwareBlock offset[" + offset.toString() + "] DEMO")
             didFailedReadFirmwareBlock(offset)
         }
@@ -514,7 +519,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun sendFirmwareBlock(offset: UInt, block: ByteArray){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             var strval = "sendFirmwareBlock offset[" + offset.toString() + "] [ "
             for(b in block){
                 strval += String.format("%02x ", b)
@@ -537,7 +542,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun goOutOfBootLoader(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "goOutOfBootLoader DEMO")
             didReceivedBootModeSuccess()
         }
@@ -553,7 +558,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
     }
 
     fun goToBootLoader(){
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             Log.d(TAG, "goToBootLoader DEMO")
             didReceivedBootModeSuccess()
         }
@@ -618,7 +623,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
     override fun didConnectECU() {
         Log.d(TAG, "didConnectECU")
-        if(mEcuDevice.getDemomode()){
+        if(mEcuDevice.demomode){
             // If a real connection completes while demo mode is on, it is dropped, and the demo
             // keeps reporting connected.
             disconnectFromEcu() //demo mode is active, drop the real connection
@@ -638,7 +643,7 @@ class EcuManager(delegate: EcuManagerDelegate, private val mCoroutineScope: Coro
 
         // In demo mode a real disconnect is not reported, so listeners keep the demo's connected
         // state.
-        if(!mEcuDevice.getDemomode()){
+        if(!mEcuDevice.demomode){
             //clear the pending livedata request since we are disconnected
             isSending = false
             didConnectionStatusChanged(CONNECTION_STATUS_T.DISCONNECTED)

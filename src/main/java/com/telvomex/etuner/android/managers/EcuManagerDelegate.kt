@@ -14,26 +14,26 @@ interface EcuManagerDelegate {
     /**
      * Block results carry the block number so receivers can match each reply to its request.
      */
-    fun didReceivedReadMapBlockData_qim9Vi0(blockNumber: Int, data: ByteArray)
-    fun didReceivedReadFirmwareBlockData_qim9Vi0(blockNumber: Int, data: ByteArray)
-    fun didReceivedReadLrnBlockData_qim9Vi0(blockNumber: Int, data: ByteArray)
+    fun didReceivedReadMapBlockData(blockNumber: UInt, data: ByteArray)
+    fun didReceivedReadFirmwareBlockData(blockNumber: UInt, data: ByteArray)
+    fun didReceivedReadLrnBlockData(blockNumber: UInt, data: ByteArray)
     /**
      * Modifier results are keyed by type instead of block number.
      */
-    fun didReceivedReadModifierData_qim9Vi0(type: Int, data: ByteArray)
-    fun didReceivedWriteFirmwareBlockSuccess_qim9Vi0(blockNumber: Int, data: ByteArray)
-    fun didReceivedWriteLrnBlockSuccess_qim9Vi0(blockNumber: Int, data: ByteArray)
-    fun didReceivedWriteMapBlockSuccess_qim9Vi0(blockNumber: Int, data: ByteArray)
-    fun didReceivedWriteModifierSuccess_qim9Vi0(type: Int, data: ByteArray)
+    fun didReceivedReadModifierData(type: UInt, data: ByteArray)
+    fun didReceivedWriteFirmwareBlockSuccess(blockNumber: UInt, data: ByteArray)
+    fun didReceivedWriteLrnBlockSuccess(blockNumber: UInt, data: ByteArray)
+    fun didReceivedWriteMapBlockSuccess(blockNumber: UInt, data: ByteArray)
+    fun didReceivedWriteModifierSuccess(type: UInt, data: ByteArray)
     /**
      * Failures report only the block number or type, with no error detail.
      */
-    fun didFailedWriteFirmwareBlock_WZ4Q5Ns(blockNumber: Int)
-    fun didFailedWriteLrnBlock_WZ4Q5Ns(blockNumber: Int)
-    fun didFailedWriteMapBlock_WZ4Q5Ns(blockNumber: Int)
-    fun didFailedReadFirmwareBlock_WZ4Q5Ns(blockNumber: Int)
-    fun didFailedReadLrnBlock_WZ4Q5Ns(blockNumber: Int)
-    fun didFailedReadMapBlock_WZ4Q5Ns(blockNumber: Int)
+    fun didFailedWriteFirmwareBlock(blockNumber: UInt)
+    fun didFailedWriteLrnBlock(blockNumber: UInt)
+    fun didFailedWriteMapBlock(blockNumber: UInt)
+    fun didFailedReadFirmwareBlock(blockNumber: UInt)
+    fun didFailedReadLrnBlock(blockNumber: UInt)
+    fun didFailedReadMapBlock(blockNumber: UInt)
     /**
      * These outcomes carry no payload; only success or failure is reported.
      */
@@ -41,8 +41,8 @@ interface EcuManagerDelegate {
     fun didFailedBootMode()
     fun didReceivedResetModifiersSuccess()
     fun didFailedResetModifiers()
-    fun didFailedWriteModifier_WZ4Q5Ns(type: Int)
-    fun didFailedReadModifier_WZ4Q5Ns(type: Int)
+    fun didFailedWriteModifier(type: UInt)
+    fun didFailedReadModifier(type: UInt)
     fun didReceivedResetEcuSuccess()
     fun didFailedResetEcu()
     fun didReceivedResetBTConfigSuccess()

@@ -193,6 +193,23 @@ class FileManager @Inject constructor(
         return mApplicationContext.assets.open( "$ASSET_PRO_FLO_4_OTHER_MAPS_FOLDER/$name" )
     }
 
+    /**
+     * the older screens load a map from a File: this copies the default map of the given name, or
+     * else the other map of that name, to the cache folder. With neither, the File does not exist.
+     */
+    fun GetProFlo4MapFile( name: String ): File {
+        val mapFile = File( mApplicationContext.cacheDir, name )
+        try {
+            val input = try { OpenProFlo4DefaultMapFile( name ) } catch (e: IOException) { OpenProFlo4OtherMapFile( name ) }
+            input.use { mapFile.writeBytes( it.readBytes() ) }
+        }
+        catch (e: IOException) {
+            Log.d(TAG, "ERROR copying map $name to the cache folder")
+            mapFile.delete()
+        }
+        return mapFile
+    }
+
     fun GetProFlo4MyMaps() : Array<File> {
         // returns the list of user PF4 maps names
         val extStoragePath = mApplicationContext.getExternalFilesDir( null )
@@ -207,6 +224,9 @@ class FileManager @Inject constructor(
             return arrayOf()
         }
     }
+
+    // the user file (map, learn or firmware) of the given name, for the older screens' file lists
+    fun GetProFlo4MyMapsFile( name: String ) = File( File( mApplicationContext.getExternalFilesDir( null ), MY_MAPS_FOLDER ), name )
 
     fun GetProFlo4MyDatalogs() : Array<File> {
         // returns the list of user PF4 datalogs names
@@ -714,6 +734,11 @@ class FileManager @Inject constructor(
             }
         }
 
+        createDirectories( activity )
+    }
+
+    // also called by the older screens' HomeActivity, once storage access is granted
+    fun createDirectories( activity: ComponentActivity ) {
         /* check if the external storage folders exist:
          * no: create them (copy help assets, migrate legacy user files)
          * yes: just use them as usual

@@ -20,8 +20,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import kotlin.math.pow
-import kotlin.math.sqrt
 
 /**
  * Provides access to GPS speed data via LocationListener
@@ -107,7 +105,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
         mApplicationContext = context
 
         locationManager =
-            mApplicationContext.getSystemService(LocationManager::class.java)
+            mApplicationContext.getSystemService(LocationManager::class.java)!!
 
         // Speed timer
         signalquality_timer = Timer()
@@ -357,7 +355,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
 
         if (providers.isNotEmpty()) {
             providers.forEach {
-                mProviders.plus(it)
+                mProviders = mProviders.plus(it)
                 Log.d(
                     TAG,
                     "doLocationPermissionsGranted - requestLocationUpdates from provider: $it"
@@ -393,7 +391,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
     // ********************************************************************************
 
     override fun onProviderEnabled(provider: String) {
-        mProviders.plus(provider)
+        mProviders = mProviders.plus(provider)
         Log.d(
             TAG,
             "onProviderEnabled - provider: $provider"
@@ -525,19 +523,15 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                             if (location.hasAccuracy() && (location.accuracy < 50)) {
 
                                 var triggerSpeed = false
-                                // The speed is the straight-line length of the raw longitude and
-                                // latitude differences divided by the time difference in
-                                // milliseconds. For example, deltas 0.0004 and 0.0003 over 1000 ms
-                                // give 0.0005 / 1000 = 5.0E-7. Equal timestamps give 0 instead of
-                                // dividing by zero.
+                                // The speed in m/s is the distance in metres between the two fixes
+                                // divided by their time difference in milliseconds / 1000. For
+                                // example, 10 m over 1000 ms give 10 m/s. Equal timestamps give 0
+                                // instead of dividing by zero.
                                 mLastGpsLocation?.let { last ->
                                     speed_value =
                                         if (location.getTime() != last.getTime()) {
-                                            (sqrt(
-                                                (location.getLongitude() - last.getLongitude()).pow(2) +
-                                                        (location.getLatitude() - last.getLatitude()).pow(2)
-                                            ) /
-                                                    (location.getTime() - last.getTime())).toFloat()
+                                            (location.distanceTo(last) * 1000.0f /
+                                                    (location.getTime() - last.getTime()))
                                         } else {
                                             0.0f
                                         }
@@ -637,13 +631,8 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                                 mLastNetworkLocation?.let { last ->
                                     speed_value =
                                         if (location.getTime() != last.getTime()) {
-                                            (sqrt(
-                                                (location.getLongitude() - last.getLongitude()).pow(2) +
-                                                        (location.getLatitude() - last.getLatitude()).pow(
-                                                            2
-                                                        )
-                                            ) /
-                                                    (location.getTime() - last.getTime())).toFloat()
+                                            (location.distanceTo(last) * 1000.0f /
+                                                    (location.getTime() - last.getTime()))
                                         } else {
                                             0.0f
                                         }
@@ -727,11 +716,8 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                                 mLastFusedLocation?.let { last ->
                                     speed_value =
                                         if (location.getTime() != last.getTime()) {
-                                            (sqrt(
-                                                (location.getLongitude() - last.getLongitude()).pow(2) +
-                                                        (location.getLatitude() - last.getLatitude()).pow(2)
-                                            ) /
-                                                    (location.getTime() - last.getTime())).toFloat()
+                                            (location.distanceTo(last) * 1000.0f /
+                                                    (location.getTime() - last.getTime()))
                                         } else {
                                             0.0f
                                         }
@@ -802,11 +788,8 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                                 mLastDefaultLocation?.let { last ->
                                     speed_value =
                                         if (location.getTime() != last.getTime()) {
-                                            (sqrt(
-                                                (location.getLongitude() - last.getLongitude()).pow(2) +
-                                                        (location.getLatitude() - last.getLatitude()).pow(2)
-                                            ) /
-                                                    (location.getTime() - last.getTime())).toFloat()
+                                            (location.distanceTo(last) * 1000.0f /
+                                                    (location.getTime() - last.getTime()))
                                         } else {
                                             0.0f
                                         }

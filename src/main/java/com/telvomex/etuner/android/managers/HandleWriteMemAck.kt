@@ -8,6 +8,6 @@ internal fun BluetoothClient.handleWriteMemAck(memoryAddress: Int, value: ByteAr
     }
     // Acks that arrive after a disconnect are not reported.
     if (connectionState != BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED) {
-        mClientListener?.didReceivedMemoryAcknowledgeECU_qim9Vi0(memoryAddress, value)
+        mClientListener?.didReceivedMemoryAcknowledgeECU(memoryAddress.toUInt(), value)
     }
 }

@@ -7,5 +7,5 @@ internal fun BluetoothClient.handleWriteMemError(memoryAddress: Int) {
         connectionState = BluetoothClient.CONNECTION_STATUS_T.CONNECTING
         mClientListener?.didConnectingECU()
     }
-    mClientListener?.didErrorWriteMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+    mClientListener?.didErrorWriteMemoryRequestECU(memoryAddress.toUInt())
 }

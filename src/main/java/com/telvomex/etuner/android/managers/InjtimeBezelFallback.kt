@@ -1,7 +1,7 @@
 package com.telvomex.etuner.android.managers
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -11,5 +11,5 @@ suspend fun injtimeBezelFallback(
 ) {
     // A read failure (IOException) yields one empty Preferences instead of an error; other errors
     // rethrow.
-    if (e is IOException) collector.emit(PreferencesFactory.createEmpty()) else throw e
+    if (e is IOException) collector.emit(emptyPreferences()) else throw e
 }

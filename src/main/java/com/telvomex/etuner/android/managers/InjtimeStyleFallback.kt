@@ -1,7 +1,7 @@
 package com.telvomex.etuner.android.managers
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -10,5 +10,5 @@ suspend fun injtimeStyleFallback(
     e: Throwable,
 ) {
     // An IOException becomes one empty Preferences, so mapped style values read null.
-    if (e is IOException) collector.emit(PreferencesFactory.createEmpty()) else throw e
+    if (e is IOException) collector.emit(emptyPreferences()) else throw e
 }

@@ -2,6 +2,9 @@ package com.telvomex.etuner.android.managers
 
 import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
+import com.telvomex.etuner.android.model.MapConstants.Camshaft_t
+import com.telvomex.etuner.android.model.MapConstants.FuelInjectors_t.*
+import com.telvomex.etuner.android.model.MapConstants.FuelPressure_t
 import com.telvomex.etuner.android.utils.Log
 import org.json.JSONException
 import org.json.JSONObject
@@ -19,7 +22,7 @@ class LegacyPreferencesMigration(
         // Starts from the current data, so existing keys survive unless a legacy entry overwrites
         // them.
         val prefs = currentData.toMutablePreferences()
-        val reader = sharedPreferencesView.all
+        val reader = sharedPreferencesView.getAll()
 
         // Legacy keys not named below are not carried over into the result.
         reader.entries.forEach { entry ->
@@ -63,11 +66,14 @@ class LegacyPreferencesMigration(
 
                         // All four fields are read before any is written, so one missing or
                         // mistyped field leaves all four targets unchanged rather than half-set.
-                        val camProfile = legacy_json.getInt("camProfile")
+                        // The legacy codes (camProfile 0-2 = stock, mild, race; fuelSysType 3-5 =
+                        // 43, 58, 65 psi; injectorSize 0-3 = 29-60 lb/hr, 4 = 26, 5 = 80) become the
+                        // MapConstants codes the readers take; an unknown code is kept as it is.
+                        val camProfile = legacy_json.getInt("camProfile").let { Camshaft_t.entries.getOrNull(it)?.value ?: it }
 
-                        val fuelSysType = legacy_json.getInt("fuelSysType")
+                        val fuelSysType = legacy_json.getInt("fuelSysType").let { FuelPressure_t.entries.getOrNull(it - 3)?.value ?: it }
 
-                        val injectorSize = legacy_json.getInt("injectorSize")
+                        val injectorSize = legacy_json.getInt("injectorSize").let { listOf(LBHR29, LBHR35, LBHR42, LBHR60, LBHR26, LBHR80).getOrNull(it)?.value ?: it }
 
                         // The count may hold a fraction; toInt truncates toward zero, so 350.9 is
                         // stored as 350.

@@ -1,6 +1,6 @@
 package com.telvomex.etuner.android.managers
 
-private suspend fun BluetoothClient.notifyMemoryError(memAddress: Int) {
+internal suspend fun BluetoothClient.notifyMemoryError(memAddress: Int) {
 
     // If we're in connected state, go to a connecting state only - don't disconnect
     if (connectionState != BluetoothClient.CONNECTION_STATUS_T.CONNECTING) {
@@ -11,5 +11,5 @@ private suspend fun BluetoothClient.notifyMemoryError(memAddress: Int) {
     }
 
     // Let's see if we have a pointer to the client
-    mClientListener?.didErrorReadMemoryRequestECU_WZ4Q5Ns(memAddress)
+    mClientListener?.didErrorReadMemoryRequestECU(memAddress.toUInt())
 }

@@ -1,6 +1,6 @@
 package com.telvomex.etuner.android.managers
 
-private suspend fun BluetoothClient.notifyMemoryResponse(memAddress: Int, packetdata: ByteArray) {
+internal suspend fun BluetoothClient.notifyMemoryResponse(memAddress: Int, packetdata: ByteArray) {
 
     // If we're connecting, we're now connected
     if (connectionState == BluetoothClient.CONNECTION_STATUS_T.CONNECTING) {
@@ -17,7 +17,7 @@ private suspend fun BluetoothClient.notifyMemoryResponse(memAddress: Int, packet
     if (connectionState != BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED) {
 
         // Let's see if we have a pointer to the client
-        mClientListener?.didReceivedMemoryResponseECU_qim9Vi0(memAddress, packetdata)
+        mClientListener?.didReceivedMemoryResponseECU(memAddress.toUInt(), packetdata)
     }
 
 }

@@ -2,10 +2,10 @@ package com.telvomex.etuner.android.managers
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun BluetoothClient.onReadMemoryTimeout(memAddress: Int, coroutineScope: CoroutineScope) {
+internal suspend fun BluetoothClient.onReadMemoryTimeout(memAddress: Int, coroutineScope: CoroutineScope) {
 
     // The listener hears about the timeout before any reset begins.
-    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memAddress)
+    mClientListener?.didTimeoutReadMemoryRequestECU(memAddress.toUInt())
 
     // Reset the connection
     if (mBluetoothSocket != null) {

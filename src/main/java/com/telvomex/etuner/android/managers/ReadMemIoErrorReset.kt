@@ -12,7 +12,7 @@ internal fun BluetoothClient.readMemIoErrorReset(
     scope: CoroutineScope
 ) {
     // The listener is told first, before the connection is reset.
-    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+    mClientListener?.didTimeoutReadMemoryRequestECU(memoryAddress.toUInt())
     // Without a socket there is nothing to reset, so only the callback runs.
     if (mBluetoothSocket != null) {
         resetConnectionToECU(scope)

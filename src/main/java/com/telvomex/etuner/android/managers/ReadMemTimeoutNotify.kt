@@ -9,5 +9,5 @@ internal fun BluetoothClient.readMemTimeoutNotify(
     memoryAddress: Int
 ) {
     // Only the listener is notified; the connection state and socket are left as they are.
-    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+    mClientListener?.didTimeoutReadMemoryRequestECU(memoryAddress.toUInt())
 }

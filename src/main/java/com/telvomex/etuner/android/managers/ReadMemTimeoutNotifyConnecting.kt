@@ -1,5 +1,7 @@
 package com.telvomex.etuner.android.managers
 
+import com.telvomex.etuner.android.managers.BluetoothClient.CONNECTION_STATUS_T
+
 /**********************************
  * Helper for Response Timeout.
  *
@@ -13,5 +15,5 @@ internal fun BluetoothClient.readMemTimeoutNotifyConnecting(memoryAddress: Int) 
         mClientListener?.didConnectingECU()
     }
     // The timeout callback fires every time, whether or not the state changed.
-    mClientListener?.didTimeoutReadMemoryRequestECU_WZ4Q5Ns(memoryAddress)
+    mClientListener?.didTimeoutReadMemoryRequestECU(memoryAddress.toUInt())
 }

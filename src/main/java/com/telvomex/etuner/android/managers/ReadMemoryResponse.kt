@@ -7,7 +7,7 @@ import java.io.IOException
 import kotlinx.coroutines.delay
 
 @Throws(IOException::class)
-private suspend fun BluetoothClient.readMemoryResponse(
+internal suspend fun BluetoothClient.readMemoryResponse(
         ecuResponse: ByteArray,
         packetlen: Byte,
         packetdata: ByteArray
@@ -36,7 +36,7 @@ private suspend fun BluetoothClient.readMemoryResponse(
 
             ecuResponse = ecuResponse + rawResponse
 
-            val pair = checkResponsePacket(ecuResponse, packetlen)
+            val pair = checkResponsePacket(ecuResponse, packetlen.toInt() and 0xff)
             valid = pair.first
             skip = pair.second != null
 

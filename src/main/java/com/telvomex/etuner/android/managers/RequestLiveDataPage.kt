@@ -5,6 +5,7 @@ import com.telvomex.etuner.android.utils.Log
 import java.io.IOException
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -15,11 +16,11 @@ import kotlinx.coroutines.withTimeout
  * Replies are matched to a single data-page byte. Every listener callback below is switched onto
  * mainDispatcher.
  */
-private suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDispatcher: CoroutineContext, coroutineScope: CoroutineScope) {
+internal suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDispatcher: CoroutineContext, coroutineScope: CoroutineScope) {
     if (mBluetoothSocket == null) {
 
         // With no socket, no bytes go on the wire and this function reads nothing.
-        withContext(mainDispatcher) { sendDataPageWithoutSocket(dataPage) }
+        withContext(mainDispatcher) { notifyLiveDataTimeout(dataPage) }
         return
     }
 
@@ -49,7 +50,7 @@ private suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDisp
             mOutStream?.flush()
         } catch (e: IOException) {
             Log.d(TAG, "sendLiveDataRequestToEcu - command write error: " + e.message)
-            withContext(mainDispatcher) { onCommandWriteError(dataPage, coroutineScope) }
+            withContext(mainDispatcher) { reportLiveDataTimeoutAndResetConnection(dataPage, coroutineScope) }
             return
         }
 
@@ -57,16 +58,18 @@ private suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDisp
         try {
             // Each attempt gets its own responseTimeOut, and it covers only the read, not the
             // write.
-            val pair = withTimeout(responseTimeOut) {
-                readLiveDataResponse(previousResponse, ecuResponse)
+            val received = Ref.ObjectRef<ByteArray>().apply { element = previousResponse }
+            val packet = Ref.ObjectRef<ByteArray?>()
+            withTimeout(responseTimeOut) {
+                readEcuResponse(received, packet)
             }
-            previousResponse = pair.first
-            ecuResponse = pair.second
+            previousResponse = received.element
+            ecuResponse = packet.element ?: byteArrayOf()
 
             // Check response packet len
             if (ecuResponse.size == LEN_LIVEDATAPAGE) {
 
-                withContext(mainDispatcher) { notifyLiveDataResponse(dataPage, ecuResponse) }
+                withContext(mainDispatcher) { reportLiveDataResponse(dataPage, packet) }
                 return
             }
 
@@ -82,15 +85,15 @@ private suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDisp
             }
 
             // all tries failed
-            withContext(mainDispatcher) { notifyLiveDataResendsExhausted(dataPage) }
+            withContext(mainDispatcher) { markConnectingAndReportError(dataPage) }
             return
         } catch (e: TimeoutCancellationException) {
             Log.d(TAG, "sendLiveDataRequestToEcu - response time out: " + e.message)
-            withContext(mainDispatcher) { notifyLiveDataTimeout(dataPage) }
+            withContext(mainDispatcher) { markConnectingAndReportTimeout(dataPage) }
             return
         } catch (e: IOException) {
             Log.d(TAG, "sendLiveDataRequestToEcu - response read error: " + e.message)
-            withContext(mainDispatcher) { notifyLiveDataReadError(dataPage, coroutineScope) }
+            withContext(mainDispatcher) { reportLiveDataTimeoutAndResetConnectionAgain(dataPage, coroutineScope) }
             return
         }
     } // while resend count

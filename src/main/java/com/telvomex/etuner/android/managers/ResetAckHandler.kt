@@ -13,7 +13,7 @@ internal class ResetAckHandler(
         }
         // Reported in every state except DISCONNECTED.
         if (client.connectionState != BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED) {
-            client.mClientListener?.didReceivedResetAcknowledgeECU_WZ4Q5Ns(resetAddress)
+            client.mClientListener?.didReceivedResetAcknowledgeECU(resetAddress.toUInt())
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ResetErrorHandler(
             client.connectionState = BluetoothClient.CONNECTION_STATUS_T.CONNECTING
             client.mClientListener?.didConnectingECU()
         }
-        client.mClientListener?.didErrorResetRequestECU_WZ4Q5Ns(resetAddress)
+        client.mClientListener?.didErrorResetRequestECU(resetAddress.toUInt())
     }
 }

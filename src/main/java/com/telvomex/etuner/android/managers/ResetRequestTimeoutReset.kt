@@ -12,7 +12,7 @@ internal fun BluetoothClient.resetRequestTimeoutReset(
     scope: CoroutineScope
 ) {
     // The listener is told first, before the connection is dropped.
-    mClientListener?.didTimeoutResetRequestECU_WZ4Q5Ns(resetAddress)
+    mClientListener?.didTimeoutResetRequestECU(resetAddress.toUInt())
     // The reset runs only when a socket exists.
     if (mBluetoothSocket != null) {
         resetConnectionToECU(scope)

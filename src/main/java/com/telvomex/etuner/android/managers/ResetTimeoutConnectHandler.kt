@@ -12,6 +12,6 @@ internal class ResetTimeoutConnectHandler(
             client.connectionState = BluetoothClient.CONNECTION_STATUS_T.CONNECTING
             client.mClientListener?.didConnectingECU()
         }
-        client.mClientListener?.didTimeoutResetRequestECU_WZ4Q5Ns(resetAddress)
+        client.mClientListener?.didTimeoutResetRequestECU(resetAddress.toUInt())
     }
 }

@@ -10,7 +10,7 @@ internal class ResetTimeoutDisconnectHandler(
 
     fun run() {
         // The listener hears of the timeout before the reset; with no socket, no reset happens.
-        client.mClientListener?.didTimeoutResetRequestECU_WZ4Q5Ns(resetAddress)
+        client.mClientListener?.didTimeoutResetRequestECU(resetAddress.toUInt())
         if (client.mBluetoothSocket != null) {
             client.resetConnectionToECU(scope)
         }

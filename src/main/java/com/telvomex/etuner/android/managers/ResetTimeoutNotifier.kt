@@ -7,6 +7,6 @@ internal class ResetTimeoutNotifier(
 
     fun run() {
         // Only reports the timeout; connection state and socket stay untouched.
-        client.mClientListener?.didTimeoutResetRequestECU_WZ4Q5Ns(resetAddress)
+        client.mClientListener?.didTimeoutResetRequestECU(resetAddress.toUInt())
     }
 }

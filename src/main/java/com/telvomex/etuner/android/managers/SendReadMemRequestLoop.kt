@@ -70,7 +70,7 @@ internal suspend fun BluetoothClient.sendReadMemRequestLoop(
         } catch (ioe: IOException) {
             Log.d(TAG, "sendReadMemRequestToEcu - command write error: ${ioe.message}")
             withContext(contextCallback) {
-                readMemWriteErrorReset(memoryAddress, scope)
+                onReadMemoryTimeout(memoryAddress, scope)
             }
             return
         }
@@ -80,12 +80,12 @@ internal suspend fun BluetoothClient.sendReadMemRequestLoop(
             // A timeout throws and ends the request with no resend; only an empty reply within the
             // time limit leads to a resend.
             response = withTimeout(responseTimeOut) {
-                readMemResponse(firstResponse, length, response)
+                readMemoryResponse(firstResponse, length, response).second
             }
             // An empty reply means no valid response.
             if (response.isNotEmpty()) {
                 withContext(contextCallback) {
-                    readMemResponseFound(memoryAddress, response)
+                    notifyMemoryResponse(memoryAddress, response)
                 }
                 return
             }
@@ -118,7 +118,7 @@ internal suspend fun BluetoothClient.sendReadMemRequestLoop(
     try {
         // Reached only once every resend has come back empty.
         withContext(contextCallback) {
-            readMemNoResponse(memoryAddress)
+            notifyMemoryError(memoryAddress)
         }
     } catch (te: TimeoutCancellationException) {
         Log.d(TAG, "sendReadMemRequestToEcu - response time out: ${te.message}")

@@ -22,7 +22,7 @@ internal suspend fun BluetoothClient.sendResetRequestToEcuLoop(
 ) {
     if (mBluetoothSocket == null) {
         withContext(contextCallback) {
-            resetWithoutSocket(address)
+            ResetTimeoutNotifier(this@sendResetRequestToEcuLoop, address).run()
         }
         return
     }
@@ -50,7 +50,7 @@ internal suspend fun BluetoothClient.sendResetRequestToEcuLoop(
         } catch (exception: IOException) {
             Log.d(TAG, "sendResetRequestToEcu - command write error: ${exception.message}")
             withContext(contextCallback) {
-                handleResetWriteError(address, scope)
+                resetRequestTimeoutReset(address, scope)
             }
             return
         }
@@ -74,14 +74,14 @@ internal suspend fun BluetoothClient.sendResetRequestToEcuLoop(
             }
             if (responseOk) {
                 withContext(contextCallback) {
-                    onResetAcknowledged(address)
+                    ResetAckHandler(this@sendResetRequestToEcuLoop, address).run()
                 }
                 return
             }
             // With MAX_RESENDS = n, the command is sent at most n + 1 times.
             if (numResends >= MAX_RESENDS) {
                 withContext(contextCallback) {
-                    onResetNoAck(address)
+                    ResetErrorHandler(this@sendResetRequestToEcuLoop, address).run()
                 }
                 return
             }
@@ -91,13 +91,13 @@ internal suspend fun BluetoothClient.sendResetRequestToEcuLoop(
             // A timeout ends the loop at once without resending.
             Log.d(TAG, "sendResetRequestToEcu - response time out: ${exception.message}")
             withContext(contextCallback) {
-                onResetTimeout(address)
+                ResetTimeoutConnectHandler(this@sendResetRequestToEcuLoop, address).run()
             }
             return
         } catch (exception: IOException) {
             Log.d(TAG, "sendResetRequestToEcu - response read error: ${exception.message}")
             withContext(contextCallback) {
-                onResetReadError(address, scope)
+                ResetTimeoutDisconnectHandler(this@sendResetRequestToEcuLoop, address, scope).run()
             }
             return
         }

@@ -429,7 +429,7 @@ class EcuDevice @Inject constructor() {
         afrtarget = afrtarget_raw.toUByte().toFloat() * AFR_CONVERSION
         sparkadv = sparkadv_raw.toFloat() * DEGREES_CONVERSION
         // An unknown zone value leaves zoneflags unchanged instead of resetting it.
-        Zoneflag_t.fromInt(zoneflags_raw)?.let { zoneflags = it }
+        Zoneflag_t.fromInt(zoneflags_raw.toInt())?.let { zoneflags = it }
         accelenrich = accelenrich_raw.toUShort().toFloat() * MSEC_CONVERSION
         // Each diagnostic byte covers two channels: the high nibble covers the odd channel and the
         // low nibble the even one. A nibble value of 0, 1 or 2 flags an error. Example: 0x33 means
@@ -484,7 +484,7 @@ class EcuDevice @Inject constructor() {
         //
         // Update minmax values
         //
-        rpm_minmax.update(rpm)
+        rpm_minmax.update(rpm.toFloat())
         pedal_minmax.update(pedal)
         fuelpress_minmax.update(fuelpress)
         coolant_minmax.update(coolant)
@@ -504,7 +504,7 @@ class EcuDevice @Inject constructor() {
         inj_minmax.update(inj)
         injduty_minmax.update(injduty)
         injphase_minmax.update(injphase)
-        idletarget_minmax.update(idletarget)
+        idletarget_minmax.update(idletarget.toFloat())
         iac_minmax.update(iac)
         shortft_minmax.update(shortft)
         longft_minmax.update(longft)
@@ -917,7 +917,7 @@ class EcuDevice @Inject constructor() {
                 }
                 offset == offset_enidle && remaining >= 1 -> {
                     // An unknown enum byte keeps the previous value, which may still be null.
-                    mod_enidle = EnableType_t.fromInt(value[start]) ?: mod_enidle
+                    mod_enidle = EnableType_t.fromInt(value[start].toInt()) ?: mod_enidle
                     start += 1
                     continue
                 }
@@ -925,12 +925,12 @@ class EcuDevice @Inject constructor() {
                     mod_idletarget = ByteBuffer.wrap(value, start, 2).order(ByteOrder.BIG_ENDIAN).short.toUShort().toInt()
                 }
                 offset == offset_enlearn && remaining >= 1 -> {
-                    mod_enlearn = EnableType_t.fromInt(value[start]) ?: mod_enlearn
+                    mod_enlearn = EnableType_t.fromInt(value[start].toInt()) ?: mod_enlearn
                     start += 1
                     continue
                 }
                 offset == offset_selflearnspeed && remaining >= 1 -> {
-                    mod_selflearnspeed = SelfLearnSpeed_t.fromInt(value[start]) ?: mod_selflearnspeed
+                    mod_selflearnspeed = SelfLearnSpeed_t.fromInt(value[start].toInt()) ?: mod_selflearnspeed
                     start += 1
                     continue
                 }
@@ -941,12 +941,12 @@ class EcuDevice @Inject constructor() {
                     mod_closedlooprpm = ByteBuffer.wrap(value, start, 2).order(ByteOrder.BIG_ENDIAN).short.toUShort().toInt()
                 }
                 offset == offset_enclosedloop && remaining >= 1 -> {
-                    mod_enclosedloop = EnableType_t.fromInt(value[start]) ?: mod_enclosedloop
+                    mod_enclosedloop = EnableType_t.fromInt(value[start].toInt()) ?: mod_enclosedloop
                     start += 1
                     continue
                 }
                 offset == offset_basetiming && remaining >= 1 -> {
-                    mod_basetiming = EnableType_t.fromInt(value[start]) ?: mod_basetiming
+                    mod_basetiming = EnableType_t.fromInt(value[start].toInt()) ?: mod_basetiming
                     start += 1
                     continue
                 }
@@ -1080,7 +1080,7 @@ class EcuDevice @Inject constructor() {
                     mod_decelfuelcut = ByteBuffer.wrap(value, start, 2).order(ByteOrder.BIG_ENDIAN).short.toUShort().toInt()
                 }
                 offset == offset_firingorder && remaining >= 1 -> {
-                    mod_firingorder = FiringOrder_t.fromInt(value[start]) ?: mod_firingorder
+                    mod_firingorder = FiringOrder_t.fromInt(value[start].toInt()) ?: mod_firingorder
                     start += 1
                     continue
                 }
@@ -1098,12 +1098,12 @@ class EcuDevice @Inject constructor() {
                     mod_vacadvance = ByteBuffer.wrap(value, start, 2).order(ByteOrder.BIG_ENDIAN).short.toUShort().toFloat().times(0.25F)
                 }
                 offset == offset_fuelpump && remaining >= 1 -> {
-                    mod_fuelpump = FuelPump_t.fromInt(value[start]) ?: mod_fuelpump
+                    mod_fuelpump = FuelPump_t.fromInt(value[start].toInt()) ?: mod_fuelpump
                     start += 1
                     continue
                 }
                 offset == offset_inductiontype && remaining >= 1 -> {
-                    mod_inductiontype = Induction_t.fromInt(value[start]) ?: mod_inductiontype
+                    mod_inductiontype = Induction_t.fromInt(value[start].toInt()) ?: mod_inductiontype
                     start += 1
                     continue
                 }
@@ -1116,7 +1116,7 @@ class EcuDevice @Inject constructor() {
                     continue
                 }
                 offset == offset_mapsensor && remaining >= 1 -> {
-                    mod_mapsensor = MAPSensor_t.fromInt(value[start]) ?: mod_mapsensor
+                    mod_mapsensor = MAPSensor_t.fromInt(value[start].toInt()) ?: mod_mapsensor
                     start += 1
                     continue
                 }

@@ -3,6 +3,12 @@ package com.telvomex.etuner.android.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.telvomex.etuner.android.model.MapConstants.Camshaft_t;
+import com.telvomex.etuner.android.model.MapConstants.FuelInjectors_t;
+import com.telvomex.etuner.android.model.MapConstants.FuelPressure_t;
+import com.telvomex.etuner.android.model.MapConstants.Induction_t;
+import com.telvomex.etuner.android.model.MapConstants.TriggerWheel_t;
+
 import java.io.File;
 
 /**
@@ -145,6 +151,32 @@ public class EdevSettings extends BaseObservable{
 
     public void setMapFile(File mapFile) {
         this.mapFile = mapFile;
+    }
+
+    // The codes above as the types DefaultMapsManager takes: induction 0-1 = NA, FI; trigger 0-2 =
+    // single, 24X, 58X; cam 0-2 = stock, mild, race; fuel system 3-5 = 43, 58, 65 psi; injector
+    // 0-3 = 29-60 lb/hr, 4 = 26 lb/hr (stock), 5 = 80 lb/hr.
+    public Induction_t getInduction() {
+        return Induction_t.values()[inductionType];
+    }
+
+    public TriggerWheel_t getTrigger() {
+        return TriggerWheel_t.values()[triggerType];
+    }
+
+    public Camshaft_t getCamshaft() {
+        return Camshaft_t.values()[camProfile];
+    }
+
+    public FuelPressure_t getFuelPressure() {
+        return FuelPressure_t.values()[fuelSysType - 3];
+    }
+
+    public FuelInjectors_t getFuelInjectors() {
+        FuelInjectors_t[] sizes = { FuelInjectors_t.LBHR29, FuelInjectors_t.LBHR35,
+                FuelInjectors_t.LBHR42, FuelInjectors_t.LBHR60, FuelInjectors_t.LBHR26,
+                FuelInjectors_t.LBHR80 };
+        return sizes[injectorSize];
     }
 
     /**

@@ -83,7 +83,7 @@ fun LoadingBarView(modifier: Modifier = Modifier, value: Float, max: Float, enab
               } else {
                   "---"
               },
-              size = height * 0.8f
+              textsize = height * 0.8f
               )
         }
 

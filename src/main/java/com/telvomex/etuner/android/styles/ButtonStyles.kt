@@ -146,7 +146,7 @@ fun MenuButton(
                 // textsize sets the title size independently of the image height.
                 TelvomexText(
                     text= title,
-                    size = textsize
+                    textsize = textsize
                 )
             }
         }
@@ -359,7 +359,7 @@ fun ToolbarButton(
 
                 TelvomexText(
                     text= title,
-                    size = textsize
+                    textsize = textsize
                 )
             }
         }
@@ -699,7 +699,7 @@ fun TwoWayButton(
                 // The title is 20% of size, so 10.dp beside a 50.dp icon.
                 TelvomexText(
                     text= title,
-                    size = size * 0.2f
+                    textsize = size * 0.2f
                 )
             }
         }

@@ -10,7 +10,7 @@ internal class DialogPreviewAcceptAction : (MapConstants.gauge_style_t, MapConst
     override fun invoke(gaugeStyle: MapConstants.gauge_style_t,
                         bezelStyle: MapConstants.bezel_style_t,
                         fontStyle: MapConstants.font_style_t,
-                        limitHigh: Float,
                         limitLow: Float,
+                        limitHigh: Float,
                         overrideWarningLimit: Boolean) {}
 }

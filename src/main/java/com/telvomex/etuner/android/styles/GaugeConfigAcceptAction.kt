@@ -19,15 +19,15 @@ internal class GaugeConfigAcceptAction(private val acceptAction: (MapConstants.g
      * State is read at the moment of accepting, so the latest selections and limits are passed.
      */
     override fun invoke() {
-        // Order must match acceptAction: high limit before low. Both are Float, so swapping them
-        // compiles but passes crossed limits. Limits go through gaugeConfigLimitHigh and
-        // gaugeConfigLimitLow rather than the raw delegate values.
+        // Order must match acceptAction: low limit before high. Both are Float, so swapping them
+        // compiles but passes crossed limits. Limits go through readLowLimit and readHighLimit
+        // rather than the raw delegate values.
         acceptAction(
             style.value,
             bezel.value,
             font.value,
-            gaugeConfigLimitHigh(limitHighDelegate),
-            gaugeConfigLimitLow(limitLowDelegate),
+            readLowLimit(limitLowDelegate),
+            readHighLimit(limitHighDelegate),
             overrideWarningLimit.value
         )
     }

@@ -39,12 +39,25 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.telvomex.etuner.android.R
 import com.telvomex.etuner.android.steppers.DynamicSteppingSpeed_t
 import com.telvomex.etuner.android.steppers.StepperViewModel
 
 import kotlin.math.abs
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun GraphXYView(
@@ -83,16 +96,16 @@ fun GraphXYView(
     var graphmax by remember{ mutableFloatStateOf(xaxis.max) }
 
     // The first six channels start visible, which matches the six drawn slots and six colours.
-    val channelstates = remember{ List(yaxis.size){ mutableStateOf( it < 6 ) } }
+    val channelstates = remember{ MutableList(yaxis.size){ mutableStateOf( it < 6 ) } }
 
     // Fake object but required for the TwoWayButton function
-    val stepperModel = StepperViewModel("", null, null, 0, null, null, null, null, DynamicSteppingSpeed_t.FAST )
+    val stepperModel = StepperViewModel("", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST )
 
     // Handlers are registered once. They reach cursorpos and the window through the state
     // delegates, so they always see the current values.
     LaunchedEffect(Unit) {
         // Step the cursor forward, shifting the visible range when it leaves the right edge
-        stepperModel.setIncrementPressed {
+        stepperModel.incrementPressed = {
             // The cursor stops at the last sample rather than wrapping around.
             if( cursorpos < xaxis.values.size - 1 ) {
                 cursorpos++
@@ -108,7 +121,7 @@ fun GraphXYView(
             }
         }
         // Step the cursor back, shifting the visible range when it leaves the left edge
-        stepperModel.setDecrementPressed {
+        stepperModel.decrementPressed = {
             if( cursorpos > 0 ) {
                 cursorpos--
                 val cursorval = xaxis.values[cursorpos].toFloat()
@@ -253,8 +266,8 @@ fun GraphXYView(
                         // Bottom padding is VALUEBOXWIDTH × 0.003, which is 0.6% of the screen
                         // width.
                         Row( modifier = Modifier.fillMaxWidth().height(VALUEBOXHEIGHT.dp).padding( bottom = VALUEBOXWIDTH.dp * 0.003F), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-                            MenuButton( textcolor = null, onClick = { showChannelDialog = true }, idRestore = R.drawable.ic_settings, idPressed = R.drawable.ic_settings_pressed, idDisabled = R.drawable.ic_settings_pressed, isEnabled = true, width = BASICBTNSIZE.dp, height = 1.dp )
-                            MenuButton( textcolor = null, onClick = onClickHelp, idRestore = R.drawable.ic_help, idPressed = R.drawable.ic_help_pressed, idDisabled = R.drawable.ic_help_pressed, isEnabled = true, width = BASICBTNSIZE.dp, height = 1.dp )
+                            MenuButton( action = { showChannelDialog = true }, imageNormal = R.drawable.ic_settings, imagePressed = R.drawable.ic_settings_pressed, imageDisabled = R.drawable.ic_settings_pressed, enable = true, size = BASICBTNSIZE.dp, textsize = (SCREENW * 0.020F).dp )
+                            MenuButton( action = onClickHelp, imageNormal = R.drawable.ic_help, imagePressed = R.drawable.ic_help_pressed, imageDisabled = R.drawable.ic_help_pressed, enable = true, size = BASICBTNSIZE.dp, textsize = (SCREENW * 0.020F).dp )
                         }
                     }
                     // Takes whatever height the header and footer leave.
@@ -429,13 +442,13 @@ fun GraphXYView(
                         }
                         Box(  ){
                             Row(modifier = Modifier.fillMaxWidth().height( BASICBTNSIZE.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
-                                TwoWayButton(text = null, stepperModel::pressedDecBtn,  stepperModel::releasedDecBtn, R.drawable.ic_backward, R.drawable.ic_backward_pressed, R.drawable.ic_backward_pressed, true, width = VALUEBOXHEIGHT.dp)
+                                TwoWayButton(title = null, stepperModel::pressedDecBtn,  stepperModel::releasedDecBtn, R.drawable.ic_backward, R.drawable.ic_backward_pressed, R.drawable.ic_backward_pressed, true, size = VALUEBOXHEIGHT.dp)
                                 TelvomexText(title, (SCREENW * 0.020F).dp)
-                                TwoWayButton(text = null, stepperModel::pressedIncBtn,  stepperModel::releasedIncBtn, R.drawable.ic_forward, R.drawable.ic_forward_pressed, R.drawable.ic_forward_pressed, true, width = VALUEBOXHEIGHT.dp)
+                                TwoWayButton(title = null, stepperModel::pressedIncBtn,  stepperModel::releasedIncBtn, R.drawable.ic_forward, R.drawable.ic_forward_pressed, R.drawable.ic_forward_pressed, true, size = VALUEBOXHEIGHT.dp)
                             }
                             Row( modifier = Modifier.fillMaxWidth().height(BASICBTNSIZE.dp ), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween ) {
-                                MenuButton( textcolor = null, onClick = onClickBack, idRestore = R.drawable.ic_back, idPressed = R.drawable.ic_back_pressed, idDisabled = R.drawable.ic_back_pressed, isEnabled = true, width = BASICBTNSIZE.dp, height=1.dp )
-                                MenuButton( textcolor = null, onClick = onClickHome, idRestore = R.drawable.ic_home, idPressed = R.drawable.ic_home_pressed, idDisabled = R.drawable.ic_home_pressed, isEnabled = true, width = BASICBTNSIZE.dp, height=1.dp )
+                                MenuButton( action = onClickBack, imageNormal = R.drawable.ic_back, imagePressed = R.drawable.ic_back_pressed, imageDisabled = R.drawable.ic_back_pressed, enable = true, size = BASICBTNSIZE.dp, textsize = (SCREENW * 0.020F).dp )
+                                MenuButton( action = onClickHome, imageNormal = R.drawable.ic_home, imagePressed = R.drawable.ic_home_pressed, imageDisabled = R.drawable.ic_home_pressed, enable = true, size = BASICBTNSIZE.dp, textsize = (SCREENW * 0.020F).dp )
                             }
                         }
                     }
@@ -485,5 +498,432 @@ fun GraphXYView(
                 showChannelDialog = false
             }, screensize )
         }
+    }
+}
+
+
+// Graph helpers: format axis labels, map a data point to a canvas offset,
+// and pan the visible graph window.
+
+private fun getNormalisedText(value: Float, decimals: Int): String
+{
+    var text:String
+
+    if (decimals == 0)
+    {
+        // With no decimals, anything in (-0.5, 0.5) is printed from 0f so a "-0" label never
+        // appears.
+        text = if ((value > -0.5f) && (value < 0.5f) ) {
+            String.format("%." + decimals.toString() + "f", 0f)
+        } else {
+            String.format("%." + decimals.toString() + "f", value)
+        }
+    }
+    else
+    {
+        // For example, decimals = 2 gives fraction 20 and delta 0.00125.
+        val fraction = decimals * 10f
+        // Values this close to zero are shown as zero so no "-0.0" label appears
+        val delta = 0.05f / fraction
+        text = if ( (value > -delta) && (value < delta) ) {
+            String.format("%." + decimals.toString() + "f", 0f)
+        } else {
+            String.format("%." + decimals.toString() + "f", value)
+        }
+    }
+
+    return text
+}
+
+private fun calcGraphDataPoint(widthPx: Float, heightPx: Float, xScaleMinimum: Float, xScaleMaximum: Float, yScaleMinimum: Float, yScaleMaximum: Float, xPosition: Float, yPosition: Float): Offset
+{
+    // The scale maximum must differ from the minimum. For example, width 100 px on scale 0..50
+    // maps x = 25 to 50 px.
+    var xPx = widthPx * (xPosition - xScaleMinimum) / (xScaleMaximum - xScaleMinimum)
+    // Y is flipped because canvas y grows downward, so yScaleMinimum lands at heightPx and
+    // yScaleMaximum at 0.
+    var yPx = heightPx - (heightPx * (yPosition - yScaleMinimum) / (yScaleMaximum - yScaleMinimum))
+
+    return Offset(xPx, yPx)
+}
+
+fun panGraphWindow(min: MutableFloatState, axis: graphaxis, max: MutableFloatState, delta: Float)
+{
+    // A positive delta moves the window toward lower values. It stops at axis.min and keeps the
+    // window width.
+    if (delta > 0)
+    {
+        if ( (min.floatValue - delta) < axis.min )
+        {
+            val shift = min.floatValue - axis.min
+            min.floatValue = axis.min
+            max.floatValue = max.floatValue - shift
+        }
+        else
+        {
+            min.floatValue = min.floatValue - delta
+            max.floatValue = max.floatValue - delta
+        }
+    }
+    else
+    {
+        // A negative delta moves the window up. It stops at axis.max and keeps the width.
+        if ( (max.floatValue - delta) > axis.max)
+        {
+            min.floatValue = min.floatValue + (axis.max - max.floatValue)
+            max.floatValue = axis.max
+        }
+        else
+        {
+            min.floatValue = min.floatValue - delta
+            max.floatValue = max.floatValue - delta
+        }
+    }
+}
+
+
+// The channel selection dialog: its title, the scrollable list of channel names with their
+// checkboxes (at most six channels can be checked), the scroll bar, and the accept button.
+@Composable
+fun ChannelSelectDialog(
+    title: String,
+    channels: Array<graphaxis>,
+    channelstates: MutableList<MutableState<Boolean>>,
+    dismiss: () -> Unit,
+        size: DpSize) {
+
+    // Every size is a fraction of the size passed in. PADDINGSIZE and ROWPADDINGSIZE scale the
+    // height, and the rest scale the width.
+    val PADDINGSIZE = 0.17f
+    val CORNERSIZE = 0.025f
+    val TITLETEXTSIZE = 0.03f
+    val BUTTONSIZE = 0.075f
+    val SCROLLBARSIZE = 0.015f
+    val ROWPADDINGSIZE = 0.1f
+    val NAMETEXTSIZE = 0.027f
+    val CHECKBOXSIZE = 0.002f
+    val SCROLLCORNERSIZE = 0.0075f
+    // Height left for the scrollable list is the full height minus the padding, the button size
+    // and the title row. For a 1000x600 dp size that is 600 - 102 - 75 - 45 = 378 dp.
+    val msgHeight = size.height - size.height * PADDINGSIZE - size.width * BUTTONSIZE -
+        size.width * TITLETEXTSIZE * 1.5f
+    val state = rememberScrollState()
+    // Without the platform default width, the dialog can use the width computed below.
+    Dialog(
+        dismiss,
+        DialogProperties(
+            usePlatformDefaultWidth = false)) {
+        // The dialog is 74.5% of the given width and 83% of the given height. For 1000x600 dp that
+        // is 745x498 dp.
+        Column(modifier = Modifier
+            .size(size.width - size.width * 1.5f * PADDINGSIZE, size.height - size.height * PADDINGSIZE)
+            .clip(RoundedCornerShape(CornerSize(size.width * CORNERSIZE)))
+            .background(color = Color.Gray),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start){
+            Row(modifier = Modifier
+                .fillMaxWidth()
+                .height(size.width * TITLETEXTSIZE * 1.5f),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically){
+                DialogText(title, size.width * TITLETEXTSIZE)
+            }
+            HorizontalDivider()
+            Row(modifier = Modifier
+                .height(msgHeight),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top){
+                Column(modifier = Modifier
+                    .weight(1f)
+                    .fillMaxHeight()
+                    .verticalScroll(state),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start){
+                    val listSize = channelstates.size
+                    // Reading every state here makes the dialog recompose after any toggle, so
+                    // this count is always current when the enabled flags are computed below.
+                    var numChecked = 0
+                    for(i in 0..<listSize){
+                        if (channelstates[i].value) {numChecked++}
+                    }
+                    // Integer division gives the number of complete rows of four. channels is
+                    // indexed with the same indices as channelstates, so it must be at least as
+                    // long.
+                    val endIndex = listSize / 4
+                    for(i in 0..<endIndex){
+                        val nameIndex1 = (i * 4)
+                        val nameIndex2 = (i * 4) + 1
+                        val nameIndex3 = (i * 4) + 2
+                        val nameIndex4 = (i * 4) + 3
+                        Row(modifier = Modifier,
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top){
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                DialogText(channels[nameIndex1].name, size.width * NAMETEXTSIZE)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                DialogText(channels[nameIndex2].name, size.width * NAMETEXTSIZE)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                DialogText(channels[nameIndex3].name, size.width * NAMETEXTSIZE)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                DialogText(channels[nameIndex4].name, size.width * NAMETEXTSIZE)
+                            }
+                        }
+                        Row(modifier = Modifier,
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top){
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                val checkindex1 = ((i * 4))
+                                val checked = channelstates[checkindex1].value
+                                // A box stays enabled while fewer than six are checked, or while
+                                // it is checked itself, so a checked channel can always be cleared
+                                // even at the limit.
+                                val checkBoxEnabled = (numChecked < 6) || channelstates[checkindex1].value
+                                // The scale factor follows the dialog width, giving 2x at 1000 dp.
+                                // Scaling does not change the space the checkbox takes in layout.
+                                Checkbox(checked = checked, onCheckedChange = { channelstates[(i * 4)].value = it }, modifier = Modifier.scale(size.width.value * CHECKBOXSIZE), enabled = checkBoxEnabled)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                val checkindex2 = ((i * 4) + 1)
+                                val checked = channelstates[checkindex2].value
+                                val checkBoxEnabled = (numChecked < 6) || channelstates[checkindex2].value
+                                Checkbox(checked = checked, onCheckedChange = { channelstates[(i * 4) + 1].value = it }, modifier = Modifier.scale(size.width.value * CHECKBOXSIZE), enabled = checkBoxEnabled)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                val checkindex3 = ((i * 4) + 2)
+                                val checked = channelstates[checkindex3].value
+                                val checkBoxEnabled = (numChecked < 6) || channelstates[checkindex3].value
+                                Checkbox(checked = checked, onCheckedChange = { channelstates[(i * 4) + 2].value = it }, modifier = Modifier.scale(size.width.value * CHECKBOXSIZE), enabled = checkBoxEnabled)
+                            }
+                            Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                val checkindex4 = ((i * 4) + 3)
+                                val checked = channelstates[checkindex4].value
+                                val checkBoxEnabled = (numChecked < 6) || channelstates[checkindex4].value
+                                Checkbox(checked = checked, onCheckedChange = { channelstates[(i * 4) + 3].value = it }, modifier = Modifier.scale(size.width.value * CHECKBOXSIZE), enabled = checkBoxEnabled)
+                            }
+                        }
+                        // Only full rows are followed by this gap, and the leftover row below gets
+                        // none.
+                        Spacer(modifier = Modifier.height(size.height * ROWPADDINGSIZE))
+                    }
+                    // Remaining channels that do not fill a whole row of four
+                    val startIndexName = (listSize and 3.inv())
+                    // Masking with 3.inv() rounds the count down to a multiple of four, so this
+                    // row holds the leftover channels. For 10 channels it spans indices 8 to 11: 8
+                    // and 9 get names and 10 and 11 get spacers, which keeps the columns aligned
+                    // with the full rows. When the count is a multiple of four, the row holds only
+                    // spacers.
+                    val endIndexName = (listSize and 3.inv()) + 4
+                    Row(modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top){
+                        for (i in startIndexName..<endIndexName){
+                            if(i < listSize){
+                                Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
+                                    DialogText(channels[i].name, size.width * NAMETEXTSIZE)
+                                }
+                            }
+                            else{Spacer(modifier = Modifier.weight(1f))}
+                        }
+                    }
+                    val startIndexCheck = (listSize and 3.inv())
+                    val endIndexCheck = (listSize and 3.inv()) + 4
+                    Row(modifier = Modifier,
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top){
+                        for (i in startIndexCheck..<endIndexCheck){
+                            if(i < listSize) {
+                                Row(
+                                    modifier = Modifier.weight(1f),
+                                    horizontalArrangement = Arrangement.Center,
+                                    verticalAlignment = Alignment.Top
+                                ) {
+                                    val checked = channelstates[i].value
+                                    val checkBoxEnabled = (numChecked < 6) || channelstates[i].value
+                                    Checkbox(
+                                        checked = checked,
+                                        onCheckedChange = { channelstates[i].value = it },
+                                        modifier = Modifier.scale(size.width.value * CHECKBOXSIZE),
+                                        enabled = checkBoxEnabled
+                                    )
+                                }
+                            }
+                            else{Spacer(modifier = Modifier.weight(1f))}
+                        }
+                    }
+                }
+                // maxValue is 0 when the list fits, so the bar is drawn only when there is
+                // something to scroll. This also keeps the division by maxValue below from
+                // dividing by zero.
+                if (state.maxValue > 0) {
+                    Box(modifier = Modifier.width(size.width * SCROLLBARSIZE), contentAlignment = Alignment.TopStart) {
+                        Box(modifier = Modifier
+                            .fillMaxSize()
+                            .clip(RoundedCornerShape(CornerSize(size.width * SCROLLCORNERSIZE)))
+                            .alpha(0.3f)
+                            .background(color = Color.Black))
+                        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+                            // The thumb takes the visible share of the content. With a 400 px
+                            // viewport and maxValue 600 it is 0.4 of msgHeight, which is 151.2 dp
+                            // at 378 dp.
+                            val barHeight = (state.viewportSize.toFloat() / (state.viewportSize + state.maxValue)) * msgHeight
+                            // The thumb moves through the track space it does not cover, in
+                            // proportion to the scroll position. At value 300 of 600 with the
+                            // numbers above, that is 378 * 0.6 * 0.5 = 113.4 dp.
+                            val barOffset = msgHeight * (1f -  (state.viewportSize.toFloat() / (state.viewportSize + state.maxValue))) * (state.value.toFloat() / state.maxValue).toFloat()
+                            Spacer(modifier = Modifier.height(barOffset))
+                            Box(modifier = Modifier
+                                .fillMaxWidth()
+                                .height(barHeight)
+                                .clip(
+                                    RoundedCornerShape(
+                                        CornerSize(size.width * SCROLLCORNERSIZE)
+                                    )
+                                )
+                                .alpha(0.6f)
+                                .background(color = Color.White))
+                        }
+                    }
+                }
+            }
+            HorizontalDivider()
+            Row(modifier = Modifier
+                .fillMaxWidth()
+                .height(size.width * BUTTONSIZE * 1.25f),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically){
+                // Accept only dismisses. Each toggle has already been written into channelstates.
+                MenuButton(
+                    action = dismiss,
+                    imageNormal = R.drawable.ic_accept,
+                    imagePressed = R.drawable.ic_accept_pressed,
+                    imageDisabled = R.drawable.ic_accept_disabled,
+                    enable = true,
+                    modifier = Modifier.width(size.width * BUTTONSIZE),
+                    size = size.width * BUTTONSIZE,
+                    textsize = size.width * TITLETEXTSIZE)
+            }
+        }
+    }
+}
+
+
+// Previews the XY graph with sample axis and marker data.
+@Composable
+fun GraphStylesPreview() {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color.Black),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+
+    ) {
+
+        // Fixed size in dp, so the preview does not follow the screen size.
+        var graphWidth: Dp = 891.dp
+        var graphHeight: Dp = 411.dp
+
+        // Thirteen time points, 0 to 3 in steps of 0.25. Each series below also holds thirteen
+        // samples, one per time point.
+        val xAxis_seconds = graphaxis(
+            "time", "sec", 1, 0f, 3f,
+            arrayListOf(
+                0f, 0.25f, 0.5f, 0.75f,
+                1f, 1.25f, 1.5f, 1.75f,
+                2f, 2.25f, 2.5f, 2.75f, 3f
+            )
+        )
+
+        // The samples stay inside the 0–8000 bounds given here. Keep new sample values within each
+        // series' bounds.
+        val rpm = graphaxis(
+            "rpm", "1/min", 0, 0f, 8000f,
+            arrayListOf<Float>(
+                800f, 1000f, 2000f, 4000f,
+                6000f, 6500f, 6300f, 6000f,
+                5000f, 4500f, 4250f, 4000f, 4000f
+            )
+        )
+
+        val tps = graphaxis(
+            "tps", "%", 2, 0f, 100f,
+            arrayListOf<Float>(
+                0f, 0f, 20f, 40f, 60f,
+                90f, 100f, 100f, 100f, 100f, 90f, 30f, 20f
+            )
+        )
+
+        val speed = graphaxis(
+            "speed", "mph", 0, 0f, 140f,
+            arrayListOf<Float>(
+                0f, 0f, 5f, 10f, 25f,
+                46f, 58f, 61f, 60f, 59f, 61f, 60f, 59f
+            )
+        )
+
+        val afr = graphaxis(
+            "afr","",2, 0f, 40f,
+            arrayListOf<Float>(
+                12.8f, 13.1f, 13.2f, 13.5f,
+                13.2f, 13.3f, 13.5f, 13.4f,
+                13.1f, 13.5f, 13.7f, 13.2f, 13.4f
+            )
+        )
+
+        // Bounds run from -30 to 30 because this series has values below zero, down to -2.3.
+        val shortft = graphaxis(
+            "shortft", "%", 1, -30f, 30f,
+            arrayListOf<Float>(
+                    0f, -1.1f, -0.5f, -0.2f,
+                    0.4f, -0.6f, 1.2f, 1.6f,
+                5.6f, 3.2f, 0.8f, -1.2f, -2.3f
+            )
+        )
+
+        val fuelpressure = graphaxis(
+            "fuelpressure", "psi", 1, 0f, 80f,
+            arrayListOf<Float>(
+                57f, 58f, 57f, 56f,
+                57f, 58f, 58f, 56f,
+                57f, 58f, 58f, 58f, 57f
+            )
+        )
+
+        val coolant = graphaxis(
+            "coolant", "deg F", 0, 0f, 250f,
+            arrayListOf<Float>(
+                30f, 35f, 40f, 42f,
+                45f, 49f, 55f, 56f,
+                59f, 62f, 64f, 65f, 68f
+            )
+        )
+
+        // The marker values 1 and 2.1 lie inside the 0–3 span of the time axis. The three trailing
+        // lambdas do nothing in this preview.
+        GraphXYView(
+                "PF4Log_12_19_2019_15h51m3s.mdf",
+                DpSize(graphWidth, graphHeight),
+                xAxis_seconds,
+                arrayOf(
+                    rpm,
+                    tps,
+                    speed,
+                    afr,
+                    shortft,
+                    fuelpressure,
+                    coolant
+                ),
+                9,
+                graphmarkers(
+                    arrayListOf<String>("1", "2"),
+                    arrayListOf<Float>(1f, 2.1f)
+                ),
+                { },
+                { },
+                { }
+        )
     }
 }

@@ -34,18 +34,18 @@ val sevenseg_font = FontFamily(
     Font(R.font.sevenseg_regular, FontWeight.Normal, FontStyle.Normal)
 )
 
-val Color.Companion.TelvomexOrange: Color
+val Color.Companion.telvomexOrange: Color
     get() {
         // Components are 0-255 integers and alpha defaults to fully opaque.
         return Color(255, 165, 0)
     }
 
-val Color.Companion.TelvomexBlue: Color
+val Color.Companion.telvomexBlue: Color
     get() {
         return Color(32, 70, 250)
     }
 
-val Color.Companion.TelvomexBlueShadow: Color
+val Color.Companion.telvomexBlueShadow: Color
     get() {
         return Color(64, 118, 250)
     }
@@ -109,7 +109,7 @@ fun DisplayText(text: String, textsize: Dp, modifier: Modifier = Modifier, weigh
     Text(
         text = text,
         modifier = modifier,
-        color = Color.TelvomexOrange,
+        color = Color.telvomexOrange,
         fontSize = fontSizeValue,
         fontStyle = FontStyle.Normal,
         fontWeight = weight,

@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 internal class TwoPageDialogNextAction(private val acceptAction: () -> Unit, private val nextDelegate: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // On the second page accept, otherwise move on to the second page
-        if (isNext(nextDelegate))
+        if (nextDelegate.value)
             acceptAction()
         else
-            setNext(nextDelegate, true)
+            nextDelegate.value = true
     }
 }

@@ -532,7 +532,7 @@ public class Stepper extends BaseObservable {
         else this.value.set(value);
     }
 
-    public void setIncrementValue(Float incrementValue) {
+    public void setIncrementValue(float incrementValue) {
         this.incrementValue = incrementValue;
     }
 

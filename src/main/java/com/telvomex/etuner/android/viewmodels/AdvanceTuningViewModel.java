@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Menu screen for advanced tuning. Each *Pressed handler only opens one tuning activity; nothing
  * here reads or sends values.
  */
-public class AdvanceTuningViewModel extends BaseViewModel implements ViewModel, CMapFile.CMapFileListener
+public class AdvanceTuningViewModel extends LegacyBaseViewModel implements ViewModel, CMapFile.CMapFileListener
 {
     private static final String TAG = AdvanceTuningViewModel.class.getSimpleName();
     public BaseToolbarActivity mActivity;

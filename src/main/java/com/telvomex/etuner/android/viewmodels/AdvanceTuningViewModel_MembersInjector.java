@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two BaseViewModel manager fields on an instance that already exists.
+ * Sets the two LegacyBaseViewModel manager fields on an instance that already exists.
  * AdvanceTuningViewModel has no injected fields of its own.
  */
 public final class AdvanceTuningViewModel_MembersInjector

@@ -8,7 +8,7 @@ import com.telvomex.etuner.android.model.CMapFile;
 /**
  * Base for tuning screens. Subclasses fill in retrieveValues and didRetrieveValues.
  */
-public class AdvancedTuningBaseViewModel extends BaseViewModel implements ViewModel, CMapFile.CMapFileListener
+public class AdvancedTuningBaseViewModel extends LegacyBaseViewModel implements ViewModel, CMapFile.CMapFileListener
 {
    private static final String TAG = AdvancedTuningBaseViewModel.class.getSimpleName();
     public BaseToolbarActivity mActivity;

@@ -84,9 +84,9 @@ public class AirFuelRatiosAdvanceViewModel extends AdvancedTuningBaseViewModel i
                 AsyncTask.execute(new Runnable(){
                     @Override
                     public void run() {
-                        // The value goes through intValue and then a short cast. 8000 fits in a
-                        // short, so any value in the stepper's range keeps its size and sign.
-                        cMapFile.setSlrpm((short)(selfLearn.getValue().get()).intValue());
+                        // The cast drops any fraction. 8000 fits in a short, so any value in the
+                        // stepper's range keeps its size and sign.
+                        cMapFile.setSlrpm((short)(selfLearn.getValue().get()));
                         mEcuManager.cancelDatalogTimer();
                         cMapFile.sendSlrpm();
                         mEcuManager.resumeDatalogTimer();
@@ -111,7 +111,7 @@ public class AirFuelRatiosAdvanceViewModel extends AdvancedTuningBaseViewModel i
                 AsyncTask.execute(new Runnable(){
                     @Override
                     public void run() {
-                        cMapFile.setClrpm((short)(closedLoop.getValue().get()).intValue());
+                        cMapFile.setClrpm((short)(closedLoop.getValue().get()));
                         mEcuManager.cancelDatalogTimer();
                         cMapFile.sendClrpm();
                         mEcuManager.resumeDatalogTimer();

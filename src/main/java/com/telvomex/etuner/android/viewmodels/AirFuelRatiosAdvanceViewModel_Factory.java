@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds AirFuelRatiosAdvanceViewModel from the activity given to the constructor. The two
- * BaseViewModel managers are set as fields afterwards.
+ * LegacyBaseViewModel managers are set as fields afterwards.
  */
 public final class AirFuelRatiosAdvanceViewModel_Factory
     implements Factory<AirFuelRatiosAdvanceViewModel> {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only the two BaseViewModel manager fields. AirFuelRatiosAdvanceViewModel declares no
+ * Sets only the two LegacyBaseViewModel manager fields. AirFuelRatiosAdvanceViewModel declares no
  * injected fields of its own.
  */
 public final class AirFuelRatiosAdvanceViewModel_MembersInjector

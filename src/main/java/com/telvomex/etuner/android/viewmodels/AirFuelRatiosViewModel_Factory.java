@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the view model first, then sets the BaseViewModel fields. The manager fields are
+ * Builds the view model first, then sets the LegacyBaseViewModel fields. The manager fields are
  * therefore assigned only after the constructor has returned.
  */
 public final class AirFuelRatiosViewModel_Factory implements Factory<AirFuelRatiosViewModel> {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two BaseViewModel manager fields on an existing instance. It uses the same setters as
+ * Sets the two LegacyBaseViewModel manager fields on an existing instance. It uses the same setters as
  * the factory.
  */
 public final class AirFuelRatiosViewModel_MembersInjector implements MembersInjector<AirFuelRatiosViewModel> {

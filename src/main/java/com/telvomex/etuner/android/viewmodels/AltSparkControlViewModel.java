@@ -155,7 +155,7 @@ public class AltSparkControlViewModel extends AdvancedTuningBaseViewModel implem
                     @Override
                     public void run() {
                         // The cast truncates toward zero. 6000 fits well inside a short.
-                        cMapFile.setIdleRpm((short) advanceStart.getValue().get().floatValue());
+                        cMapFile.setIdleRpm((short) advanceStart.getValue().get());
                         mEcuManager.cancelDatalogTimer();
                         cMapFile.sendIdleRpm();
                         mEcuManager.resumeDatalogTimer();
@@ -205,7 +205,7 @@ public class AltSparkControlViewModel extends AdvancedTuningBaseViewModel implem
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
-                        cMapFile.setTotRpm((short) totalSparkRPM.getValue().get().floatValue());
+                        cMapFile.setTotRpm((short) totalSparkRPM.getValue().get());
                         mEcuManager.cancelDatalogTimer();
                         cMapFile.sendTotRpm();
                         mEcuManager.resumeDatalogTimer();

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory. It calls the constructor, then assigns the two fields inherited from
- * BaseViewModel.
+ * LegacyBaseViewModel.
  */
 public final class AltSparkControlViewModel_Factory implements Factory<AltSparkControlViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the ECU and default-maps managers on an existing BaseTimingViewModel through the shared
- * BaseViewModel setters.
+ * LegacyBaseViewModel setters.
  */
 public final class BaseTimingViewModel_MembersInjector implements MembersInjector<BaseTimingViewModel> {
   private final Provider<ECUManager> mEcuManagerProvider;

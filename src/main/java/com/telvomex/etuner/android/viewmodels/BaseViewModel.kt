@@ -41,6 +41,12 @@ open class BaseViewModel(
     val showAlertDialog: StateFlow<String?> = _showAlertDialog.asStateFlow()
     val showHelpDialog: StateFlow<Boolean> = _showHelpDialog.asStateFlow()
 
+    // Navigation flags made by goToFlag(); a view that has navigated on one calls navigated(),
+    // which clears them all, so coming back to the view doesn't navigate again.
+    private val goToFlags = ArrayList<MutableStateFlow<Boolean>>()
+    protected fun goToFlag() = MutableStateFlow(false).also { goToFlags.add(it) }
+    fun navigated() = goToFlags.forEach { it.value = false }
+
     /**
      * Channel table used when GPS location is on: the no-speed table with SPEED inserted second,
      * 37 channels in all. Its order must match the record, min and max arrays in logDataRecord.
@@ -66,7 +72,7 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("CLC","Short FT",
                 "%", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
                 -300.0,300.0,MDFManager.conversiontype_t.linear,
-                MapConstants.CORRPERCENTAGE_CONVERSION,0.0,0.0,0.0,"short term fuel correction", ""),
+                MapConstants.CORRPERCENTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"short term fuel correction", ""),
             MDFManager.datachannelconfig_t("PFUEL","fuelPress",
                 "psi", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
                 0.0,90.0,MDFManager.conversiontype_t.linear,
@@ -78,7 +84,7 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("MANIFOLD","Manifold",
                 "InHg(psi)", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
                 -30.0,20.0,MDFManager.conversiontype_t.linear,
-                MapConstants.MBAR_TO_PSI_CONVERSION,0.0,0.0,0.0,"manifold pressure in InHg(vacuum) and psi(boost)", ""),
+                MapConstants.MBAR_TO_PSI_CONVERSION.toDouble(),0.0,0.0,0.0,"manifold pressure in InHg(vacuum) and psi(boost)", ""),
             MDFManager.datachannelconfig_t("TH2O","waterTemp",
                 "deg F", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 -50.0,300.0,MDFManager.conversiontype_t.linear,
@@ -94,11 +100,11 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("VBATT","batt",
                 "V", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,30.0,MDFManager.conversiontype_t.linear,
-                MapConstants.VOLTAGE_CONVERSION,0.0,0.0,0.0,"battery voltage", ""),
+                MapConstants.VOLTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"battery voltage", ""),
             MDFManager.datachannelconfig_t("IGNSW","ignSw",
                 "V", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,30.0,MDFManager.conversiontype_t.linear,
-                MapConstants.VOLTAGE_CONVERSION,0.0,0.0,0.0,"ignition switch voltage", ""),
+                MapConstants.VOLTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"ignition switch voltage", ""),
             MDFManager.datachannelconfig_t("LAMBDA_TEMP","Temp LSU",
                 "deg F", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
                 0.0,500.0,MDFManager.conversiontype_t.linear,
@@ -110,11 +116,11 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("AFRTARGET","A/F SP",
                 "AFR",MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,40.0,MDFManager.conversiontype_t.linear,
-                MapConstants.AFR_CONVERSION,0.0,0.0,0.0,"AFR Target", ""),
+                MapConstants.AFR_CONVERSION.toDouble(),0.0,0.0,0.0,"AFR Target", ""),
             MDFManager.datachannelconfig_t("TEROG","injTime",
                 "msec", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
                 0.0,250.0,MDFManager.conversiontype_t.linear,
-                MapConstants.MSEC_CONVERSION,0.0,0.0,0.0,"Injection time in milliseconds", ""),
+                MapConstants.MSEC_CONVERSION.toDouble(),0.0,0.0,0.0,"Injection time in milliseconds", ""),
             MDFManager.datachannelconfig_t("INJDUTY","injDuty",
                 "%", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,105.0,MDFManager.conversiontype_t.onetoone,
@@ -126,7 +132,7 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("AE","AccelEnrich",
                 "msec", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
                 0.0,250.0,MDFManager.conversiontype_t.linear,
-                MapConstants.MSEC_CONVERSION,0.0,0.0,0.0,"acceleration enrichment in milliseconds", ""),
+                MapConstants.MSEC_CONVERSION.toDouble(),0.0,0.0,0.0,"acceleration enrichment in milliseconds", ""),
             MDFManager.datachannelconfig_t("RPMTARGETIDLE","idleTarget",
                 "rpm", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
                 0.0,3000.0,MDFManager.conversiontype_t.onetoone,
@@ -134,11 +140,11 @@ open class BaseViewModel(
             MDFManager.datachannelconfig_t("IDLEOUT","iac",
                 "%", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,105.0,MDFManager.conversiontype_t.linear,
-                MapConstants.PERCENTAGE_CONVERSION,0.0,0.0,0.0,"Intake Air Correction in percentage", ""),
+                MapConstants.PERCENTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"Intake Air Correction in percentage", ""),
             MDFManager.datachannelconfig_t("SA","SparkAdv",
                 "deg", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
                 0.0,100.0,MDFManager.conversiontype_t.linear,
-                MapConstants.DEGREES_CONVERSION,0.0,0.0,0.0,"Spark Advance in degrees", ""),
+                MapConstants.DEGREES_CONVERSION.toDouble(),0.0,0.0,0.0,"Spark Advance in degrees", ""),
             MDFManager.datachannelconfig_t("ZONEFLAGS","zoneFlags",
                 "-", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
                 0.0,10.0,MDFManager.conversiontype_t.onetoone,
@@ -218,7 +224,7 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("CLC","Short FT",
             "%", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
             -300.0,300.0,MDFManager.conversiontype_t.linear,
-            MapConstants.CORRPERCENTAGE_CONVERSION,0.0,0.0,0.0,"short term fuel correction", ""),
+            MapConstants.CORRPERCENTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"short term fuel correction", ""),
         MDFManager.datachannelconfig_t("PFUEL","fuelPress",
             "psi", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
             0.0,90.0,MDFManager.conversiontype_t.linear,
@@ -230,7 +236,7 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("MANIFOLD","Manifold",
             "InHg(psi)", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
             -30.0,20.0,MDFManager.conversiontype_t.linear,
-            MapConstants.MBAR_TO_PSI_CONVERSION,0.0,0.0,0.0,"manifold pressure in InHg(vacuum) and psi(boost)", ""),
+            MapConstants.MBAR_TO_PSI_CONVERSION.toDouble(),0.0,0.0,0.0,"manifold pressure in InHg(vacuum) and psi(boost)", ""),
         MDFManager.datachannelconfig_t("TH2O","waterTemp",
             "deg F", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             -50.0,300.0,MDFManager.conversiontype_t.linear,
@@ -246,11 +252,11 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("VBATT","batt",
             "V",MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,30.0,MDFManager.conversiontype_t.linear,
-            MapConstants.VOLTAGE_CONVERSION,0.0,0.0,0.0,"battery voltage", ""),
+            MapConstants.VOLTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"battery voltage", ""),
         MDFManager.datachannelconfig_t("IGNSW","ignSw",
             "V",MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,30.0,MDFManager.conversiontype_t.linear,
-            MapConstants.VOLTAGE_CONVERSION,0.0,0.0,0.0,"ignition switch voltage", ""),
+            MapConstants.VOLTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"ignition switch voltage", ""),
         MDFManager.datachannelconfig_t("LAMBDA_TEMP","Temp LSU",
             "deg F", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
             0.0,500.0,MDFManager.conversiontype_t.linear,
@@ -262,11 +268,11 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("AFRTARGET","A/F SP",
             "AFR", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,40.0,MDFManager.conversiontype_t.linear,
-            MapConstants.AFR_CONVERSION,0.0,0.0,0.0,"AFR Target", ""),
+            MapConstants.AFR_CONVERSION.toDouble(),0.0,0.0,0.0,"AFR Target", ""),
         MDFManager.datachannelconfig_t("TEROG","injTime",
             "msec", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
             0.0,250.0,MDFManager.conversiontype_t.linear,
-            MapConstants.MSEC_CONVERSION,0.0,0.0,0.0,"Injection time in milliseconds", ""),
+            MapConstants.MSEC_CONVERSION.toDouble(),0.0,0.0,0.0,"Injection time in milliseconds", ""),
         MDFManager.datachannelconfig_t("INJDUTY","injDuty",
             "%", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,105.0,MDFManager.conversiontype_t.onetoone,
@@ -278,7 +284,7 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("AE","AccelEnrich",
             "msec", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
             0.0,250.0,MDFManager.conversiontype_t.linear,
-            MapConstants.MSEC_CONVERSION,0.0,0.0,0.0,"acceleration enrichment in milliseconds", ""),
+            MapConstants.MSEC_CONVERSION.toDouble(),0.0,0.0,0.0,"acceleration enrichment in milliseconds", ""),
         MDFManager.datachannelconfig_t("RPMTARGETIDLE","idleTarget",
             "rpm", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.shortsize,
             0.0,3000.0,MDFManager.conversiontype_t.onetoone,
@@ -286,11 +292,11 @@ open class BaseViewModel(
         MDFManager.datachannelconfig_t("IDLEOUT","iac",
             "%", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,105.0,MDFManager.conversiontype_t.linear,
-            MapConstants.PERCENTAGE_CONVERSION,0.0,0.0,0.0,"Intake Air Correction in percentage", ""),
+            MapConstants.PERCENTAGE_CONVERSION.toDouble(),0.0,0.0,0.0,"Intake Air Correction in percentage", ""),
         MDFManager.datachannelconfig_t("SA","SparkAdv",
             "deg", MDFManager.datatype_t.signedtype,MDFManager.datasize_t.shortsize,
             0.0,100.0,MDFManager.conversiontype_t.linear,
-            MapConstants.DEGREES_CONVERSION,0.0,0.0,0.0,"Spark Advance in degrees", ""),
+            MapConstants.DEGREES_CONVERSION.toDouble(),0.0,0.0,0.0,"Spark Advance in degrees", ""),
         MDFManager.datachannelconfig_t("ZONEFLAGS","zoneFlags",
             "-", MDFManager.datatype_t.unsignedtype,MDFManager.datasize_t.bytesize,
             0.0,10.0,MDFManager.conversiontype_t.onetoone,
@@ -374,9 +380,9 @@ open class BaseViewModel(
     fun getToolbarState(ecuManager: EcuManager) : TopToolbarViewModel.TOOLBAR_STATUS {
         return if (mEcuDevice.demomode) {
             TopToolbarViewModel.TOOLBAR_STATUS.Demo
-        } else if (ecuManager.connectionStatus == BluetoothClient.CONNECTION_STATUS_T.CONNECTED) {
+        } else if (ecuManager.getConnectionStatus() == BluetoothClient.CONNECTION_STATUS_T.CONNECTED) {
             TopToolbarViewModel.TOOLBAR_STATUS.Connected
-        } else if (ecuManager.connectionStatus == BluetoothClient.CONNECTION_STATUS_T.CONNECTING) {
+        } else if (ecuManager.getConnectionStatus() == BluetoothClient.CONNECTION_STATUS_T.CONNECTING) {
             TopToolbarViewModel.TOOLBAR_STATUS.Connecting
         } else {
             TopToolbarViewModel.TOOLBAR_STATUS.Disconnected
@@ -519,7 +525,7 @@ open class BaseViewModel(
                         // bits are 0xFFFF logs as 65535 through toUShort and as -1 through
                         // toShort. compareTo(false) turns each error flag into 1 for true and 0
                         // for false, which fits the one-bit channels.
-                        it.LogRecord(record)
+                        it.LogRecord(*record)
                         // update Minimum Values
                         var minvalues = floatArrayOf(
                             // time  Inputs
@@ -550,7 +556,7 @@ open class BaseViewModel(
                         // zeros. The zeros cover zone flags, learn status, closed-loop status and
                         // the twelve injector and coil flags, whose lower bound is fixed at 0
                         // instead of tracked.
-                        it.UpdateMinValues(minvalues)
+                        it.UpdateMinValues(*minvalues)
                         // update Maximum Values
                         var maxvalues = floatArrayOf(
                             // Time  Inputs
@@ -581,7 +587,7 @@ open class BaseViewModel(
                         // Maxima for the last 15 channels are fixed at 10, 2, 3 and then 2 for
                         // each error flag. These are the same upper limits the channel tables give
                         // those channels, not measured values.
-                        it.UpdateMaxValues(maxvalues)
+                        it.UpdateMaxValues(*maxvalues)
                     } else {
                         // with Speed data available
                         val record = intArrayOf(
@@ -625,7 +631,7 @@ open class BaseViewModel(
                             (mEcuDevice.errorign3_global.compareTo(false)),
                             (mEcuDevice.errorign4_global.compareTo(false))
                         )
-                        it.LogRecord(record)
+                        it.LogRecord(*record)
                         // update Minimum Values
                         var minvalues = floatArrayOf(
                             // time  Inputs
@@ -653,7 +659,7 @@ open class BaseViewModel(
                             (mEcuDevice.sparkadv_minmax.min),
                             0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f,0.0f, 0.0f,0.0f,0.0f
                         )
-                        it.UpdateMinValues(minvalues)
+                        it.UpdateMinValues(*minvalues)
                         // update Maximum Values
                         var maxvalues = floatArrayOf(
                             // time  Inputs
@@ -682,7 +688,7 @@ open class BaseViewModel(
                             10.0f, 2.0f, 3.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f,
                             2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f, 2.0f
                         )
-                        it.UpdateMaxValues(maxvalues)
+                        it.UpdateMaxValues(*maxvalues)
                     }
                 } else {
                     // A failure to stop the datalog here is shown in the alert dialog rather than
@@ -867,7 +873,7 @@ open class BaseViewModel(
                     mEcuDevice.firmware.toString(),
                     mEcuDevice.mapname ?: "",
                     mEcuDevice.serial.toString(),
-                    mGpsManager.gpsState == GpsManager.locenable_t.LOCATIONON
+                    mGpsManager.getGpsState() == GpsManager.locenable_t.LOCATIONON
                 )
                 // This stores the same File that startDatalogging already assigned.
                 mEcuConfig.selectedDatalog = myDatalog

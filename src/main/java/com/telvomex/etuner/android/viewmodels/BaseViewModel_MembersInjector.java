@@ -8,9 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Shared setters used by every view model's factory and injector in this package.
+ * Shared setters used by every view model's factory and injector in this package. It injects
+ * LegacyBaseViewModel, the older screens' base (LegacyBaseViewModel.kt injects nothing).
  */
-public final class BaseViewModel_MembersInjector implements MembersInjector<BaseViewModel> {
+public final class BaseViewModel_MembersInjector implements MembersInjector<LegacyBaseViewModel> {
   private final Provider<ECUManager> mEcuManagerProvider;
 
   private final Provider<DefaultMapsManager> mDefaultMapsManagerProvider;
@@ -22,14 +23,14 @@ public final class BaseViewModel_MembersInjector implements MembersInjector<Base
     this.mDefaultMapsManagerProvider = mDefaultMapsManagerProvider;
   }
 
-  public static MembersInjector<BaseViewModel> create(
+  public static MembersInjector<LegacyBaseViewModel> create(
       Provider<ECUManager> mEcuManagerProvider,
       Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
     return new BaseViewModel_MembersInjector(mEcuManagerProvider, mDefaultMapsManagerProvider);
   }
 
   @Override
-  public void injectMembers(BaseViewModel instance) {
+  public void injectMembers(LegacyBaseViewModel instance) {
     injectMEcuManager(instance, mEcuManagerProvider.get());
     injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());
   }
@@ -37,14 +38,14 @@ public final class BaseViewModel_MembersInjector implements MembersInjector<Base
   /**
    * Writes the field directly, so mEcuManager must stay visible within this package.
    */
-  public static void injectMEcuManager(BaseViewModel instance, ECUManager mEcuManager) {
+  public static void injectMEcuManager(LegacyBaseViewModel instance, ECUManager mEcuManager) {
     instance.mEcuManager = mEcuManager;
   }
 
   /**
    * Same rule for mDefaultMapsManager. A later call overwrites an earlier value.
    */
-  public static void injectMDefaultMapsManager(BaseViewModel instance,
+  public static void injectMDefaultMapsManager(LegacyBaseViewModel instance,
       DefaultMapsManager mDefaultMapsManager) {
     instance.mDefaultMapsManager = mDefaultMapsManager;
   }

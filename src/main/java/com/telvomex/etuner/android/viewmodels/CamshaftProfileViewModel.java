@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.model.MapConstants.Camshaft_t;
 
 import javax.inject.Inject;
 
-public class CamshaftProfileViewModel extends BaseViewModel implements ViewModel {
+public class CamshaftProfileViewModel extends LegacyBaseViewModel implements ViewModel {
 
     @Inject DefaultMapsManager defaultMapsManager;
     private BaseToolbarActivity mActivity;
@@ -54,17 +55,17 @@ public class CamshaftProfileViewModel extends BaseViewModel implements ViewModel
      * so the checks and toggles must stay in step.
      */
     public boolean isStockEnabled() {
-        return DefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), 0);
+        return mDefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), Camshaft_t.Stock);
     }
 
     public boolean isMildEnabled() {
-        return DefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), 1);
+        return mDefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), Camshaft_t.Mild);
     }
     public boolean isRaceEnabled() {
-        return DefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), 2);
+        return mDefaultMapsManager.isCamProfileSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), Camshaft_t.Race);
     }
 
     @Override

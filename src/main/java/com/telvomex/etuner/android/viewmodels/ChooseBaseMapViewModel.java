@@ -13,6 +13,7 @@ import com.telvomex.etuner.android.managers.DefaultMapsManager;
 import com.telvomex.etuner.android.utils.Log;
 import com.telvomex.etuner.android.utils.Utils;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,7 +22,7 @@ import javax.inject.Inject;
  * Lists map files from one source at a time, picked by radio state, and keeps the ECU settings'
  * map file pointing at the selected entry. Only the my-maps source allows deletes.
  */
-public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener {
+public class ChooseBaseMapViewModel extends LegacyBaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener {
 
     private final static String TAG = "ChooseBaseMapViewModel";
 
@@ -64,20 +65,20 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
     }
 
     private void initList() {
-        filesList = mActivity.mFileManager.getMyMaps();
+        filesList = fileNames(mActivity.mFileManager.GetProFlo4MyMaps());
         mRestoreAdapter.setFiles(filesList);
         // On an empty list the map file already in the settings is left alone; only the delete
         // button is turned off.
         if (!filesList.isEmpty()) {
             selectedFilePosition = 0;
-            // My-maps entries are resolved with getMyMapFile, and entries from the other sources
-            // with getMapFile.
+            // My-maps entries are resolved with GetProFlo4MyMapsFile, and entries from the other
+            // sources with GetProFlo4MapFile.
             if (myMaps.get().equals(Utils.RadioStateEnum.RED)) {
                 enableDeleteButton.set(true);
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(0)));
             } else {
                 enableDeleteButton.set(false);
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(filesList.get(0)));
             }
             Log.d(TAG, "changed map file: " + filesList.get(0));
         } else {
@@ -104,12 +105,12 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
     public void toggleMyMaps(View view) {
         reset();
         myMaps.set(Utils.RadioStateEnum.RED);
-        filesList = mActivity.mFileManager.getMyMaps();
+        filesList = fileNames(mActivity.mFileManager.GetProFlo4MyMaps());
         mRestoreAdapter.setFiles(filesList);
         if (!filesList.isEmpty()) {
             enableDeleteButton.set(true);
             selectedFilePosition = 0;
-            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(filesList.get(0)));
+            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(0)));
         } else {
             enableDeleteButton.set(false);
         }
@@ -125,11 +126,11 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         reset();
         enableDeleteButton.set(false);
         proFlo4.set(Utils.RadioStateEnum.RED);
-        filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Pro Flo 4", "maps");
+        filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4DefaultMapNames());
         mRestoreAdapter.setFiles(filesList);
         if (!filesList.isEmpty()) {
             selectedFilePosition = 0;
-            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(filesList.get(0)));
+            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(filesList.get(0)));
         }
         mCallback.onChosenMapFileListLoaded(filesList.isEmpty());
     }
@@ -138,11 +139,11 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         reset();
         enableDeleteButton.set(false);
         otherMaps.set(Utils.RadioStateEnum.RED);
-        filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Other", "maps");
+        filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4OtherMapNames());
         mRestoreAdapter.setFiles(filesList);
         if (!filesList.isEmpty()) {
             selectedFilePosition = 0;
-            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(filesList.get(0)));
+            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(filesList.get(0)));
         }
         mCallback.onChosenMapFileListLoaded(filesList.isEmpty());
     }
@@ -169,7 +170,7 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         if (itemCount == 0 || !enableDeleteButton.get()) {
             return;
         }
-        mActivity.mFileManager.deleteFile(filesList.get(selectedFilePosition));
+        mActivity.mFileManager.DeleteProFlo4UserFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(selectedFilePosition)));
         mRestoreAdapter.removeFile(selectedFilePosition);
         mRestoreAdapter.notifyItemRemoved(selectedFilePosition);
         // Rebinds the rows after the removed one so their positions match list indices again.
@@ -178,13 +179,13 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         selectedFilePosition = 0;
         layoutManager.scrollToPosition(selectedFilePosition);
         if (myMaps.get().equals(Utils.RadioStateEnum.RED)) {
-            filesList = mActivity.mFileManager.getMyMaps();
+            filesList = fileNames(mActivity.mFileManager.GetProFlo4MyMaps());
             mRestoreAdapter.setFiles(filesList);
         } else if (proFlo3.get().equals(Utils.RadioStateEnum.RED)) {
-            filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Pro Flo 4", "maps");
+            filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4DefaultMapNames());
             mRestoreAdapter.setFiles(filesList);
         } else if (otherMaps.get().equals(Utils.RadioStateEnum.RED)) {
-            filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Other", "maps");
+            filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4OtherMapNames());
             mRestoreAdapter.setFiles(filesList);
         }
         // If the reloaded list is empty, delete is turned off; otherwise its first entry becomes
@@ -192,9 +193,9 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         if (!filesList.isEmpty()) {
             selectedFilePosition = 0;
             if (myMaps.get().equals(Utils.RadioStateEnum.RED)) {
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(0)));
             } else {
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(filesList.get(0)));
             }
         } else {
             enableDeleteButton.set(false);
@@ -212,9 +213,9 @@ public class ChooseBaseMapViewModel extends BaseViewModel implements ViewModel, 
         // position indexes filesList; deletePressed uses it to choose which file to remove.
         selectedFilePosition = position;
         if (myMaps.get().equals(Utils.RadioStateEnum.RED)) {
-            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(fileName));
+            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(fileName));
         } else {
-            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(fileName));
+            mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(fileName));
         }
         Log.d(TAG, "changed map file: " + fileName);
     }

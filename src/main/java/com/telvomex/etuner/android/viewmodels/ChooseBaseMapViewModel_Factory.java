@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the view model, then fills its injected fields. Two DefaultMapsManager providers exist:
- * one for the BaseViewModel field and one for this class's own field.
+ * one for the LegacyBaseViewModel field and one for this class's own field.
  */
 public final class ChooseBaseMapViewModel_Factory implements Factory<ChooseBaseMapViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the view model from the activity, then assigns the two manager fields declared in
- * BaseViewModel.
+ * LegacyBaseViewModel.
  */
 public final class ColdStartEnrichmentViewModel_Factory implements Factory<ColdStartEnrichmentViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;

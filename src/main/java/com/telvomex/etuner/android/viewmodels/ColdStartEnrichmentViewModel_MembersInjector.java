@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the BaseViewModel manager fields on an instance that already exists, for example one
+ * Assigns the LegacyBaseViewModel manager fields on an instance that already exists, for example one
  * built through newInstance.
  */
 public final class ColdStartEnrichmentViewModel_MembersInjector implements MembersInjector<ColdStartEnrichmentViewModel> {

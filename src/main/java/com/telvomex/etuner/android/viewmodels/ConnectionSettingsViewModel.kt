@@ -55,7 +55,7 @@ class ConnectionSettingsViewModel @Inject constructor(
     val selectedDeviceID: StateFlow<String> = _selectedDeviceID.asStateFlow()
 
     private val _goToHomeView =
-        MutableStateFlow<Boolean>(false)
+        goToFlag()
     val goToHomeView: StateFlow<Boolean> = _goToHomeView.asStateFlow()
 
 

@@ -65,7 +65,7 @@ class DiagnosticModeViewModel @Inject constructor(
     private val _o2sensorOK = MutableStateFlow(diagvalues_t.NOVALUE)
     val o2sensorOK = _o2sensorOK.asStateFlow()
 
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
     val goToHomeView = _goToHomeView.asStateFlow()
 
     /**
@@ -78,10 +78,10 @@ class DiagnosticModeViewModel @Inject constructor(
      * getToolbarState reads mEcuManager.
      */
     var toptoolbar = TopToolbarViewModel(
-        observer = this,
-        headerTitle = "DIAGNOSTIC MODE",
-        toolbarState = getToolbarState(mEcuManager),
-        isRecording = updateRecordingState()
+        delegate = this,
+        Title = "DIAGNOSTIC MODE",
+        Connection = getToolbarState(mEcuManager),
+        Recording = updateRecordingState()
     )
 
     init {
@@ -93,7 +93,7 @@ class DiagnosticModeViewModel @Inject constructor(
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(enable = true)
             mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
-            if (mEcuDevice.getMapname() == null)
+            if (mEcuDevice.mapname == null)
                 mEcuManager.getMapName()
             mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
         }
@@ -101,40 +101,40 @@ class DiagnosticModeViewModel @Inject constructor(
         // Evaluates any page-1 data already held, so the screen shows results on entry instead of
         // waiting for the next live-data frame.
         if (mEcuDevice.page1_available) {
-            _injector1OK.value = if (mEcuDevice.getErrorinj1_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector2OK.value = if (mEcuDevice.getErrorinj2_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector3OK.value = if (mEcuDevice.getErrorinj3_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector4OK.value = if (mEcuDevice.getErrorinj4_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector5OK.value = if (mEcuDevice.getErrorinj5_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector6OK.value = if (mEcuDevice.getErrorinj6_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector7OK.value = if (mEcuDevice.getErrorinj7_global()) diagvalues_t.ERROR else diagvalues_t.OK
-            _injector8OK.value = if (mEcuDevice.getErrorinj8_global()) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector1OK.value = if (mEcuDevice.errorinj1_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector2OK.value = if (mEcuDevice.errorinj2_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector3OK.value = if (mEcuDevice.errorinj3_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector4OK.value = if (mEcuDevice.errorinj4_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector5OK.value = if (mEcuDevice.errorinj5_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector6OK.value = if (mEcuDevice.errorinj6_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector7OK.value = if (mEcuDevice.errorinj7_global) diagvalues_t.ERROR else diagvalues_t.OK
+            _injector8OK.value = if (mEcuDevice.errorinj8_global) diagvalues_t.ERROR else diagvalues_t.OK
 
             // Bounds are inclusive on the OK side: 30.0 and 65.0 are both OK, 29.9 is ERROR.
-            _fuelpressureOK.value = if (mEcuDevice.getFuelpress() < 30.0 || mEcuDevice.getFuelpress() > 65.0) diagvalues_t.ERROR else diagvalues_t.OK
-            _coolantOK.value = if (mEcuDevice.getCoolant() < -3 || mEcuDevice.getCoolant() > 246) diagvalues_t.ERROR else diagvalues_t.OK
-            _airtempOK.value = if (mEcuDevice.getAirtemp() < -3 || mEcuDevice.getAirtemp() > 246) diagvalues_t.ERROR else diagvalues_t.OK
+            _fuelpressureOK.value = if (mEcuDevice.fuelpress < 30.0 || mEcuDevice.fuelpress > 65.0) diagvalues_t.ERROR else diagvalues_t.OK
+            _coolantOK.value = if (mEcuDevice.coolant < -3 || mEcuDevice.coolant > 246) diagvalues_t.ERROR else diagvalues_t.OK
+            _airtempOK.value = if (mEcuDevice.airtemp < -3 || mEcuDevice.airtemp > 246) diagvalues_t.ERROR else diagvalues_t.OK
             // A naturally aspirated engine should only see vacuum, so any value above 0 is an
             // error. Other induction types allow boost up to 14.7.
-            when (mEcuDevice.getMod_inductiontype()) {
+            when (mEcuDevice.mod_inductiontype) {
                 // Unknown induction type: MAP sensor state is left unchanged
                 null -> {}
                 MapConstants.Induction_t.NaturallyAspirated -> {
                     _MAPsensorOK.value =
-                        if (mEcuDevice.getVacuum() < -30 || mEcuDevice.getVacuum() > 0) diagvalues_t.ERROR else diagvalues_t.OK
+                        if (mEcuDevice.vacuum < -30 || mEcuDevice.vacuum > 0) diagvalues_t.ERROR else diagvalues_t.OK
                 }
                 else -> {
                     _MAPsensorOK.value =
-                        if (mEcuDevice.getVacBoost() < -30 || mEcuDevice.getVacBoost() > 14.7) diagvalues_t.ERROR else diagvalues_t.OK
+                        if (mEcuDevice.vacBoost < -30 || mEcuDevice.vacBoost > 14.7) diagvalues_t.ERROR else diagvalues_t.OK
                 }
             }
             // 11.9 itself counts as OK, and there is no upper limit.
-            _batteryOK.value = if (mEcuDevice.getVbatt() < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
-            _ignVoltageOK.value = if (mEcuDevice.getVign() < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
+            _batteryOK.value = if (mEcuDevice.vbatt < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
+            _ignVoltageOK.value = if (mEcuDevice.vign < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
             // An error needs both conditions. Pedal 0.5 at 1600 rpm is ERROR, while pedal 0.5 at
             // 800 rpm or pedal 5 at 3000 rpm is OK.
-            _throttleOK.value = if (mEcuDevice.getPedal() < 1.0 && mEcuDevice.getRpm() > 1500) diagvalues_t.ERROR else diagvalues_t.OK
-            _o2sensorOK.value = if (mEcuDevice.getAfr() < 10 || mEcuDevice.getAfr() > 20) diagvalues_t.ERROR else diagvalues_t.OK
+            _throttleOK.value = if (mEcuDevice.pedal < 1.0 && mEcuDevice.rpm > 1500) diagvalues_t.ERROR else diagvalues_t.OK
+            _o2sensorOK.value = if (mEcuDevice.afr < 10 || mEcuDevice.afr > 20) diagvalues_t.ERROR else diagvalues_t.OK
         }
 
         Log.d(TAG, "DiagnosticModeViewModel onInit")
@@ -167,7 +167,7 @@ class DiagnosticModeViewModel @Inject constructor(
     override fun onPressedTopToolbarMotorIcon() {
         Log.d(TAG, "onPressedTopToolbarMotorIcon")
         // In demo mode the motor icon does nothing.
-        if (mEcuDevice.getDemomode() == false) {
+        if (mEcuDevice.demomode == false) {
             // Reconnecting requires a previously connected ECU. A press while connected or still
             // connecting disconnects.
             if (mEcuManager.isECUConnected() == false && mEcuManager.isECUConnecting() == false) {
@@ -222,34 +222,34 @@ class DiagnosticModeViewModel @Inject constructor(
     override fun didReceivedLiveDataPage1(LiveData: ByteArray) {
         super.didReceivedLiveDataPage1(LiveData)
 
-        _injector1OK.value = if (mEcuDevice.getErrorinj1_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector2OK.value = if (mEcuDevice.getErrorinj2_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector3OK.value = if (mEcuDevice.getErrorinj3_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector4OK.value = if (mEcuDevice.getErrorinj4_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector5OK.value = if (mEcuDevice.getErrorinj5_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector6OK.value = if (mEcuDevice.getErrorinj6_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector7OK.value = if (mEcuDevice.getErrorinj7_global()) diagvalues_t.ERROR else diagvalues_t.OK
-        _injector8OK.value = if (mEcuDevice.getErrorinj8_global()) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector1OK.value = if (mEcuDevice.errorinj1_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector2OK.value = if (mEcuDevice.errorinj2_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector3OK.value = if (mEcuDevice.errorinj3_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector4OK.value = if (mEcuDevice.errorinj4_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector5OK.value = if (mEcuDevice.errorinj5_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector6OK.value = if (mEcuDevice.errorinj6_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector7OK.value = if (mEcuDevice.errorinj7_global) diagvalues_t.ERROR else diagvalues_t.OK
+        _injector8OK.value = if (mEcuDevice.errorinj8_global) diagvalues_t.ERROR else diagvalues_t.OK
 
-        _fuelpressureOK.value = if (mEcuDevice.getFuelpress() < 30.0 || mEcuDevice.getFuelpress() > 65.0) diagvalues_t.ERROR else diagvalues_t.OK
-        _coolantOK.value = if (mEcuDevice.getCoolant() < -3 || mEcuDevice.getCoolant() > 246) diagvalues_t.ERROR else diagvalues_t.OK
-        _airtempOK.value = if (mEcuDevice.getAirtemp() < -3 || mEcuDevice.getAirtemp() > 246) diagvalues_t.ERROR else diagvalues_t.OK
-        when (mEcuDevice.getMod_inductiontype()) {
+        _fuelpressureOK.value = if (mEcuDevice.fuelpress < 30.0 || mEcuDevice.fuelpress > 65.0) diagvalues_t.ERROR else diagvalues_t.OK
+        _coolantOK.value = if (mEcuDevice.coolant < -3 || mEcuDevice.coolant > 246) diagvalues_t.ERROR else diagvalues_t.OK
+        _airtempOK.value = if (mEcuDevice.airtemp < -3 || mEcuDevice.airtemp > 246) diagvalues_t.ERROR else diagvalues_t.OK
+        when (mEcuDevice.mod_inductiontype) {
             // Unknown induction type: MAP sensor state is left unchanged
             null -> {}
             MapConstants.Induction_t.NaturallyAspirated -> {
                 _MAPsensorOK.value =
-                    if (mEcuDevice.getVacuum() < -30 || mEcuDevice.getVacuum() > 0) diagvalues_t.ERROR else diagvalues_t.OK
+                    if (mEcuDevice.vacuum < -30 || mEcuDevice.vacuum > 0) diagvalues_t.ERROR else diagvalues_t.OK
             }
             else -> {
                 _MAPsensorOK.value =
-                    if (mEcuDevice.getVacBoost() < -30 || mEcuDevice.getVacBoost() > 14.7) diagvalues_t.ERROR else diagvalues_t.OK
+                    if (mEcuDevice.vacBoost < -30 || mEcuDevice.vacBoost > 14.7) diagvalues_t.ERROR else diagvalues_t.OK
             }
         }
-        _batteryOK.value = if (mEcuDevice.getVbatt() < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
-        _ignVoltageOK.value = if (mEcuDevice.getVign() < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
-        _throttleOK.value = if (mEcuDevice.getPedal() < 1.0 && mEcuDevice.getRpm() > 1500) diagvalues_t.ERROR else diagvalues_t.OK
-        _o2sensorOK.value = if (mEcuDevice.getAfr() < 10 || mEcuDevice.getAfr() > 20) diagvalues_t.ERROR else diagvalues_t.OK
+        _batteryOK.value = if (mEcuDevice.vbatt < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
+        _ignVoltageOK.value = if (mEcuDevice.vign < 11.9) diagvalues_t.ERROR else diagvalues_t.OK
+        _throttleOK.value = if (mEcuDevice.pedal < 1.0 && mEcuDevice.rpm > 1500) diagvalues_t.ERROR else diagvalues_t.OK
+        _o2sensorOK.value = if (mEcuDevice.afr < 10 || mEcuDevice.afr > 20) diagvalues_t.ERROR else diagvalues_t.OK
     }
 
     override fun didReceivedReadModifierData(did: UInt, Value: ByteArray) {
@@ -257,6 +257,6 @@ class DiagnosticModeViewModel @Inject constructor(
 
         // A missing induction type is stored as NaturallyAspirated here, while the MAP check above
         // leaves its state unchanged for the same null.
-        mEcuConfig.setInduction_type(mEcuDevice.getMod_inductiontype() ?: MapConstants.Induction_t.NaturallyAspirated)
+        mEcuConfig.induction_type = mEcuDevice.mod_inductiontype ?: MapConstants.Induction_t.NaturallyAspirated
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 /**
  * Screen model for injector diagnostics. Each raw register holds two injectors, four bits each.
  */
-public class DiagnosticViewModel extends BaseViewModel implements ViewModel {
+public class DiagnosticViewModel extends LegacyBaseViewModel implements ViewModel {
     private static final String TAG = "DiagnosticViewModel";
 
     public BaseToolbarActivity mActivity;

@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * Drives the two fan indicator lights from live ECU readings against the fan thresholds in the
  * current map file.
  */
-public class DigitalDisplayViewModel extends BaseViewModel implements ViewModel {
+public class DigitalDisplayViewModel extends LegacyBaseViewModel implements ViewModel {
 
     public ObservableBoolean fan1On = new ObservableBoolean(false), fan2On = new ObservableBoolean(false);
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the digital display screen. Each get() builds a new view model and then fills
- * the manager fields declared on BaseViewModel, so every call returns a separate instance.
+ * the manager fields declared on LegacyBaseViewModel, so every call returns a separate instance.
  */
 public final class DigitalDisplayViewModel_Factory implements Factory<DigitalDisplayViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;
@@ -31,7 +31,7 @@ public final class DigitalDisplayViewModel_Factory implements Factory<DigitalDis
   @Override
   public DigitalDisplayViewModel get() {
     // The constructor runs before these injections, so its calls on mEcuManager see only what
-    // BaseViewModel's constructor set; the injected managers replace those values afterwards.
+    // LegacyBaseViewModel's constructor set; the injected managers replace those values afterwards.
     DigitalDisplayViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only the two manager fields declared on BaseViewModel, because DigitalDisplayViewModel
+ * Injects only the two manager fields declared on LegacyBaseViewModel, because DigitalDisplayViewModel
  * adds no injectable fields of its own.
  */
 public final class DigitalDisplayViewModel_MembersInjector

@@ -33,7 +33,7 @@ class DocumentViewModel @Inject constructor(
     private val _selectedFile : MutableStateFlow<File?> = MutableStateFlow(null)
     val selectedFile : StateFlow<File?> = _selectedFile.asStateFlow()
 
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
     val goToHomeView = _goToHomeView.asStateFlow()
 
     /**

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Screen actions for ECU and map settings. Actions that open new screens are refused in demo mode,
  * and actions that reset the ECU ask for confirmation first.
  */
-public class ECUSettingsViewModel extends BaseViewModel implements ViewModel {
+public class ECUSettingsViewModel extends LegacyBaseViewModel implements ViewModel {
 
     private static final String TAG = "ECUSettingsViewModel";
     public BaseToolbarActivity mActivity;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the ECU settings screen. Each get() builds a new view model and then injects
- * the manager fields declared on BaseViewModel.
+ * the manager fields declared on LegacyBaseViewModel.
  */
 public final class ECUSettingsViewModel_Factory implements Factory<ECUSettingsViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;
@@ -31,7 +31,7 @@ public final class ECUSettingsViewModel_Factory implements Factory<ECUSettingsVi
   @Override
   public ECUSettingsViewModel get() {
     // The constructor calls attemptToConnect before the injections below, so it uses whatever
-    // mEcuManager BaseViewModel's constructor set, not the injected one.
+    // mEcuManager LegacyBaseViewModel's constructor set, not the injected one.
     ECUSettingsViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(

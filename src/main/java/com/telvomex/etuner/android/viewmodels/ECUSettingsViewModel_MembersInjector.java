@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only the two manager fields inherited from BaseViewModel; ECUSettingsViewModel declares
+ * Injects only the two manager fields inherited from LegacyBaseViewModel; ECUSettingsViewModel declares
  * no injectable fields.
  */
 public final class ECUSettingsViewModel_MembersInjector

@@ -5,9 +5,9 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 import javax.inject.Inject;
 
 /**
- * Has no state or behaviour beyond BaseViewModel, so destroy has nothing to release.
+ * Has no state or behaviour beyond LegacyBaseViewModel, so destroy has nothing to release.
  */
-public class EFIChViewModel extends BaseViewModel implements ViewModel {
+public class EFIChViewModel extends LegacyBaseViewModel implements ViewModel {
 
     @Inject
     public EFIChViewModel(BaseToolbarActivity activity) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the EFI channel view model. Each get() creates a new instance and then
- * injects the manager fields inherited from BaseViewModel.
+ * injects the manager fields inherited from LegacyBaseViewModel.
  */
 public final class EFIChViewModel_Factory implements Factory<EFIChViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only the ECU manager and default maps manager fields declared on BaseViewModel; the
+ * Injects only the ECU manager and default maps manager fields declared on LegacyBaseViewModel; the
  * subclass adds no injectable fields.
  */
 public final class EFIChViewModel_MembersInjector implements MembersInjector<EFIChViewModel> {

@@ -8,7 +8,7 @@ import com.telvomex.etuner.android.utils.Utils;
 
 import javax.inject.Inject;
 
-public class EFIDashboardViewModel extends BaseViewModel implements ViewModel {
+public class EFIDashboardViewModel extends LegacyBaseViewModel implements ViewModel {
     public BaseToolbarActivity mActivity;
 
     @Inject

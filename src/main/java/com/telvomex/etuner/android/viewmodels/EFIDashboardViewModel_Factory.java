@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for the EFI dashboard. Each get() creates a new view model and then injects the
- * manager fields declared on BaseViewModel.
+ * manager fields declared on LegacyBaseViewModel.
  */
 public final class EFIDashboardViewModel_Factory implements Factory<EFIDashboardViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;
@@ -31,7 +31,7 @@ public final class EFIDashboardViewModel_Factory implements Factory<EFIDashboard
   @Override
   public EFIDashboardViewModel get() {
     // The constructor calls enableGaugeReading before these injections run, so it sees only the
-    // mEcuManager set by BaseViewModel's constructor.
+    // mEcuManager set by LegacyBaseViewModel's constructor.
     EFIDashboardViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(

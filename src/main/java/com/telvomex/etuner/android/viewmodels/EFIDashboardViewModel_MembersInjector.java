@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the two manager fields EFIDashboardViewModel inherits from BaseViewModel on an instance
+ * Assigns the two manager fields EFIDashboardViewModel inherits from LegacyBaseViewModel on an instance
  * that already exists. Its own constructor is not called here.
  */
 @SuppressWarnings({

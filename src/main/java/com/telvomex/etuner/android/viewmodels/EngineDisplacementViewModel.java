@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Lets the user step the engine displacement in whole cubic inches and stores each change in the
  * settings.
  */
-public class EngineDisplacementViewModel extends BaseViewModel implements ViewModel {
+public class EngineDisplacementViewModel extends LegacyBaseViewModel implements ViewModel {
 
 	private static final int LS_CID_MAX = 430;
 	private static final int LS_CID_MIN = 260;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds EngineDisplacementViewModel from the activity, then assigns the two manager fields
- * declared in BaseViewModel.
+ * declared in LegacyBaseViewModel.
  */
 @SuppressWarnings({
     "unchecked",
@@ -35,7 +35,7 @@ public final class EngineDisplacementViewModel_Factory implements Factory<Engine
   @Override
   public EngineDisplacementViewModel get() {
     // The constructor runs first and the manager fields are assigned only after it returns.
-    // Whatever the constructor reads from them is what BaseViewModel's constructor left there.
+    // Whatever the constructor reads from them is what LegacyBaseViewModel's constructor left there.
     EngineDisplacementViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());

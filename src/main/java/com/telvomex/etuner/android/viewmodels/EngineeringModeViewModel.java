@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Engineering screen that shows live ECU channels, map modifiers and packet counters as text, with
  * each decoded value next to its raw form.
  */
-public class EngineeringModeViewModel extends BaseViewModel implements
+public class EngineeringModeViewModel extends LegacyBaseViewModel implements
 		ViewModel, CMapFile.CMapFileListener {
 	private static final String TAG = EngineeringModeViewModel.class
 			.getSimpleName();

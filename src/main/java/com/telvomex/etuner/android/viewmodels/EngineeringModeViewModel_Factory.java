@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Creates EngineeringModeViewModel from the activity, then fills in the manager fields it inherits
- * from BaseViewModel.
+ * from LegacyBaseViewModel.
  */
 @SuppressWarnings({
     "unchecked",
@@ -35,7 +35,7 @@ public final class EngineeringModeViewModel_Factory implements Factory<Engineeri
   @Override
   public EngineeringModeViewModel get() {
     // Order matters: the constructor has finished before either manager field is assigned, so it
-    // only sees what BaseViewModel's constructor set.
+    // only sees what LegacyBaseViewModel's constructor set.
     EngineeringModeViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Display screen that turns gauge reading on as soon as it is built. The fan screen turns it off.
  */
-public class EtunerDisplayViewModel extends BaseViewModel implements ViewModel {
+public class EtunerDisplayViewModel extends LegacyBaseViewModel implements ViewModel {
 
 	private static final String TAG = "EtunerDisplayViewModel";
 	private BaseToolbarActivity mActivity;

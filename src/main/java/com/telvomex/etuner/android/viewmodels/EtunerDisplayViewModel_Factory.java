@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds EtunerDisplayViewModel from the activity, then sets the manager fields inherited from
- * BaseViewModel.
+ * LegacyBaseViewModel.
  */
 @SuppressWarnings({
     "unchecked",
@@ -35,7 +35,7 @@ public final class EtunerDisplayViewModel_Factory implements Factory<EtunerDispl
   @Override
   public EtunerDisplayViewModel get() {
     // The constructor calls mEcuManager.enableGaugeReading before the ECU manager below is
-    // assigned. At that point it uses whatever BaseViewModel's constructor put in the field.
+    // assigned. At that point it uses whatever LegacyBaseViewModel's constructor put in the field.
     EtunerDisplayViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(instance, mDefaultMapsManagerProvider.get());

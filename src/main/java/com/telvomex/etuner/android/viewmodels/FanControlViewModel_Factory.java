@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Creates FanControlViewModel from the activity, then sets the manager fields it inherits from
- * BaseViewModel.
+ * LegacyBaseViewModel.
  */
 @SuppressWarnings({
     "unchecked",

@@ -7,7 +7,7 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 
 import javax.inject.Inject;
 
-public class FiringOrderViewModel extends BaseViewModel implements ViewModel {
+public class FiringOrderViewModel extends LegacyBaseViewModel implements ViewModel {
 	@Override
 	public void destroy() {
 

@@ -30,8 +30,8 @@ public final class FiringOrderViewModel_Factory implements Factory<FiringOrderVi
 
   @Override
   public FiringOrderViewModel get() {
-    // The constructor runs before either manager is set, so nothing in the constructor can use
-    // mEcuManager or mDefaultMapsManager. They are assigned in the next two steps.
+    // The constructor runs before either manager is set here; it sees the ones that
+    // LegacyBaseViewModel's constructor injected. They are assigned again in the next two steps.
     FiringOrderViewModel instance = newInstance(activityProvider.get());
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * This sets only the two manager fields inherited from BaseViewModel, because FiringOrderViewModel
+ * This sets only the two manager fields inherited from LegacyBaseViewModel, because FiringOrderViewModel
  * declares no injected fields of its own.
  */
 public final class FiringOrderViewModel_MembersInjector

@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.model.MapConstants.FuelInjectors_t;
 
 import javax.inject.Inject;
 
-public class FuelInjectorsViewModel extends BaseViewModel implements ViewModel {
+public class FuelInjectorsViewModel extends LegacyBaseViewModel implements ViewModel {
 	@Override
 	public void destroy() {
 
@@ -77,57 +78,57 @@ public class FuelInjectorsViewModel extends BaseViewModel implements ViewModel {
 	 * options, matching the select methods below.
 	 */
 	public boolean toggleStockVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				4);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR26);
 	}
 
 	public boolean toggle29LbVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				0);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR29);
 	}
 
 	public boolean toggle35LbVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				1);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR35);
 	}
 
 	public boolean toggle42LbVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				2);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR42);
 	}
 
 	public boolean toggle60LbVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				3);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR60);
 	}
 
 	public boolean toggle80LbVisibility () {
-		return DefaultMapsManager.isInjectorSelectable(mEdevSettings.getInductionType(),
-				mEdevSettings.getTriggerType(),
-				mEdevSettings.getnCid(),
-				mEdevSettings.getCamProfile(),
-				mEdevSettings.getFuelSysType(),
-				5);
+		return mDefaultMapsManager.isInjectorSelectable(mEdevSettings.getInduction(),
+				mEdevSettings.getTrigger(),
+				(int) mEdevSettings.getnCid(),
+				mEdevSettings.getCamshaft(),
+				mEdevSettings.getFuelPressure(),
+				FuelInjectors_t.LBHR80);
 	}
 
 	/**

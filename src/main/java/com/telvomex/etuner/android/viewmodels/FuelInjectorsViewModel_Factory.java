@@ -17,7 +17,7 @@ public final class FuelInjectorsViewModel_Factory implements Factory<FuelInjecto
 
   /**
    * This second DefaultMapsManager provider fills the defaultMapsManager field that
-   * FuelInjectorsViewModel declares itself, which is separate from the BaseViewModel field.
+   * FuelInjectorsViewModel declares itself, which is separate from the LegacyBaseViewModel field.
    * Whether both get the same object depends on the provider scope.
    */
   private final Provider<DefaultMapsManager> defaultMapsManagerProvider;

@@ -15,7 +15,7 @@ public final class FuelInjectorsViewModel_MembersInjector
 
   /**
    * This provider serves only the field declared in FuelInjectorsViewModel. The other two
-   * providers serve the inherited BaseViewModel fields.
+   * providers serve the inherited LegacyBaseViewModel fields.
    */
   private final Provider<DefaultMapsManager> defaultMapsManagerProvider;
 

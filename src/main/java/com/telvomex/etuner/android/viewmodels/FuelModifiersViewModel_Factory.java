@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Order is fixed: the instance is built from the activity first, then ECUManager and
- * DefaultMapsManager are injected into the BaseViewModel fields. Each get() yields a new instance
+ * DefaultMapsManager are injected into the LegacyBaseViewModel fields. Each get() yields a new instance
  * and draws new values from the providers.
  */
 public final class FuelModifiersViewModel_Factory

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the BaseViewModel members on an instance built elsewhere. FuelModifiersViewModel declares
+ * Sets the LegacyBaseViewModel members on an instance built elsewhere. FuelModifiersViewModel declares
  * no injected fields of its own, so only the two base fields are set. Each call takes new values
  * from the providers.
  */

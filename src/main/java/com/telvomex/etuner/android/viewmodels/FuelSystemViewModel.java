@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 import com.telvomex.etuner.android.managers.DefaultMapsManager;
+import com.telvomex.etuner.android.model.MapConstants.FuelPressure_t;
 
 import javax.inject.Inject;
 
 /**
  * Keeps the stored fuel system type among the selectable ones and lets the view pick 3, 4 or 5.
  */
-public class FuelSystemViewModel extends BaseViewModel implements ViewModel {
+public class FuelSystemViewModel extends LegacyBaseViewModel implements ViewModel {
 
     @Inject
     DefaultMapsManager defaultMapsManager;
@@ -61,18 +62,18 @@ public class FuelSystemViewModel extends BaseViewModel implements ViewModel {
     public boolean shouldEnable43Psi(){
         // Only the last argument differs between the three checks. 3, 4 and 5 match the values
         // stored by select43Psi, select58Psi and select65Psi.
-        return DefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), mEdevSettings.getCamProfile(), 3);
+        return mDefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), mEdevSettings.getCamshaft(), FuelPressure_t.PSI43);
     }
 
     public boolean shouldEnable58Psi(){
-        return DefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), mEdevSettings.getCamProfile(), 4);
+        return mDefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), mEdevSettings.getCamshaft(), FuelPressure_t.PSI58);
     }
 
     public boolean shouldEnable65Psi(){
-        return DefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInductionType(),
-                mEdevSettings.getTriggerType(), mEdevSettings.getnCid(), mEdevSettings.getCamProfile(), 5);
+        return mDefaultMapsManager.isFuelSystemSelectable(mEdevSettings.getInduction(),
+                mEdevSettings.getTrigger(), (int) mEdevSettings.getnCid(), mEdevSettings.getCamshaft(), FuelPressure_t.PSI65);
     }
 
     @Override

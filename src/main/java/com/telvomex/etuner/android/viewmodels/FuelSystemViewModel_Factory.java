@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * There are two DefaultMapsManager providers. One feeds BaseViewModel's mDefaultMapsManager, the
+ * There are two DefaultMapsManager providers. One feeds LegacyBaseViewModel's mDefaultMapsManager, the
  * other this class's own defaultMapsManager field. They may return distinct instances, depending
  * on how the binding is scoped.
  */

@@ -41,16 +41,17 @@ class HomeViewModel @Inject constructor(client: BluetoothClient,
     private val _PF4mapname: MutableStateFlow<String> = MutableStateFlow(no_value)
     private val _demomode: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
-     * The goTo flags are only ever set to true in this class. Nothing here resets them to false.
+     * The goTo flags are set true in this class; HomeView clears them with navigated() once it has
+     * navigated.
      */
-    private val _goToSetupWizardView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToConnectionSettingsView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToGaugeDisplayView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToAdvancedTuningView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToEcuSettingsView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToDiagnosticModeView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToDocumentView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToDataloggingView: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToSetupWizardView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToConnectionSettingsView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToGaugeDisplayView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToAdvancedTuningView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToEcuSettingsView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToDiagnosticModeView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToDocumentView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goToDataloggingView: MutableStateFlow<Boolean> = goToFlag()
     private val _exitapp: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _showDemoModeDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _showMotorIconDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Only the two BaseViewModel members are injected for HomeViewModel. Each injectMembers call takes
+ * Only the two LegacyBaseViewModel members are injected for LegacyHomeViewModel. Each injectMembers call takes
  * new values from the providers and never constructs the instance.
  */
-public final class HomeViewModel_MembersInjector implements MembersInjector<HomeViewModel> {
+public final class HomeViewModel_MembersInjector implements MembersInjector<LegacyHomeViewModel> {
   private final Provider<ECUManager> mEcuManagerProvider;
 
   private final Provider<DefaultMapsManager> mDefaultMapsManagerProvider;
@@ -23,14 +23,14 @@ public final class HomeViewModel_MembersInjector implements MembersInjector<Home
     this.mDefaultMapsManagerProvider = mDefaultMapsManagerProvider;
   }
 
-  public static MembersInjector<HomeViewModel> create(
+  public static MembersInjector<LegacyHomeViewModel> create(
       Provider<ECUManager> mEcuManagerProvider,
       Provider<DefaultMapsManager> mDefaultMapsManagerProvider) {
     return new HomeViewModel_MembersInjector(mEcuManagerProvider, mDefaultMapsManagerProvider);
   }
 
   @Override
-  public void injectMembers(HomeViewModel instance) {
+  public void injectMembers(LegacyHomeViewModel instance) {
     BaseViewModel_MembersInjector.injectMEcuManager(instance, mEcuManagerProvider.get());
     BaseViewModel_MembersInjector.injectMDefaultMapsManager(
         instance, mDefaultMapsManagerProvider.get());

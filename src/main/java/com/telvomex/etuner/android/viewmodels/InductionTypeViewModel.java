@@ -6,7 +6,7 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 
 import javax.inject.Inject;
 
-public class InductionTypeViewModel extends BaseViewModel implements ViewModel {
+public class InductionTypeViewModel extends LegacyBaseViewModel implements ViewModel {
 
     private BaseToolbarActivity mActivity;
 

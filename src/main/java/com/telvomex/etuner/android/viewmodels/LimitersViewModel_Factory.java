@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the view model with the activity, then sets the ECU and default maps managers declared in
- * BaseViewModel.
+ * LegacyBaseViewModel.
  */
 public final class LimitersViewModel_Factory implements Factory<LimitersViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two BaseViewModel manager fields on an instance that already exists.
+ * Sets the two LegacyBaseViewModel manager fields on an instance that already exists.
  */
 public final class LimitersViewModel_MembersInjector implements MembersInjector<LimitersViewModel> {
   private final Provider<ECUManager> mEcuManagerProvider;

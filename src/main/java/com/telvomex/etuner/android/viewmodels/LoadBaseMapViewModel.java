@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * background. The chosen file is kept as the settings' map file, and the load methods read it back
  * from there.
  */
-public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener {
+public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener {
 
     private static final String TAG = "LoadBaseMapViewModel";
 
@@ -100,10 +100,10 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
     // init adapter and fill list with map names
     private void initList() {
         if (isSavingMap) {
-            filesList = mActivity.mFileManager.getMyMaps();
+            filesList = fileNames(mActivity.mFileManager.GetProFlo4MyMaps());
         }
         else {
-            filesList = mActivity.mFileManager.getECUSettingFiles();
+            filesList = fileNames(mActivity.mFileManager.GetProFlo4MyLearns());
         }
         mRestoreAdapter.setFiles(filesList);
 
@@ -113,7 +113,7 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
             selectedFilePosition = 0;
             enableDeleteButton.set(true);
             if (!isSavingMap) {
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(0)));
             }
             Log.d(TAG, "changed map file: " + filesList.get(0));
         } else {
@@ -152,7 +152,7 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
             return;
 
         // delete the selected file
-        mActivity.mFileManager.deleteFile(filesList.get(selectedFilePosition));
+        mActivity.mFileManager.DeleteProFlo4UserFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(selectedFilePosition)));
 
         //If the Recyclerview is implemented correctly, then the list size will be decremented when the file is removed.
         mRestoreAdapter.removeFile(selectedFilePosition);
@@ -167,19 +167,19 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
         //Refresh maplist
         if (myMaps.get().equals(RED) || !isSavingMap) {
             if (isSavingMap) {
-                filesList = mActivity.mFileManager.getMyMaps();
+                filesList = fileNames(mActivity.mFileManager.GetProFlo4MyMaps());
             }
             else {
-                filesList = mActivity.mFileManager.getECUSettingFiles();
+                filesList = fileNames(mActivity.mFileManager.GetProFlo4MyLearns());
             }
             mRestoreAdapter.setFiles(filesList);
         } else {
             // update list if we are on one of the asset folder lists
             if (proFlo3.get().equals(RED)) {
-                filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Pro Flo 4", "maps");
+                filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4DefaultMapNames());
                 mRestoreAdapter.setFiles(filesList);
             } else if (otherMaps.get().equals(RED)) {
-                filesList = mActivity.mFileManager.getListFilesFromAssetFolder("maps/Other", "maps");
+                filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4OtherMapNames());
                 mRestoreAdapter.setFiles(filesList);
             }
         }
@@ -190,10 +190,10 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
             // Resolved as a user map in settings mode or when my-maps is lit, otherwise as an
             // asset map, as in onFileSelected.
             if (myMaps.get().equals(RED) || !isSavingMap) {
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMyMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(0)));
             }
             else {
-                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.getMapFile(filesList.get(0)));
+                mEcuManager.getEdevSettings().setMapFile(mActivity.mFileManager.GetProFlo4MapFile(filesList.get(0)));
             }
         } else {
             enableDeleteButton.set(false);
@@ -266,9 +266,9 @@ public class LoadBaseMapViewModel extends BaseViewModel implements ViewModel, Re
         // one.
         selectedFilePosition = position;
         if (myMaps.get().equals(RED) || !isSavingMap) {
-            mEdevSettings.setMapFile(mActivity.mFileManager.getMyMapFile(mapName));
+            mEdevSettings.setMapFile(mActivity.mFileManager.GetProFlo4MyMapsFile(mapName));
         } else {
-            mEdevSettings.setMapFile(mActivity.mFileManager.getMapFile(mapName));
+            mEdevSettings.setMapFile(mActivity.mFileManager.GetProFlo4MapFile(mapName));
         }
         Log.d(TAG, "changed map file: " + mapName);
         progress.set(0);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that sets injected fields on an existing instance, BaseViewModel's
+ * Dagger members injector that sets injected fields on an existing instance, LegacyBaseViewModel's
  * fields first and then this class's own.
  */
 public final class LoadBaseMapViewModel_MembersInjector

@@ -14,6 +14,9 @@ import com.telvomex.etuner.android.adapters.RestoreAdapter;
 import com.telvomex.etuner.android.utils.Log;
 import com.telvomex.etuner.android.utils.Utils;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,7 +26,7 @@ import javax.inject.Inject;
  * Screen for flashing ECU firmware from either the bundled Pro Flo 4 files or the user's own
  * files. The flash itself runs on a FirmwareFlashTask.
  */
-public class LoadECUFirmwareViewModel extends BaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener{
+public class LoadECUFirmwareViewModel extends LegacyBaseViewModel implements ViewModel, RestoreAdapter.RestoreAdapterListener{
 
     private final static String TAG = "LoadECUFirmwareViewModel";
 
@@ -63,8 +66,7 @@ public class LoadECUFirmwareViewModel extends BaseViewModel implements ViewModel
     private void initList(){
         mRestoreAdapter = new RestoreAdapter(this);
         // The Pro Flo 4 list is shown first, which matches proFlo4 starting as RED.
-        filesList = mActivity.mFileManager.getListFilesFromAssetFolder("firmwares/Pro Flo 4",
-                "firmwares");
+        filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4FirmwareNames());
         mRestoreAdapter.setFiles(filesList);
         layoutManager = new LinearLayoutManager(mActivity);
     }
@@ -80,15 +82,14 @@ public class LoadECUFirmwareViewModel extends BaseViewModel implements ViewModel
         reset();
         proFlo4.set(Utils.RadioStateEnum.RED);
         enableDeleteButton.set(false);
-        filesList = mActivity.mFileManager.getListFilesFromAssetFolder("firmwares/Pro Flo 4",
-                "firmwares");
+        filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4FirmwareNames());
         mRestoreAdapter.setFiles(filesList);
     }
 
     public void toggleMyFirmware(View view){
         reset();
         myFirmware.set(Utils.RadioStateEnum.RED);
-        filesList = mActivity.mFileManager.getMyFirmware();
+        filesList = fileNames(mActivity.mFileManager.GetProFlo4MyFirmwares());
         // Deleting is offered only for the user's own firmware, and only when there is at least
         // one file.
         if (filesList.isEmpty()){
@@ -113,18 +114,17 @@ public class LoadECUFirmwareViewModel extends BaseViewModel implements ViewModel
     public void deletePressed(View view){
         if (mRestoreAdapter.getItemCount() != 0){
             if (enableDeleteButton.get()){
-                mActivity.mFileManager.deleteFile(filesList.get(selectedFilePosition));
+                mActivity.mFileManager.DeleteProFlo4UserFile(mActivity.mFileManager.GetProFlo4MyMapsFile(filesList.get(selectedFilePosition)));
                 mRestoreAdapter.removeFile(selectedFilePosition);
                 mRestoreAdapter.notifyItemRemoved(selectedFilePosition);
                 mRestoreAdapter.notifyItemRangeChanged(selectedFilePosition, mRestoreAdapter.getItemCount());
                 selectedFilePosition = 0;
                 layoutManager.scrollToPosition(0);
                 if (myFirmware.get().equals(Utils.RadioStateEnum.RED)){
-                    filesList = mActivity.mFileManager.getMyFirmware();
+                    filesList = fileNames(mActivity.mFileManager.GetProFlo4MyFirmwares());
                     mRestoreAdapter.setFiles(filesList);
                 }else if (proFlo4.get().equals(Utils.RadioStateEnum.RED)){
-                    filesList = mActivity.mFileManager.getListFilesFromAssetFolder("firmwares/Pro Flo 4",
-                            "firmwares");
+                    filesList = Arrays.asList(mActivity.mFileManager.GetProFlo4FirmwareNames());
                     mRestoreAdapter.setFiles(filesList);
                 }
                 if (!filesList.isEmpty()){
@@ -226,9 +226,9 @@ public class LoadECUFirmwareViewModel extends BaseViewModel implements ViewModel
             byte[] buffer;
             // The radio selected when the flash runs decides how params[0] is read.
             if (myFirmware.get().equals(Utils.RadioStateEnum.RED)){
-                buffer = mActivity.mFileManager.readMyFirmwareFile(params[0]);
+                buffer = FilesKt.readBytes(mActivity.mFileManager.GetProFlo4MyMapsFile(params[0]));
             }else{
-                buffer = mActivity.mFileManager.readFirmwareFile(params[0]);
+                buffer = ByteStreamsKt.readBytes(mActivity.mFileManager.OpenProFlo4FirmwareFile(params[0]));
             }
             // skip the 64-byte file header
             byte[] data = Arrays.copyOfRange(buffer, 64, buffer.length);

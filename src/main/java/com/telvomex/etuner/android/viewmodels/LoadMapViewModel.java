@@ -6,7 +6,7 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 
 import javax.inject.Inject;
 
-public class LoadMapViewModel extends BaseViewModel implements ViewModel {
+public class LoadMapViewModel extends LegacyBaseViewModel implements ViewModel {
 
     public BaseToolbarActivity mActivity;
 

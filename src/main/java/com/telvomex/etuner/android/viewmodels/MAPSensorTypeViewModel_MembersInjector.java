@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two BaseViewModel manager fields on an existing instance. The constructor is not run
+ * Sets the two LegacyBaseViewModel manager fields on an existing instance. The constructor is not run
  * again.
  */
 public final class MAPSensorTypeViewModel_MembersInjector implements MembersInjector<MAPSensorTypeViewModel> {

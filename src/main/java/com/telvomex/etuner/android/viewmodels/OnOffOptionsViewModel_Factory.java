@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory. It builds the view model from the activity, then fills the ECU manager and
- * default-maps manager fields declared on BaseViewModel.
+ * default-maps manager fields declared on LegacyBaseViewModel.
  */
 public final class OnOffOptionsViewModel_Factory implements Factory<OnOffOptionsViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;
@@ -49,7 +49,7 @@ public final class OnOffOptionsViewModel_Factory implements Factory<OnOffOptions
   }
 
   /**
-   * Only constructs. Callers get an instance whose BaseViewModel fields are not injected yet.
+   * Only constructs. Callers get an instance whose LegacyBaseViewModel fields are not injected yet.
    */
   public static OnOffOptionsViewModel newInstance(BaseToolbarActivity activity) {
     return new OnOffOptionsViewModel(activity);

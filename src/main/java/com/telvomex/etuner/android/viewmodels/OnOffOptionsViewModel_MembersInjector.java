@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the ECU manager and default-maps manager fields declared on BaseViewModel into an
+ * Injects the ECU manager and default-maps manager fields declared on LegacyBaseViewModel into an
  * existing instance.
  */
 public final class OnOffOptionsViewModel_MembersInjector implements MembersInjector<OnOffOptionsViewModel> {

@@ -12,15 +12,13 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 import com.telvomex.etuner.android.utils.Log;
 import com.telvomex.etuner.android.utils.Utils;
 
-import java.io.File;
-
 import javax.inject.Inject;
 
 /**
  * Reads the map or the ECU settings block in 32-byte packets, then writes the bytes to a .TAB or
  * .LRN file.
  */
-public class SaveECUSettingsAndMapViewModel extends BaseViewModel implements ViewModel {
+public class SaveECUSettingsAndMapViewModel extends LegacyBaseViewModel implements ViewModel {
 
   private static final String TAG = "SaveECUSettingsAndMapViewModel";
   public ObservableInt progress = new ObservableInt(0);
@@ -153,9 +151,18 @@ public class SaveECUSettingsAndMapViewModel extends BaseViewModel implements Vie
     }
 
     @Override protected Void doInBackground(Void... arg0) {
-      File file = new File(mActivity.mFileManager.getMyMapsFolderPath(), mapFileName);
-      boolean status = mActivity.mFileManager.saveByteArrayToFile(file, valueByteArray);
-      didSave = status;
+      // The file manager adds the .TAB or .LRN extension again.
+      String name = mapFileName.substring(0, mapFileName.length() - 4);
+      try {
+        if (isSavingMap) {
+          mActivity.mFileManager.CreateProFlo4MyMapsFile(name, valueByteArray);
+        } else {
+          mActivity.mFileManager.CreateProFlo4MyLearnsFile(name, valueByteArray);
+        }
+        didSave = true;
+      } catch (Exception e) {
+        didSave = false;
+      }
       return null;
     }
 

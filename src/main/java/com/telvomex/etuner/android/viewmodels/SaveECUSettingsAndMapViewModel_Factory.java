@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory. It builds the view model from the activity, then fills the ECU manager and
- * default-maps manager fields declared on BaseViewModel.
+ * default-maps manager fields declared on LegacyBaseViewModel.
  */
 public final class SaveECUSettingsAndMapViewModel_Factory implements Factory<SaveECUSettingsAndMapViewModel> {
   private final Provider<BaseToolbarActivity> activityProvider;
@@ -47,7 +47,7 @@ public final class SaveECUSettingsAndMapViewModel_Factory implements Factory<Sav
   }
 
   /**
-   * Only constructs. Callers get an instance whose BaseViewModel fields are not injected yet.
+   * Only constructs. Callers get an instance whose LegacyBaseViewModel fields are not injected yet.
    */
   public static SaveECUSettingsAndMapViewModel newInstance(BaseToolbarActivity activity) {
     return new SaveECUSettingsAndMapViewModel(activity);

@@ -9,7 +9,7 @@ import com.telvomex.etuner.android.activities.SetupWizardActivity;
 
 import javax.inject.Inject;
 
-public class SetupCompleteViewModel extends BaseViewModel implements ViewModel {
+public class SetupCompleteViewModel extends LegacyBaseViewModel implements ViewModel {
 
   BaseToolbarActivity mActivity;
   public ObservableInt progress = new ObservableInt(0);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the two BaseViewModel manager fields on an already-built SetupCompleteViewModel. It never
+ * Sets the two LegacyBaseViewModel manager fields on an already-built SetupCompleteViewModel. It never
  * constructs one.
  */
 public final class SetupCompleteViewModel_MembersInjector implements MembersInjector<SetupCompleteViewModel> {

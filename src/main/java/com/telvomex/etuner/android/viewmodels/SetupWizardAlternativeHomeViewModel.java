@@ -8,7 +8,7 @@ import com.telvomex.etuner.android.activities.ConnectionSettingsActivity;
 
 import javax.inject.Inject;
 
-public class SetupWizardAlternativeHomeViewModel extends BaseViewModel implements ViewModel{
+public class SetupWizardAlternativeHomeViewModel extends LegacyBaseViewModel implements ViewModel{
     @Inject
     public SetupWizardAlternativeHomeViewModel(BaseToolbarActivity activity){
         super(activity);

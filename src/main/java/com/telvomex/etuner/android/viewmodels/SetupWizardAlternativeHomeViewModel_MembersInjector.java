@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the two BaseViewModel manager fields on an existing instance, for view models created
+ * Fills the two LegacyBaseViewModel manager fields on an existing instance, for view models created
  * outside the factory.
  */
 public final class SetupWizardAlternativeHomeViewModel_MembersInjector implements MembersInjector<SetupWizardAlternativeHomeViewModel> {

@@ -4,7 +4,7 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 
 import javax.inject.Inject;
 
-public class SetupWizardHomeViewModel extends BaseViewModel implements ViewModel{
+public class SetupWizardHomeViewModel extends LegacyBaseViewModel implements ViewModel{
     /**
      * Own reference to the activity, kept in addition to what the base class receives.
      */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects only the BaseViewModel managers into an existing SetupWizardHomeViewModel. The activity
+ * Injects only the LegacyBaseViewModel managers into an existing SetupWizardHomeViewModel. The activity
  * must already have gone to its constructor.
  */
 public final class SetupWizardHomeViewModel_MembersInjector implements MembersInjector<SetupWizardHomeViewModel> {

@@ -9,7 +9,7 @@ import com.telvomex.etuner.android.model.CMapFile;
 
 import javax.inject.Inject;
 
-public class SetupWizardViewModel extends BaseViewModel implements ViewModel, CMapFile.CMapFileListener {
+public class SetupWizardViewModel extends LegacyBaseViewModel implements ViewModel, CMapFile.CMapFileListener {
     public BaseToolbarActivity mActivity;
     public ObservableField<String> calibrationName = new ObservableField<>();
     @Inject

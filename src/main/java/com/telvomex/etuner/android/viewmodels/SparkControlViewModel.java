@@ -144,9 +144,9 @@ public class SparkControlViewModel extends AdvancedTuningBaseViewModel implement
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
-                        // intValue() drops any fraction before the short cast. With 50-step
-                        // values, for example 1250.0 becomes 1250.
-                        cMapFile.setIdleRpm((short)advanceStart.getValue().get().intValue());
+                        // The cast drops any fraction. With 50-step values, for example 1250.0
+                        // becomes 1250.
+                        cMapFile.setIdleRpm((short)advanceStart.getValue().get());
 
                         mEcuManager.cancelDatalogTimer();
 
@@ -206,7 +206,7 @@ public class SparkControlViewModel extends AdvancedTuningBaseViewModel implement
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
-                        cMapFile.setTotRpm((short)totalSparkRPM.getValue().get().intValue());
+                        cMapFile.setTotRpm((short)totalSparkRPM.getValue().get());
 
                         mEcuManager.cancelDatalogTimer();
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. It builds the model through its constructor, then injects the two BaseViewModel
+ * Dagger factory. It builds the model through its constructor, then injects the two LegacyBaseViewModel
  * fields.
  */
 public final class SparkControlViewModel_Factory implements Factory<SparkControlViewModel> {

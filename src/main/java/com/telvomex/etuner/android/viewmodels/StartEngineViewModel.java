@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Setup wizard step for starting the engine and choosing base or unlocked timing. The activity
  * must be a SetupWizardActivity, because navigation calls cast to it.
  */
-public class StartEngineViewModel extends BaseViewModel implements ViewModel {
+public class StartEngineViewModel extends LegacyBaseViewModel implements ViewModel {
     private static final String TAG = StartEngineViewModel.class.getSimpleName();
 
     private static final int WARM = 160;

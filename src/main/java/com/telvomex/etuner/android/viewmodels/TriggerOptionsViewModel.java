@@ -6,7 +6,7 @@ import com.telvomex.etuner.android.activities.BaseToolbarActivity;
 
 import javax.inject.Inject;
 
-public class TriggerOptionsViewModel extends BaseViewModel implements ViewModel {
+public class TriggerOptionsViewModel extends LegacyBaseViewModel implements ViewModel {
     @Inject
     public TriggerOptionsViewModel(BaseToolbarActivity activity) {
         super(activity);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the BaseViewModel members of VacuumAdvanceViewModel.
+ * Injects the LegacyBaseViewModel members of VacuumAdvanceViewModel.
  */
 
 public final class VacuumAdvanceViewModel_MembersInjector implements MembersInjector<VacuumAdvanceViewModel> {

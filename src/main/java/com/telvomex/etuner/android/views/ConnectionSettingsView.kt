@@ -1,5 +1,6 @@
 package com.telvomex.etuner.android.views
 
+import android.bluetooth.BluetoothDevice
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.EaseInOut
 import androidx.compose.animation.core.RepeatMode
@@ -19,6 +20,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -33,6 +36,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -40,6 +44,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.telvomex.etuner.android.R
+import com.telvomex.etuner.android.lists.DeviceListItemView
 import com.telvomex.etuner.android.styles.CheckmarkDialog
 import com.telvomex.etuner.android.styles.TelvomexText
 import com.telvomex.etuner.android.styles.MenuButton
@@ -93,11 +98,12 @@ fun ConnectionSettingsView(navToHomeView: () -> Unit) {
 
     // Navigation
     if(goToHomeView.value) navToHomeView()
+    model.navigated()
 
     // Toolbar
     BaseViewBottomToolbar(
-        topToolbar = model.toptoolbar,
-        topToolbarContent = { size ->
+        toptoolbar = model.toptoolbar,
+        content = { size ->
             // Instructions
             TelvomexText(stringResource(R.string.connectionview_instruction), size.width * 0.028f, Modifier.padding(start = 10.dp))
 
@@ -118,12 +124,12 @@ fun ConnectionSettingsView(navToHomeView: () -> Unit) {
                         verticalAlignment = Alignment.Top) {
                         // The button width is 12% of the toolbar width, the same as the spinner,
                         // so the two line up in size.
-                        MenuButton(menuOptionButtonText = "ECU\nSearch",
-                            onClick = { model.clickedECUSearch() },
-                            image = R.drawable.btn_setting_connections,
+                        MenuButton(title = "ECU\nSearch",
+                            action = { model.clickedSearchBtn() },
+                            imageNormal = R.drawable.btn_setting_connections,
                             imagePressed = R.drawable.btn_setting_connections_pressed,
                             imageDisabled = R.drawable.btn_setting_connections_disabled,
-                            enabled = true, buttonSize = size.width * 0.12f, textSize = size.width * 0.03f)
+                            enable = true, size = size.width * 0.12f, textsize = size.width * 0.03f)
                         // Pushes the spinner to the far end of the row.
                         Spacer(modifier = Modifier.weight(1f))
                         // The spinner is hidden with alpha 0 rather than left out of the layout.
@@ -142,7 +148,7 @@ fun ConnectionSettingsView(navToHomeView: () -> Unit) {
                         // Hidden with alpha for the same reason as the spinner, so the row height
                         // stays fixed whether or not a search is running.
                         TelvomexText(modifier = Modifier.alpha(if(isSearchingForECUs.value) 1f else 0f),
-                            text = "Scanning for Telvomex ECU", textSize = size.width * 0.028f)
+                            text = "Scanning for Telvomex ECU", textsize = size.width * 0.028f)
                     }
                 }
 
@@ -168,7 +174,7 @@ fun ConnectionSettingsView(navToHomeView: () -> Unit) {
                     }
                     // The description sits below the list, which takes all remaining height
                     // through its weight.
-                    TelvomexText(text = stringResource(R.string.connectionview_description), textSize = size.width * 0.028f)
+                    TelvomexText(text = stringResource(R.string.connectionview_description), textsize = size.width * 0.028f)
                 }
 
             }
@@ -176,40 +182,51 @@ fun ConnectionSettingsView(navToHomeView: () -> Unit) {
             if (showAlertDialog.value != null) {
                 // The alert always wins over the help dialog, so at most one dialog is shown. The
                 // non-null assertion relies on the check just above it.
-                OKAlertDialog(showAlertDialog.value!!, { model.dismissAlertDialog() })
+                OKAlertDialog(showAlertDialog.value!!, { model.cancelAlertDialog() })
             } else if (showHelpDialog.value) {
                 // Shown only while no alert is pending.
                 CheckmarkDialog("HELP", stringResource(R.string.connectionview_helpdialog),
-                    { model.dismissHelpDialog() }, size = size)
+                    { model.cancelHelpDialog() }, size = size)
             }
         },
-        bottomToolbarContent = { size ->
+        bottomtoolbar = { size ->
             // Home and back buttons
-            ToolbarButton(onClick = { model.clickedHome() },
-                image = R.drawable.btn_home,
+            ToolbarButton(action = { model.clickedBackBtn() },
+                imageNormal = R.drawable.btn_home,
                 imagePressed = R.drawable.btn_home_pressed,
                 imageDisabled = R.drawable.btn_home_disabled,
-                enabled = true, textSize = size.width * 0.02f)
-            ToolbarButton(onClick = { model.clickedBack() },
-                image = R.drawable.btn_back,
+                enable = true, textsize = size.width * 0.02f)
+            ToolbarButton(action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
                 imagePressed = R.drawable.btn_back_pressed,
                 imageDisabled = R.drawable.btn_back_disabled,
-                enabled = true, textSize = size.width * 0.02f)
+                enable = true, textsize = size.width * 0.02f)
 
             Spacer(modifier = Modifier.weight(1f))
 
             // Connect button
-            ToolbarButton(buttonText = "Press \"OK\"\nto Connect",
-                onClick = { model.clickedOK() },
-                image = R.drawable.ic_ok,
+            ToolbarButton(title = "Press \"OK\"\nto Connect",
+                action = { model.clickedConnectBtn() },
+                imageNormal = R.drawable.ic_ok,
                 imagePressed = R.drawable.ic_ok_pressed,
                 imageDisabled = R.drawable.ic_ok_disabled,
-                enabled = selectedDeviceID.value.isNotEmpty(),
-                textSize = size.width * 0.02f)
+                enable = selectedDeviceID.value.isNotEmpty(),
+                textsize = size.width * 0.02f)
         })
     // The system back gesture goes to the same view model handler as the toolbar back button, so
     // both take the same path.
     BackHandler (enabled = true, onBack = model::clickedBack)
+}
+/**
+ * One row per found ECU: its name and address, red while selected; a tap selects it.
+ */
+private fun LazyListScope.deviceListContent(deviceList: List<Triple<String, BluetoothDevice, Int>>, size: DpSize,
+                                            commandButtonsSpacerFactor: Float, selectedDeviceID: String,
+                                            model: ConnectionSettingsViewModel) {
+    items(deviceList) { (name, device, _) ->
+        DeviceListItemView(name, device.address, device.address == selectedDeviceID,
+            size.width * commandButtonsSpacerFactor, model::selectedECU)
+    }
 }
 @Preview(showBackground = true)
 @Composable

@@ -81,9 +81,9 @@ fun DiagnosticModeView(navToHomeView: () -> Unit) {
     val showAlertDialog by viewmodel.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by viewmodel.showHelpDialog.collectAsStateWithLifecycle()
 
-    // This runs during composition, so navToHomeView is called again on every recomposition for as
-    // long as goToHomeView stays true, not just once.
+    // This runs during composition; navigated() then clears the flag, so it navigates once.
     if (goToHomeView) { navToHomeView() }
+    viewmodel.navigated()
 
     // Every dimension is a fraction of the available width. For example, at 800.dp wide the gaps
     // are 8.dp, the tile size is 21.6.dp and the toolbar text is about 16.dp.
@@ -249,31 +249,31 @@ fun DiagnosticModeView(navToHomeView: () -> Unit) {
             // An alert takes precedence over help, so the help dialog only shows when no alert is
             // pending. The !! is needed because a delegated property cannot be smart-cast after
             // the null check.
-            if (showAlertDialog != null) { OKAlertDialog(showAlertDialog!!) { viewmodel.dismissAlertDialog() } } else if (showHelpDialog) {
+            if (showAlertDialog != null) { OKAlertDialog(showAlertDialog!!) { viewmodel.cancelAlertDialog() } } else if (showHelpDialog) {
                 CheckmarkDialog(
                         "HELP",
                         stringResource(R.string.diagnosticmodeview_helpdialog),
-                        { viewmodel.dismissHelpDialog() },
+                        { viewmodel.cancelHelpDialog() },
                         size
                 )
             }
         },
             { size ->
                 ToolbarButton(
-                        onClick = { viewmodel.clickedHome() },
-                        image = R.drawable.btn_home,
+                        action = { viewmodel.clickedBackBtn() },
+                        imageNormal = R.drawable.btn_home,
                         imagePressed = R.drawable.btn_home_pressed,
                         imageDisabled = R.drawable.btn_home_disabled,
-                        enabled = true,
-                        textSize = size.width * toolbarTextSize
+                        enable = true,
+                        textsize = size.width * toolbarTextSize
                 )
                 ToolbarButton(
-                        onClick = { viewmodel.clickedBack() },
-                        image = R.drawable.btn_back,
+                        action = { viewmodel.clickedBack() },
+                        imageNormal = R.drawable.btn_back,
                         imagePressed = R.drawable.btn_back_pressed,
                         imageDisabled = R.drawable.btn_back_disabled,
-                        enabled = true,
-                        textSize = size.width * toolbarTextSize
+                        enable = true,
+                        textsize = size.width * toolbarTextSize
                 )
                 // This takes up the remaining toolbar width, which keeps Home and Back packed at
                 // the start.

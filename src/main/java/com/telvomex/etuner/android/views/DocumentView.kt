@@ -26,6 +26,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 import com.telvomex.etuner.android.R
+import com.telvomex.etuner.android.lists.FileListItemView
 import com.telvomex.etuner.android.styles.ToolbarButton
 import com.telvomex.etuner.android.styles.CheckmarkDialog
 import com.telvomex.etuner.android.styles.OKAlertDialog
@@ -73,13 +74,14 @@ fun DocumentView(navToHomeView:()->Unit) {
 
     //Destination navigation
     if (goToHomeView) navToHomeView()
+    viewmodel.navigated()
 
     /**** UI DISPLAY *****/
 
     BaseViewBottomToolbar(
         viewmodel.toptoolbar
         //Insert the main body of the view
-        ,{viewHeight-> TelvomexText(text = stringResource(R.string.documentview_instruction), fontSize = (viewHeight.width*textSize), modifier = Modifier.padding(start = 10.dp))
+        ,{viewHeight-> TelvomexText(text = stringResource(R.string.documentview_instruction), textsize = (viewHeight.width*textSize), modifier = Modifier.padding(start = 10.dp))
 
             // The clip and the border use the same corner radius, so the gray outline follows the
             // list's rounded edge.
@@ -108,12 +110,12 @@ fun DocumentView(navToHomeView:()->Unit) {
 
                 items(filelist) {
                     // A row is highlighted when its file equals the selected file.
-                    DocumentViewItemCard(
+                    FileListItemView(
                         file = it,
-                        viewHeight = viewHeight,
-                        textSize = listTextSize,
-                        isSelected = it == selectedFile,
-                        onFileSelection = { file -> viewmodel.selectFile(file) }
+                        enabled = true,
+                        selected = it == selectedFile,
+                        height = viewHeight.width * listTextSize,
+                        onClick = { file -> viewmodel.selectFile(file) }
                     )
                 }
 
@@ -125,25 +127,25 @@ fun DocumentView(navToHomeView:()->Unit) {
                 // appears only when no alert message is set.
                 OKAlertDialog(
                     message = showAlertDialog!!,
-                    onCancel = { documentViewAlertDismiss(viewmodel) }
+                    dismiss = { viewmodel.cancelAlertDialog() }
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
                     message = stringResource(id = R.string.documentview_helpdialog),
-                    onOkay = { documentViewHelpDismiss(viewmodel) },
-                    viewHeight = viewHeight,
+                    acceptaction = { viewmodel.cancelHelpDialog() },
+                    size = viewHeight,
                 )
             }
         },{viewHeight-> //Bottom toolbar
 
             ToolbarButton(
-                action = { documentViewBackClick(viewmodel) },
-                image = R.drawable.btn_back,
+                action = { viewmodel.clickedBackBtn() },
+                imageNormal = R.drawable.btn_back,
                 imagePressed = R.drawable.btn_back_pressed,
                 imageDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = viewHeight.width*toolbarTextSize)
+                enable = true,
+                textsize = viewHeight.width*toolbarTextSize)
 
             // The weighted spacer takes all the spare width, pushing Back to the start and OK to
             // the end of the toolbar.
@@ -152,12 +154,12 @@ fun DocumentView(navToHomeView:()->Unit) {
             // OK stays disabled until a file is selected, so the view model never gets an OK click
             // with no selection.
             ToolbarButton(
-                action = { documentViewOkClick(viewmodel) },
-                image = R.drawable.ic_ok,
+                action = { viewmodel.clickedOKBtn() },
+                imageNormal = R.drawable.ic_ok,
                 imagePressed = R.drawable.ic_ok_pressed,
                 imageDisabled = R.drawable.ic_ok_disabled,
-                enabled = selectedFile!= null,
-                textSize = viewHeight.width*toolbarTextSize)
+                enable = selectedFile!= null,
+                textsize = viewHeight.width*toolbarTextSize)
         })
 
     //Listen for back presses

@@ -40,6 +40,8 @@ import com.telvomex.etuner.android.utils.Log
 import com.telvomex.etuner.android.viewmodels.HomeViewModel
 
 const val HomeViewGraphRoute = "homeview"
+// The route of MainActivity's navigation graph, whose start destination is Home.
+const val MainViewGraphRoute = "mainview"
 
 /**
  * Pops everything above the main route but keeps the main route, so back from home returns to main
@@ -110,9 +112,9 @@ fun HomeView(
     val dataloggingState by homeViewModel.goToDataloggingView.collectAsStateWithLifecycle()
     val exitState by homeViewModel.exitapp.collectAsStateWithLifecycle()
 
-    // Navigation is triggered during composition, so it runs again on every recomposition while a
-    // flag stays true. The chain is checked in this order, so if several flags are true only the
-    // first one navigates (datalogging wins over document).
+    // Navigation is triggered during composition; navigated() then clears the flags, so it runs
+    // once. The chain is checked in this order, so if several flags are true only the first one
+    // navigates (datalogging wins over document).
     if (setupWizardState) {
         navToSetupWizardView()
     } else if (connectionsState) {
@@ -132,6 +134,7 @@ fun HomeView(
     } else if (exitState) {
         navToExit()
     }
+    homeViewModel.navigated()
 
     val alertDialogState by homeViewModel.showAlertDialog.collectAsStateWithLifecycle()
     val demoModeDialogState by homeViewModel.showDemoModeDialog.collectAsStateWithLifecycle()
@@ -172,14 +175,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Setup\nWizard",
-                        onClick = homeViewModel::setupWizardClick,
-                        imageOne = R.drawable.btn_setup_wizard,
-                        imageTwo = R.drawable.btn_setup_wizard_pressed,
-                        imageThree = R.drawable.btn_setup_wizard_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Setup\nWizard",
+                        action = homeViewModel::clickedSetupWizard,
+                        imageNormal = R.drawable.btn_setup_wizard,
+                        imagePressed = R.drawable.btn_setup_wizard_pressed,
+                        imageDisabled = R.drawable.btn_setup_wizard_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -189,14 +192,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Advanced\nTuning",
-                        onClick = homeViewModel::advancedTuningClick,
-                        imageOne = R.drawable.btn_vehicle_setup,
-                        imageTwo = R.drawable.btn_vehicle_setup_pressed,
-                        imageThree = R.drawable.btn_vehicle_setup_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Advanced\nTuning",
+                        action = homeViewModel::clickedAdvancedTuning,
+                        imageNormal = R.drawable.btn_vehicle_setup,
+                        imagePressed = R.drawable.btn_vehicle_setup_pressed,
+                        imageDisabled = R.drawable.btn_vehicle_setup_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -206,14 +209,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Connection\nSettings",
-                        onClick = homeViewModel::connectionSettingsClick,
-                        imageOne = R.drawable.btn_setting_connections,
-                        imageTwo = R.drawable.btn_setting_connections_pressed,
-                        imageThree = R.drawable.btn_setting_connections_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Connection\nSettings",
+                        action = homeViewModel::clickedConnectionSettings,
+                        imageNormal = R.drawable.btn_setting_connections,
+                        imagePressed = R.drawable.btn_setting_connections_pressed,
+                        imageDisabled = R.drawable.btn_setting_connections_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -236,14 +239,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Gauge\nDisplays",
-                        onClick = homeViewModel::gaugeDisplaysClick,
-                        imageOne = R.drawable.btn_gauge_displays,
-                        imageTwo = R.drawable.btn_gauge_displays_pressed,
-                        imageThree = R.drawable.btn_gauge_displays_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Gauge\nDisplays",
+                        action = homeViewModel::clickedGaugeDisplays,
+                        imageNormal = R.drawable.btn_gauge_displays,
+                        imagePressed = R.drawable.btn_gauge_displays_pressed,
+                        imageDisabled = R.drawable.btn_gauge_displays_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -253,14 +256,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "ECU\nSettings",
-                        onClick = homeViewModel::ecuSettingsClick,
-                        imageOne = R.drawable.btn_vitals,
-                        imageTwo = R.drawable.btn_vitals_pressed,
-                        imageThree = R.drawable.btn_vitals_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "ECU\nSettings",
+                        action = homeViewModel::clickedECUSettings,
+                        imageNormal = R.drawable.btn_vitals,
+                        imagePressed = R.drawable.btn_vitals_pressed,
+                        imageDisabled = R.drawable.btn_vitals_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -270,14 +273,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Diagnostic\nMode",
-                        onClick = homeViewModel::diagnosticModeClick,
-                        imageOne = R.drawable.btn_settings,
-                        imageTwo = R.drawable.btn_settings_pressed,
-                        imageThree = R.drawable.btn_settings_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Diagnostic\nMode",
+                        action = homeViewModel::clickedDiagnosticMode,
+                        imageNormal = R.drawable.btn_settings,
+                        imagePressed = R.drawable.btn_settings_pressed,
+                        imageDisabled = R.drawable.btn_settings_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
 
@@ -287,14 +290,14 @@ fun HomeView(
                 ) {
 
                     MenuButton(
-                        header = "Datalogging",
-                        onClick = homeViewModel::dataloggingClick,
-                        imageOne = R.drawable.btn_bargraph,
-                        imageTwo = R.drawable.btn_bargraph_pressed,
-                        imageThree = R.drawable.btn_bargraph_disabled,
-                        enabled = true,
-                        widthSize = buttonWidth,
-                        headerFontSize = buttonTextSize,
+                        title = "Datalogging",
+                        action = homeViewModel::clickedDatalogging,
+                        imageNormal = R.drawable.btn_bargraph,
+                        imagePressed = R.drawable.btn_bargraph_pressed,
+                        imageDisabled = R.drawable.btn_bargraph_disabled,
+                        enable = true,
+                        size = buttonWidth,
+                        textsize = buttonTextSize,
                     )
                 }
             }
@@ -381,7 +384,7 @@ fun HomeView(
                     ) {
                         // This version label is a literal string. Unlike the lines below, it does
                         // not come from the view model.
-                        TelvomexText(text = "v4.0.23", textSize = ecuInfoTextSize)
+                        TelvomexText(text = "v4.0.23", textsize = ecuInfoTextSize)
                     }
 
                     Row(
@@ -392,7 +395,7 @@ fun HomeView(
                     ) {
                         TelvomexText(
                             text = "Serial: $pf4SerialNum",
-                            textSize = ecuInfoTextSize
+                            textsize = ecuInfoTextSize
                         )
                     }
 
@@ -404,7 +407,7 @@ fun HomeView(
                     ) {
                         TelvomexText(
                             text = "Firmware version: $pf4Firmware",
-                            textSize = ecuInfoTextSize
+                            textsize = ecuInfoTextSize
                         )
                     }
 
@@ -418,7 +421,7 @@ fun HomeView(
                     ) {
                         TelvomexText(
                             text = "Map: $pf4MapName",
-                            textSize = mapNameTextSize
+                            textsize = mapNameTextSize
                         )
                     }
                 }
@@ -431,7 +434,7 @@ fun HomeView(
         alertDialogState?.let { alertDialogMessage ->
             OKAlertDialog(
                 message = alertDialogMessage,
-                onDismiss = homeViewModel::alertDialogConfirm
+                dismiss = homeViewModel::cancelAlertDialog
             )
         } ?: run {
             // Shown only when no alert message is pending. Demo mode has the highest priority,
@@ -440,42 +443,42 @@ fun HomeView(
                 YesNoDialog(
                     title = "Demo Mode",
                     message = stringResource(id = R.string.homeview_demomodedialog),
-                    onYesClick = homeViewModel::demoModeYesClick,
-                    onNoClick = homeViewModel::demoModeNoClick,
-                    onDismiss = homeViewModel::demoModeDismiss,
-                    screenSize = screenSize
+                    yesaction = homeViewModel::activateDemoMode,
+                    noaction = homeViewModel::deactivateDemoMode,
+                    dismiss = homeViewModel::cancelDemoModeDialog,
+                    size = screenSize
                 )
             } else if (motorIconDialogState) {
                 OKAlertDialog(
                     message = stringResource(R.string.homeview_motoricondialog),
-                    onDismiss = homeViewModel::motorIconDialogConfirm,
+                    dismiss = homeViewModel::cancelMotorIconDialog,
                 )
             } else if (helpDialogState) {
                 CheckmarkDialog(
                     title = "How to use E-Tuner",
-                    text = stringResource(R.string.homeview_helpdialog),
-                    onDismiss = homeViewModel::helpDialogConfirm,
-                    screenSize = screenSize
+                    message = stringResource(R.string.homeview_helpdialog),
+                    acceptaction = homeViewModel::cancelHelpDialog,
+                    size = screenSize
                 )
             } else if (warningsDialogState) {
                 // Both pages are shown by one dialog, and the single onDismiss fires only when the
                 // dialog is closed.
                 TwoPageDialog(
-                    title1 = "IMPORTANT WARNINGS (1 of 2)",
-                    title2 = "IMPORTANT WARNINGS (2 of 2)",
-                    text1 = stringResource(R.string.homeview_infodialog_page1),
-                    text2 = stringResource(R.string.homeview_infodialog_page2),
-                    onDismiss = homeViewModel::warningsDialogConfirm,
-                    screenSize = screenSize
+                    titleOne = "IMPORTANT WARNINGS (1 of 2)",
+                    titleTwo = "IMPORTANT WARNINGS (2 of 2)",
+                    pageOne = stringResource(R.string.homeview_infodialog_page1),
+                    pageTwo = stringResource(R.string.homeview_infodialog_page2),
+                    acceptaction = homeViewModel::cancelWarningsDialog,
+                    size = screenSize
                 )
             } else if (firmwareUpdateDialogState) {
                 YesNoDialog(
                     title = "FIRMWARE UPDATE REQUIRED",
                     message = stringResource(id = R.string.homeview_firmwareupdatedialog),
-                    onYesClick = homeViewModel::firmwareUpdateYesClick,
-                    onNoClick = homeViewModel::firmwareUpdateNoClick,
-                    onDismiss = homeViewModel::firmwareUpdateDismiss,
-                    screenSize = screenSize
+                    yesaction = homeViewModel::showFirmwareUpdateDocument,
+                    noaction = homeViewModel::cancelFirmwareUpdateDialog,
+                    dismiss = homeViewModel::cancelFirmwareUpdateDialog,
+                    size = screenSize
                 )
             }
         }

@@ -199,7 +199,7 @@ fun TopToolbarView(modifier:Modifier = Modifier, toolbarSize: DpSize, viewmodel:
             // Title
             TelvomexText(
                 text = viewmodel.title,
-                textSize = toolbarSize.width * 0.034f,
+                textsize = toolbarSize.width * 0.034f,
                 modifier = Modifier.weight(1f)
             )
 
@@ -220,81 +220,81 @@ fun TopToolbarView(modifier:Modifier = Modifier, toolbarSize: DpSize, viewmodel:
                 // The log button is disabled whenever recording is Unavailable. Every other button
                 // is always enabled.
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarLogIcon,
-                    iconRes = R.drawable.ic_log,
-                    pressedIconRes = R.drawable.ic_log_pressed,
-                    disabledIconRes = R.drawable.ic_log_disabled,
-                    enabled = (recordingState.value != MapConstants.RECORDING_STATUS.Unavailable),
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarLogIcon,
+                    imageNormal = R.drawable.ic_log,
+                    imagePressed = R.drawable.ic_log_pressed,
+                    imageDisabled = R.drawable.ic_log_disabled,
+                    enable = (recordingState.value != MapConstants.RECORDING_STATUS.Unavailable),
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             // Comparing with true means a false value hides the button, and so does a null if the
             // flag is nullable. The order of these blocks is the left-to-right order on screen.
             if (viewmodel.showDemoIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarDemoIcon,
-                    iconRes = R.drawable.ic_demo,
-                    pressedIconRes = R.drawable.ic_demo_pressed,
-                    disabledIconRes = R.drawable.ic_demo,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarDemoIcon,
+                    imageNormal = R.drawable.ic_demo,
+                    imagePressed = R.drawable.ic_demo_pressed,
+                    imageDisabled = R.drawable.ic_demo,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             if (viewmodel.showDocsIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarDocsIcon,
-                    iconRes = R.drawable.ic_docs,
-                    pressedIconRes = R.drawable.ic_docs_pressed,
-                    disabledIconRes = R.drawable.ic_docs_pressed,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarDocsIcon,
+                    imageNormal = R.drawable.ic_docs,
+                    imagePressed = R.drawable.ic_docs_pressed,
+                    imageDisabled = R.drawable.ic_docs_pressed,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             if (viewmodel.showInfoIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarInfoIcon,
-                    iconRes = R.drawable.ic_info,
-                    pressedIconRes = R.drawable.ic_info_pressed,
-                    disabledIconRes = R.drawable.ic_info_pressed,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarInfoIcon,
+                    imageNormal = R.drawable.ic_info,
+                    imagePressed = R.drawable.ic_info_pressed,
+                    imageDisabled = R.drawable.ic_info_pressed,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             if (viewmodel.showExitIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarExitIcon,
-                    iconRes = R.drawable.ic_exit,
-                    pressedIconRes = R.drawable.ic_exit_pressed,
-                    disabledIconRes = R.drawable.ic_exit_pressed,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarExitIcon,
+                    imageNormal = R.drawable.ic_exit,
+                    imagePressed = R.drawable.ic_exit_pressed,
+                    imageDisabled = R.drawable.ic_exit_pressed,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             if (viewmodel.showHomeIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarHomeIcon,
-                    iconRes = R.drawable.ic_home,
-                    pressedIconRes = R.drawable.ic_home_pressed,
-                    disabledIconRes = R.drawable.ic_home_pressed,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarHomeIcon,
+                    imageNormal = R.drawable.ic_home,
+                    imagePressed = R.drawable.ic_home_pressed,
+                    imageDisabled = R.drawable.ic_home_pressed,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
             if (viewmodel.showHelpIcon == true) {
                 MenuButton(
-                    onClick = viewmodel::onPressedTopToolbarHelpIcon,
-                    iconRes = R.drawable.ic_help,
-                    pressedIconRes = R.drawable.ic_help_pressed,
-                    disabledIconRes = R.drawable.ic_help_pressed,
-                    enabled = true,
-                    width = toolbarSize.height,
-                    height = toolbarSize.height * 0.20f
+                    action = viewmodel::onPressedTopToolbarHelpIcon,
+                    imageNormal = R.drawable.ic_help,
+                    imagePressed = R.drawable.ic_help_pressed,
+                    imageDisabled = R.drawable.ic_help_pressed,
+                    enable = true,
+                    size = toolbarSize.height,
+                    textsize = toolbarSize.height * 0.20f
                 )
             }
 
@@ -399,9 +399,9 @@ fun TopToolbarPreview() {
             override fun onPressedTopToolbarLogo() {}
             override fun onPressedTopToolbarMotorIcon() {}
         },
-        toolbarTitle = "E-TUNER 4",
-        toolbarState = TopToolbarViewModel.TOOLBAR_STATUS.Demo,
-        recordState = MapConstants.RECORDING_STATUS.Recording,
+        Title = "E-TUNER 4",
+        Connection = TopToolbarViewModel.TOOLBAR_STATUS.Demo,
+        Recording = MapConstants.RECORDING_STATUS.Recording,
         showDocsIcon = true,
         showInfoIcon = true,
         showExitIcon = true

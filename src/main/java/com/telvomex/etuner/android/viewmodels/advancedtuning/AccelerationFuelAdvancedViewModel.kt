@@ -35,13 +35,13 @@ class AccelerationFuelAdvancedViewModel @Inject constructor(client: BluetoothCli
     private val mEcuManager: EcuManager
     var toptoolbar: TopToolbarViewModel
 
-    val stepper0to25 = StepperViewModel("[0°F - 25°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper26to50 = StepperViewModel("[26°F - 50°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper51to75 = StepperViewModel("[51°F - 75°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper76to100 = StepperViewModel("[76°F - 100°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper101to125 = StepperViewModel("[101°F - 125°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper126to150 = StepperViewModel("[126°F - 150°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
-    val stepper151to170 = StepperViewModel("[151°F - 170°F]", null, decimals = 0, speed = DynamicSteppingSpeed_t.FAST)
+    val stepper0to25 = StepperViewModel("[0°F - 25°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper26to50 = StepperViewModel("[26°F - 50°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper51to75 = StepperViewModel("[51°F - 75°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper76to100 = StepperViewModel("[76°F - 100°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper101to125 = StepperViewModel("[101°F - 125°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper126to150 = StepperViewModel("[126°F - 150°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepper151to170 = StepperViewModel("[151°F - 170°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
 
     /**
      * Each press moves a modifier by 1. Values are clamped to the range -100 to 100.
@@ -102,20 +102,20 @@ class AccelerationFuelAdvancedViewModel @Inject constructor(client: BluetoothCli
     }
 
     init {
-        mEcuManager = EcuManager(ecuManagerListener = this, scope = viewModelScope, client = client, ecuDevice = mEcuDevice)
-        val current_connection_state = mEcuManager.getToolbarState()
+        mEcuManager = EcuManager(delegate = this, mCoroutineScope = viewModelScope, mBluetoothClient = client, mEcuDevice = mEcuDevice)
+        val current_connection_state = getToolbarState(mEcuManager)
         // The toolbar takes the connection state once, at construction. After that it is kept
         // current by didConnectionStatusChanged and didRecordingStatusChanged.
-        toptoolbar = TopToolbarViewModel(actionListener = this, title = "ACCELERATION FUEL VS H2O TEMP", bt_connection_status = current_connection_state, recording_status = updateRecordingState())
-        mGpsManager.setGpsClientListener(gpsClientListener = this)
+        toptoolbar = TopToolbarViewModel(delegate = this, Title = "ACCELERATION FUEL VS H2O TEMP", Connection = current_connection_state, Recording = updateRecordingState())
+        mGpsManager.setGpsClientListener(listener = this)
         // GPS updates are switched off while this view model is listening.
-        mGpsManager.activateGPSUpdates(enabled = false)
+        mGpsManager.activateGPSUpdates(force = false)
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(enable = true)
             _isConnection.value = true
             // Requests the six modifiers that start at offset_revlimiter. The rpm overlay below
             // depends on mod_revlimiter.
-            mEcuManager.getModifierArray(startOffset = mEcuDevice.offset_revlimiter, count = 6)
+            mEcuManager.getModifierArray(offset = mEcuDevice.offset_revlimiter, cnt = 6)
             // The map name is only requested when it is not already cached.
             if (mEcuDevice.mapname == null) {
                 mEcuManager.getMapName()
@@ -123,7 +123,7 @@ class AccelerationFuelAdvancedViewModel @Inject constructor(client: BluetoothCli
             // If any one of the seven accel fuel values is missing, all seven are fetched in a
             // single request starting at offset_accelfuel1.
             if (mEcuDevice.mod_accelfuel1 == null || mEcuDevice.mod_accelfuel2 == null || mEcuDevice.mod_accelfuel3 == null || mEcuDevice.mod_accelfuel4 == null || mEcuDevice.mod_accelfuel5 == null || mEcuDevice.mod_accelfuel6 == null || mEcuDevice.mod_accelfuel7 == null) {
-                mEcuManager.getModifierArray(startOffset = mEcuDevice.offset_accelfuel1, count = 7)
+                mEcuManager.getModifierArray(offset = mEcuDevice.offset_accelfuel1, cnt = 7)
             }
         }
         // Fills the steppers from the cached values straight away. Bands still null keep their
@@ -199,34 +199,34 @@ class AccelerationFuelAdvancedViewModel @Inject constructor(client: BluetoothCli
         }
         // The button callbacks are attached only after the initial values are loaded. Each stepper
         // gets four handlers: press and release, for increment and decrement.
-        stepper0to25.setIncrementPressed { pressedIncBtn0to25() }
-        stepper0to25.setIncrementReleased { releasedIncBtn0to25() }
-        stepper0to25.setDecrementPressed { pressedDecBtn0to25() }
-        stepper0to25.setDecrementReleased { releasedDecBtn0to25() }
-        stepper26to50.setIncrementPressed { pressedIncBtn26to50() }
-        stepper26to50.setIncrementReleased { releasedIncBtn26to50() }
-        stepper26to50.setDecrementPressed { pressedDecBtn26to50() }
-        stepper26to50.setDecrementReleased { releasedDecBtn26to50() }
-        stepper51to75.setIncrementPressed { pressedIncBtn51to75() }
-        stepper51to75.setIncrementReleased { releasedIncBtn51to75() }
-        stepper51to75.setDecrementPressed { pressedDecBtn51to75() }
-        stepper51to75.setDecrementReleased { releasedDecBtn51to75() }
-        stepper76to100.setIncrementPressed { pressedIncBtn76to100() }
-        stepper76to100.setIncrementReleased { releasedIncBtn76to100() }
-        stepper76to100.setDecrementPressed { pressedDecBtn76to100() }
-        stepper76to100.setDecrementReleased { releasedDecBtn76to100() }
-        stepper101to125.setIncrementPressed { pressedIncBtn101to125() }
-        stepper101to125.setIncrementReleased { releasedIncBtn101to125() }
-        stepper101to125.setDecrementPressed { pressedDecBtn101to125() }
-        stepper101to125.setDecrementReleased { releasedDecBtn101to125() }
-        stepper126to150.setIncrementPressed { pressedIncBtn126to150() }
-        stepper126to150.setIncrementReleased { releasedIncBtn126to150() }
-        stepper126to150.setDecrementPressed { pressedDecBtn126to150() }
-        stepper126to150.setDecrementReleased { releasedDecBtn126to150() }
-        stepper151to170.setIncrementPressed { pressedIncBtn151to170() }
-        stepper151to170.setIncrementReleased { releasedIncBtn151to170() }
-        stepper151to170.setDecrementPressed { pressedDecBtn151to170() }
-        stepper151to170.setDecrementReleased { releasedDecBtn151to170() }
+        stepper0to25.incrementPressed = { pressedIncBtn0to25() }
+        stepper0to25.incrementReleased = { releasedIncBtn0to25() }
+        stepper0to25.decrementPressed = { pressedDecBtn0to25() }
+        stepper0to25.decrementReleased = { releasedDecBtn0to25() }
+        stepper26to50.incrementPressed = { pressedIncBtn26to50() }
+        stepper26to50.incrementReleased = { releasedIncBtn26to50() }
+        stepper26to50.decrementPressed = { pressedDecBtn26to50() }
+        stepper26to50.decrementReleased = { releasedDecBtn26to50() }
+        stepper51to75.incrementPressed = { pressedIncBtn51to75() }
+        stepper51to75.incrementReleased = { releasedIncBtn51to75() }
+        stepper51to75.decrementPressed = { pressedDecBtn51to75() }
+        stepper51to75.decrementReleased = { releasedDecBtn51to75() }
+        stepper76to100.incrementPressed = { pressedIncBtn76to100() }
+        stepper76to100.incrementReleased = { releasedIncBtn76to100() }
+        stepper76to100.decrementPressed = { pressedDecBtn76to100() }
+        stepper76to100.decrementReleased = { releasedDecBtn76to100() }
+        stepper101to125.incrementPressed = { pressedIncBtn101to125() }
+        stepper101to125.incrementReleased = { releasedIncBtn101to125() }
+        stepper101to125.decrementPressed = { pressedDecBtn101to125() }
+        stepper101to125.decrementReleased = { releasedDecBtn101to125() }
+        stepper126to150.incrementPressed = { pressedIncBtn126to150() }
+        stepper126to150.incrementReleased = { releasedIncBtn126to150() }
+        stepper126to150.decrementPressed = { pressedDecBtn126to150() }
+        stepper126to150.decrementReleased = { releasedDecBtn126to150() }
+        stepper151to170.incrementPressed = { pressedIncBtn151to170() }
+        stepper151to170.incrementReleased = { releasedIncBtn151to170() }
+        stepper151to170.decrementPressed = { pressedDecBtn151to170() }
+        stepper151to170.decrementReleased = { releasedDecBtn151to170() }
 
         Log.d(TAG, "AccelerationFuelAdvancedViewModel onInit")
     }
@@ -524,10 +524,10 @@ class AccelerationFuelAdvancedViewModel @Inject constructor(client: BluetoothCli
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(enable = true)
             _isConnection.value = true
-            mEcuManager.getModifierArray(startOffset = mEcuDevice.offset_revlimiter, count = 6)
+            mEcuManager.getModifierArray(offset = mEcuDevice.offset_revlimiter, cnt = 6)
             // Unlike init, the map name is fetched on every connect.
             mEcuManager.getMapName()
-            mEcuManager.getModifierArray(startOffset = mEcuDevice.offset_accelfuel1, count = 7)
+            mEcuManager.getModifierArray(offset = mEcuDevice.offset_accelfuel1, cnt = 7)
         } else if (!mEcuManager.isECUConnecting()) {
             mEcuManager.enableLiveData(enable = false)
             _isConnection.value = false

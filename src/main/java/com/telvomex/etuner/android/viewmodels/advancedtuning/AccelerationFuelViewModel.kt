@@ -39,12 +39,12 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
     private val no_value: String = "---"
 
     /* Stepper Views */
-    val stepperPumpShot: StepperViewModel = StepperViewModel("Pump Shot(%)", null, speed = DynamicSteppingSpeed_t.FAST)
+    val stepperPumpShot: StepperViewModel = StepperViewModel("Pump Shot(%)", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     val stepperShotDuration: StepperViewModel = StepperViewModel("Shot Duration(%)", null)
     /**
      * Pump shot and decel fuel cut step at FAST speed; shot duration uses the stepper default.
      */
-    val stepperDecelFuelCut: StepperViewModel = StepperViewModel("Decel Fuel Cut(rpm)", null, speed = DynamicSteppingSpeed_t.FAST)
+    val stepperDecelFuelCut: StepperViewModel = StepperViewModel("Decel Fuel Cut(rpm)", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
 
     /* steppers max/min values */
     private val fuel_stepsize: Float = 1.0f
@@ -112,7 +112,7 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
         mGpsManager.activateGPSUpdates(false)
         
         /* if bluetooth is already connected */
-        if (mEcuManager.isECUConnected){
+        if (mEcuManager.isECUConnected()){
             // Live data is enabled as soon as the screen opens on an existing connection, as on a
             // new one.
             mEcuManager.enableLiveData(true)
@@ -172,55 +172,55 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
         }
         
         /* stepper pump shot callbacks*/
-        stepperPumpShot.setIncrementPressed {
+        stepperPumpShot.incrementPressed = {
             // Press handlers only step the cached value and the display. Release handlers send it
             // to the ECU.
             pressedIncBtnPumpShot()
         }
         
-        stepperPumpShot.setIncrementReleased {
+        stepperPumpShot.incrementReleased = {
             releasedIncBtnPumpShot()
         }
         
-        stepperPumpShot.setDecrementPressed {
+        stepperPumpShot.decrementPressed = {
             pressedDecBtnPumpShot()
         }
         
-        stepperPumpShot.setDecrementReleased {
+        stepperPumpShot.decrementReleased = {
             releasedDecBtnPumpShot()
         }
         
         /* stepper item shot duration callbacks */
-        stepperShotDuration.setIncrementPressed {
+        stepperShotDuration.incrementPressed = {
             pressedIncBtnShotDuration()
         }
         
-        stepperShotDuration.setIncrementReleased {
+        stepperShotDuration.incrementReleased = {
             releasedIncBtnShotDuration()
         }
         
-        stepperShotDuration.setDecrementPressed {
+        stepperShotDuration.decrementPressed = {
             pressedDecBtnShotDuration()
         }
         
-        stepperShotDuration.setDecrementReleased {
+        stepperShotDuration.decrementReleased = {
             releasedDecBtnShotDuration()
         }
 
         /* stepper item decel fuelcut */
-        stepperDecelFuelCut.setIncrementPressed {
+        stepperDecelFuelCut.incrementPressed = {
             pressedIncBtnDecelFuelcut()
         }
 
-        stepperDecelFuelCut.setIncrementReleased {
+        stepperDecelFuelCut.incrementReleased = {
             releasedIncBtnDecelFuelcut()
         }
 
-        stepperDecelFuelCut.setDecrementPressed {
+        stepperDecelFuelCut.decrementPressed = {
             pressedDecBtnDecelFuelcut()
         }
 
-        stepperDecelFuelCut.setDecrementReleased {
+        stepperDecelFuelCut.decrementReleased = {
             releasedDecBtnDecelFuelcut()
         }
 
@@ -253,8 +253,8 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
         if(!mEcuDevice.demomode){
             // The icon toggles. It connects only when neither connected nor connecting; otherwise
             // it disconnects, and that includes a tap while a connection is still in progress.
-            if (!mEcuManager.isECUConnected && !mEcuManager.isECUConnecting){
-                val ecu_data = mEcuManager.lastConnectedECU
+            if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()){
+                val ecu_data = mEcuManager.getLastConnectedECU()
                 val ecu_device = ecu_data.first
                 val ecu_sn = ecu_data.second
                 val ecu_mapname = ecu_data.third
@@ -601,7 +601,7 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
         updateTopToolbar(toptoolbar,connectionStatus)
         
         /* bluetooth is connected */
-        if (mEcuManager.isECUConnected){
+        if (mEcuManager.isECUConnected()){
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
             mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter,6)
@@ -613,7 +613,7 @@ class AccelerationFuelViewModel @Inject constructor(client: BluetoothClient,
         }
         
         /* bluetooth is not connected */
-        else if (!mEcuManager.isECUConnecting){
+        else if (!mEcuManager.isECUConnecting()){
             // The screen is cleared only when fully disconnected. While connecting, the last shown
             // values stay on screen.
             mEcuManager.enableLiveData(false)

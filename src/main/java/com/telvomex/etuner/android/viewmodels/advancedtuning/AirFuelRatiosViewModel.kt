@@ -42,25 +42,25 @@ class AirFuelRatiosViewModel @Inject constructor(
 
     val stepperIdle: StepperViewModel = StepperViewModel(
         title = "Idle AFR",
-        description = "Suggested: 12.8 - 13.8",
+        suggestion = "Suggested: 12.8 - 13.8",
         decimals = 1
     )
 
     val stepperCruise: StepperViewModel = StepperViewModel(
         title = "Cruise AFR",
-        description = "Suggested: 13.0 - 14.7",
+        suggestion = "Suggested: 13.0 - 14.7",
         decimals = 1
     )
 
     val stepperAccel: StepperViewModel = StepperViewModel(
         title = "Accel AFR",
-        description = "Suggested: 12.0 - 12.9",
+        suggestion = "Suggested: 12.0 - 12.9",
         decimals = 1
     )
 
     val stepperBoost: StepperViewModel = StepperViewModel(
         title = "Boost AFR",
-        description = "Suggested: 11.0 - 11.9",
+        suggestion = "Suggested: 11.0 - 11.9",
         decimals = 1
     )
 
@@ -120,8 +120,8 @@ class AirFuelRatiosViewModel @Inject constructor(
     var toptoolbar: TopToolbarViewModel =
         TopToolbarViewModel(this,
             "AIR FUEL RATIOS",
-            toolbarState = getToolbarState(mEcuManager),
-            recordState = updateRecordingState())
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState())
 
     /**
      * Balances init: stops the manager and removes the GPS listener registered there, so the
@@ -224,25 +224,25 @@ class AirFuelRatiosViewModel @Inject constructor(
         }
 
         //wire up the stepper callbacks
-        stepperIdle.setIncrementPressed { pressedIncBtnAfr1() }
-        stepperIdle.setIncrementReleased { releasedIncBtnAfr1() }
-        stepperIdle.setDecrementPressed { pressedDecBtnAfr1() }
-        stepperIdle.setDecrementReleased { releasedDecBtnAfr1() }
+        stepperIdle.incrementPressed = { pressedIncBtnAfr1() }
+        stepperIdle.incrementReleased = { releasedIncBtnAfr1() }
+        stepperIdle.decrementPressed = { pressedDecBtnAfr1() }
+        stepperIdle.decrementReleased = { releasedDecBtnAfr1() }
 
-        stepperCruise.setIncrementPressed { pressedIncBtnAfr2() }
-        stepperCruise.setIncrementReleased { releasedIncBtnAfr2() }
-        stepperCruise.setDecrementPressed { pressedDecBtnAfr2() }
-        stepperCruise.setDecrementReleased { releasedDecBtnAfr2() }
+        stepperCruise.incrementPressed = { pressedIncBtnAfr2() }
+        stepperCruise.incrementReleased = { releasedIncBtnAfr2() }
+        stepperCruise.decrementPressed = { pressedDecBtnAfr2() }
+        stepperCruise.decrementReleased = { releasedDecBtnAfr2() }
 
-        stepperAccel.setIncrementPressed { pressedIncBtnAfr3() }
-        stepperAccel.setIncrementReleased { releasedIncBtnAfr3() }
-        stepperAccel.setDecrementPressed { pressedDecBtnAfr3() }
-        stepperAccel.setDecrementReleased { releasedDecBtnAfr3() }
+        stepperAccel.incrementPressed = { pressedIncBtnAfr3() }
+        stepperAccel.incrementReleased = { releasedIncBtnAfr3() }
+        stepperAccel.decrementPressed = { pressedDecBtnAfr3() }
+        stepperAccel.decrementReleased = { releasedDecBtnAfr3() }
 
-        stepperBoost.setIncrementPressed { pressedIncBtnAfr4() }
-        stepperBoost.setIncrementReleased { releasedIncBtnAfr4() }
-        stepperBoost.setDecrementPressed { pressedDecBtnAfr4() }
-        stepperBoost.setDecrementReleased { releasedDecBtnAfr4() }
+        stepperBoost.incrementPressed = { pressedIncBtnAfr4() }
+        stepperBoost.incrementReleased = { releasedIncBtnAfr4() }
+        stepperBoost.decrementPressed = { pressedDecBtnAfr4() }
+        stepperBoost.decrementReleased = { releasedDecBtnAfr4() }
 
 
         Log.d(TAG, "AirFuelRatiosViewModel onInit")
@@ -435,7 +435,7 @@ class AirFuelRatiosViewModel @Inject constructor(
         Log.d(TAG, "onPressedTopToolbarMotorIcon")
         if( !mEcuDevice.demomode ) {
             if( !mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting() ) {
-                val (device, name, pincode) = mEcuManager.lastConnectedECU
+                val (device, name, pincode) = mEcuManager.getLastConnectedECU()
                 if( device != null ) {
                     mEcuManager.connectToECU( device, name, pincode)
                 }

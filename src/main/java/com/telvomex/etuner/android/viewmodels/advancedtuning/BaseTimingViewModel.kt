@@ -99,13 +99,13 @@ class BaseTimingViewModel @Inject constructor(
     init {
         mEcuManager = EcuManager(this,
             viewModelScope,
-            mBle = client,
+            mBluetoothClient = client,
             mEcuDevice)
         toptoolbar = TopToolbarViewModel(
-            parent = this,
-            title = "SET BASE TIMING",
-            toolbarState = getToolbarState(mEcuManager),
-            recordingState = updateRecordingState()
+            delegate = this,
+            Title = "SET BASE TIMING",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState()
         )
 
         //start listening for GPS updates.

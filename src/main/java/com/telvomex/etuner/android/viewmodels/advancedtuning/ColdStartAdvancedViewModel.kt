@@ -40,12 +40,12 @@ class ColdStartAdvancedViewModel @Inject constructor(
     }
 
     // STEPPER
-    val stepper0to25      = StepperViewModel("[0°F - 25°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
-    val stepper26to50     = StepperViewModel("[26°F - 50°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
-    val stepper51to75     = StepperViewModel("[51°F - 75°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
-    val stepper76to100    = StepperViewModel("[76°F - 100°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
-    val stepper101to125   = StepperViewModel("[101°F - 125°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
-    val stepper126to150   = StepperViewModel("[126°F - 150°F]", null, decimals = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper0to25      = StepperViewModel("[0°F - 25°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper26to50     = StepperViewModel("[26°F - 50°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper51to75     = StepperViewModel("[51°F - 75°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper76to100    = StepperViewModel("[76°F - 100°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper101to125   = StepperViewModel("[101°F - 125°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper126to150   = StepperViewModel("[126°F - 150°F]", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
     /**
      * Cold start values move in whole steps of 1 and are held within -20 to 20 by the pressed
      * handlers.
@@ -109,11 +109,11 @@ class ColdStartAdvancedViewModel @Inject constructor(
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
 
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             if (mEcuDevice.mapname == null)
                 mEcuManager.getMapName()
             if (mEcuDevice.mod_inductiontype == null)
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
+                mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
 
             // One missing band is enough to re-read the whole block. The read requests 6 values
             // starting at offset_coldstart1, so all six bands are fetched together.
@@ -123,7 +123,7 @@ class ColdStartAdvancedViewModel @Inject constructor(
                 (mEcuDevice.mod_coldstart4 == null) ||
                 (mEcuDevice.mod_coldstart5 == null) ||
                 (mEcuDevice.mod_coldstart6 == null))
-                mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_coldstart1, 6)
+                mEcuManager.getModifierArray(mEcuDevice.offset_coldstart1, 6)
         }
 
         // Cached values are shown even when no ECU is connected. Bands that are still null keep
@@ -184,35 +184,35 @@ class ColdStartAdvancedViewModel @Inject constructor(
 
         // Each band gets its own press and release handlers, so every stepper edits and writes
         // only its own offset_coldstartN.
-        stepper0to25.setIncrementPressed(::pressedIncBtn0to25)
-        stepper0to25.setIncrementReleased(::releasedIncBtn0to25)
-        stepper0to25.setDecrementPressed(::pressedDecBtn0to25)
-        stepper0to25.setDecrementReleased(::releasedDecBtn0to25)
+        stepper0to25.incrementPressed = ::pressedIncBtn0to25
+        stepper0to25.incrementReleased = ::releasedIncBtn0to25
+        stepper0to25.decrementPressed = ::pressedDecBtn0to25
+        stepper0to25.decrementReleased = ::releasedDecBtn0to25
 
-        stepper26to50.setIncrementPressed(::pressedIncBtn26to50)
-        stepper26to50.setIncrementReleased(::releasedIncBtn26to50)
-        stepper26to50.setDecrementPressed(::pressedDecBtn26to50)
-        stepper26to50.setDecrementReleased(::releasedDecBtn26to50)
+        stepper26to50.incrementPressed = ::pressedIncBtn26to50
+        stepper26to50.incrementReleased = ::releasedIncBtn26to50
+        stepper26to50.decrementPressed = ::pressedDecBtn26to50
+        stepper26to50.decrementReleased = ::releasedDecBtn26to50
 
-        stepper51to75.setIncrementPressed(::pressedIncBtn51to75)
-        stepper51to75.setIncrementReleased(::releasedIncBtn51to75)
-        stepper51to75.setDecrementPressed(::pressedDecBtn51to75)
-        stepper51to75.setDecrementReleased(::releasedDecBtn51to75)
+        stepper51to75.incrementPressed = ::pressedIncBtn51to75
+        stepper51to75.incrementReleased = ::releasedIncBtn51to75
+        stepper51to75.decrementPressed = ::pressedDecBtn51to75
+        stepper51to75.decrementReleased = ::releasedDecBtn51to75
 
-        stepper76to100.setIncrementPressed(::pressedIncBtn76to100)
-        stepper76to100.setIncrementReleased(::releasedIncBtn76to100)
-        stepper76to100.setDecrementPressed(::pressedDecBtn76to100)
-        stepper76to100.setDecrementReleased(::releasedDecBtn76to100)
+        stepper76to100.incrementPressed = ::pressedIncBtn76to100
+        stepper76to100.incrementReleased = ::releasedIncBtn76to100
+        stepper76to100.decrementPressed = ::pressedDecBtn76to100
+        stepper76to100.decrementReleased = ::releasedDecBtn76to100
 
-        stepper101to125.setIncrementPressed(::pressedIncBtn101to125)
-        stepper101to125.setIncrementReleased(::releasedIncBtn101to125)
-        stepper101to125.setDecrementPressed(::pressedDecBtn101to125)
-        stepper101to125.setDecrementReleased(::releasedDecBtn101to125)
+        stepper101to125.incrementPressed = ::pressedIncBtn101to125
+        stepper101to125.incrementReleased = ::releasedIncBtn101to125
+        stepper101to125.decrementPressed = ::pressedDecBtn101to125
+        stepper101to125.decrementReleased = ::releasedDecBtn101to125
 
-        stepper126to150.setIncrementPressed(::pressedIncBtn126to150)
-        stepper126to150.setIncrementReleased(::releasedIncBtn126to150)
-        stepper126to150.setDecrementPressed(::pressedDecBtn126to150)
-        stepper126to150.setDecrementReleased(::releasedDecBtn126to150)
+        stepper126to150.incrementPressed = ::pressedIncBtn126to150
+        stepper126to150.incrementReleased = ::releasedIncBtn126to150
+        stepper126to150.decrementPressed = ::pressedDecBtn126to150
+        stepper126to150.decrementReleased = ::releasedDecBtn126to150
 
         Log.d(TAG, "ColdStartAdvancedViewModel onInit")
     }
@@ -234,27 +234,27 @@ class ColdStartAdvancedViewModel @Inject constructor(
     fun clickedOKBtn() { Log.d(TAG, "clickedOKBtn"); _goToNextView.value = true}
 
     // STEPPER
-    fun releasedIncBtn0to25() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart1) }
-    fun releasedDecBtn0to25() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart1) }
+    fun releasedIncBtn0to25() { mEcuManager.setModifier(mEcuDevice.offset_coldstart1) }
+    fun releasedDecBtn0to25() { mEcuManager.setModifier(mEcuDevice.offset_coldstart1) }
 
-    fun releasedIncBtn26to50() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart2) }
-    fun releasedDecBtn26to50() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart2) }
+    fun releasedIncBtn26to50() { mEcuManager.setModifier(mEcuDevice.offset_coldstart2) }
+    fun releasedDecBtn26to50() { mEcuManager.setModifier(mEcuDevice.offset_coldstart2) }
 
-    fun releasedIncBtn51to75() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart3) }
-    fun releasedDecBtn51to75() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart3) }
+    fun releasedIncBtn51to75() { mEcuManager.setModifier(mEcuDevice.offset_coldstart3) }
+    fun releasedDecBtn51to75() { mEcuManager.setModifier(mEcuDevice.offset_coldstart3) }
 
-    fun releasedIncBtn76to100() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart4) }
-    fun releasedDecBtn76to100() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart4) }
+    fun releasedIncBtn76to100() { mEcuManager.setModifier(mEcuDevice.offset_coldstart4) }
+    fun releasedDecBtn76to100() { mEcuManager.setModifier(mEcuDevice.offset_coldstart4) }
 
-    fun releasedIncBtn101to125() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart5) }
-    fun releasedDecBtn101to125() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart5) }
+    fun releasedIncBtn101to125() { mEcuManager.setModifier(mEcuDevice.offset_coldstart5) }
+    fun releasedDecBtn101to125() { mEcuManager.setModifier(mEcuDevice.offset_coldstart5) }
 
-    fun releasedIncBtn126to150() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart6) }
-    fun releasedDecBtn126to150() { mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_coldstart6) }
+    fun releasedIncBtn126to150() { mEcuManager.setModifier(mEcuDevice.offset_coldstart6) }
+    fun releasedDecBtn126to150() { mEcuManager.setModifier(mEcuDevice.offset_coldstart6) }
 
     /**
      * Pressing only changes the cached value on mEcuDevice and the stepper display; nothing is
-     * written to the ECU until the matching released handler calls setModifier_WZ4Q5Ns. The result
+     * written to the ECU until the matching released handler calls setModifier. The result
      * is clamped to [fuel_min, fuel_max] rather than rejected. For example, 19.5 + 1 = 20.5 is
      * above 20, so it stores 20, and at 20 further presses keep it at 20. If the value is null,
      * the press does nothing.
@@ -423,7 +423,7 @@ class ColdStartAdvancedViewModel @Inject constructor(
             if (mEcuManager.isECUConnected() || mEcuManager.isECUConnecting())
                 mEcuManager.disconnectFromEcu()
             else {
-                val (lastDeviceAddress, isDemo, lastDeviceDemoMap) = mEcuManager.lastConnectedECU
+                val (lastDeviceAddress, isDemo, lastDeviceDemoMap) = mEcuManager.getLastConnectedECU()
                 if (lastDeviceAddress != null)
                     mEcuManager.connectToECU(lastDeviceAddress, isDemo, lastDeviceDemoMap)
             }
@@ -444,10 +444,10 @@ class ColdStartAdvancedViewModel @Inject constructor(
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
 
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             mEcuManager.getMapName()
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_coldstart1, 6)
+            mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            mEcuManager.getModifierArray(mEcuDevice.offset_coldstart1, 6)
         }
         else if (!mEcuManager.isECUConnecting()) {
             mEcuManager.enableLiveData(false)
@@ -518,8 +518,8 @@ class ColdStartAdvancedViewModel @Inject constructor(
      * The index is ignored: every read reply refreshes all six steppers from mEcuDevice, and a
      * band that is still null shows no_value.
      */
-    override fun didReceivedReadModifierData_qim9Vi0(index: Int, Value: ByteArray) {
-        super.didReceivedReadModifierData_qim9Vi0(index, Value)
+    override fun didReceivedReadModifierData(index: UInt, Value: ByteArray) {
+        super.didReceivedReadModifierData(index, Value)
         mEcuDevice.mod_coldstart1?.let { this.stepper0to25.updateValue(it) } ?: run { this.stepper0to25.updateValue(no_value) }
         mEcuDevice.mod_coldstart2?.let { this.stepper26to50.updateValue(it) } ?: run { this.stepper26to50.updateValue(no_value) }
         mEcuDevice.mod_coldstart3?.let { this.stepper51to75.updateValue(it) } ?: run { this.stepper51to75.updateValue(no_value) }
@@ -532,8 +532,8 @@ class ColdStartAdvancedViewModel @Inject constructor(
      * A write confirmation refreshes all six steppers from mEcuDevice in the same way as a read
      * reply, whichever offset was written.
      */
-    override fun didReceivedWriteModifierSuccess_qim9Vi0(index: Int, Value: ByteArray) {
-        super.didReceivedWriteModifierSuccess_qim9Vi0(index, Value)
+    override fun didReceivedWriteModifierSuccess(index: UInt, Value: ByteArray) {
+        super.didReceivedWriteModifierSuccess(index, Value)
         mEcuDevice.mod_coldstart1?.let { this.stepper0to25.updateValue(it) } ?: run { this.stepper0to25.updateValue(no_value) }
         mEcuDevice.mod_coldstart2?.let { this.stepper26to50.updateValue(it) } ?: run { this.stepper26to50.updateValue(no_value) }
         mEcuDevice.mod_coldstart3?.let { this.stepper51to75.updateValue(it) } ?: run { this.stepper51to75.updateValue(no_value) }

@@ -52,8 +52,8 @@ class ColdStartViewModel @Inject constructor(
 
     //AdVanced Home Stepper buttons
     val stepperColdStart = StepperViewModel(
-        title = "Cold Start(%)",
-        speed = DynamicSteppingSpeed_t.SLOW
+        title = "Cold Start(%)", suggestion = null,
+        dynamicSpeed = DynamicSteppingSpeed_t.SLOW
     )
 
     /**
@@ -113,10 +113,10 @@ class ColdStartViewModel @Inject constructor(
         mEcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
 
         toptoolbar = TopToolbarViewModel(
-            viewModel = this,
-            screen_name = "COLD START",
-            motorimage = getToolbarState(mEcuManager),
-            recording_status = updateRecordingState(),
+            delegate = this,
+            Title = "COLD START",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState(),
         )
 
         //Turn on gps
@@ -206,16 +206,16 @@ class ColdStartViewModel @Inject constructor(
 
 
         //Stepper Btn
-        stepperColdStart.setIncrementPressed {
+        stepperColdStart.incrementPressed = {
             pressedIncBtnColdStart()
         }
-        stepperColdStart.setIncrementReleased {
+        stepperColdStart.incrementReleased = {
             releasedIncBtnColdStart()
         }
-        stepperColdStart.setDecrementPressed {
+        stepperColdStart.decrementPressed = {
             pressedDecBtnColdStart()
         }
-        stepperColdStart.setDecrementReleased {
+        stepperColdStart.decrementReleased = {
             releasedDecBtnColdStart()
         }
 

@@ -54,13 +54,13 @@ class CrankFuelAdvancedViewModel @Inject constructor(
      * Each stepper edits one crank fuel modifier: stepper0to25 maps to mod_crankfuel1, through
      * stepper151to170 to mod_crankfuel7.
      */
-    val stepper0to25 = StepperViewModel(title = "[0°F - 25°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper26to50 = StepperViewModel(title = "[26°F - 50°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper51to75 = StepperViewModel(title = "[51°F - 75°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper76to100 = StepperViewModel(title = "[76°F - 100°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper101to125 = StepperViewModel(title = "[101°F - 125°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper126to150 = StepperViewModel(title = "[126°F - 150°F]", speed = DynamicSteppingSpeed_t.SLOW)
-    val stepper151to170 = StepperViewModel(title = "[151°F - 170°F]", speed = DynamicSteppingSpeed_t.SLOW)
+    val stepper0to25 = StepperViewModel(title = "[0°F - 25°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper26to50 = StepperViewModel(title = "[26°F - 50°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper51to75 = StepperViewModel(title = "[51°F - 75°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper76to100 = StepperViewModel(title = "[76°F - 100°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper101to125 = StepperViewModel(title = "[101°F - 125°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper126to150 = StepperViewModel(title = "[126°F - 150°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
+    val stepper151to170 = StepperViewModel(title = "[151°F - 170°F]", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.SLOW)
     /**
      * Crank fuel values move in whole steps within -25 to 25 inclusive. Both the clamping in the
      * pressed handlers and the stepper display depend on these three values.
@@ -116,7 +116,7 @@ class CrankFuelAdvancedViewModel @Inject constructor(
     private val mEcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
 
     //--- Toolbar view model -----------------------------------------------------------------------
-    var toptoolbar = TopToolbarViewModel(this, "CRANK FUEL VS H2O TEMP", toolBarState = getToolbarState(mEcuManager), recordState = updateRecordingState())
+    var toptoolbar = TopToolbarViewModel(this, "CRANK FUEL VS H2O TEMP", Connection = getToolbarState(mEcuManager), Recording = updateRecordingState())
 
     //--- Initialization ---------------------------------------------------------------------------
     init {
@@ -225,40 +225,40 @@ class CrankFuelAdvancedViewModel @Inject constructor(
         }
 
         //--- Setup object links -------------------------------------------------------------------
-        stepper0to25.setIncrementPressed(::pressedIncBtn0to25)
-        stepper0to25.setIncrementReleased(::releasedIncBtn0to25)
-        stepper0to25.setDecrementPressed(::pressedDecBtn0to25)
-        stepper0to25.setDecrementReleased(::releasedDecBtn0to25)
+        stepper0to25.incrementPressed = ::pressedIncBtn0to25
+        stepper0to25.incrementReleased = ::releasedIncBtn0to25
+        stepper0to25.decrementPressed = ::pressedDecBtn0to25
+        stepper0to25.decrementReleased = ::releasedDecBtn0to25
 
-        stepper26to50.setIncrementPressed(::pressedIncBtn26to50)
-        stepper26to50.setIncrementReleased(::releasedIncBtn26to50)
-        stepper26to50.setDecrementPressed(::pressedDecBtn26to50)
-        stepper26to50.setDecrementReleased(::releasedDecBtn26to50)
+        stepper26to50.incrementPressed = ::pressedIncBtn26to50
+        stepper26to50.incrementReleased = ::releasedIncBtn26to50
+        stepper26to50.decrementPressed = ::pressedDecBtn26to50
+        stepper26to50.decrementReleased = ::releasedDecBtn26to50
 
-        stepper51to75.setIncrementPressed(::pressedIncBtn51to75)
-        stepper51to75.setIncrementReleased(::releasedIncBtn51to75)
-        stepper51to75.setDecrementPressed(::pressedDecBtn51to75)
-        stepper51to75.setDecrementReleased(::releasedDecBtn51to75)
+        stepper51to75.incrementPressed = ::pressedIncBtn51to75
+        stepper51to75.incrementReleased = ::releasedIncBtn51to75
+        stepper51to75.decrementPressed = ::pressedDecBtn51to75
+        stepper51to75.decrementReleased = ::releasedDecBtn51to75
 
-        stepper76to100.setIncrementPressed(::pressedIncBtn76to100)
-        stepper76to100.setIncrementReleased(::releasedIncBtn76to100)
-        stepper76to100.setDecrementPressed(::pressedDecBtn76to100)
-        stepper76to100.setDecrementReleased(::releasedDecBtn76to100)
+        stepper76to100.incrementPressed = ::pressedIncBtn76to100
+        stepper76to100.incrementReleased = ::releasedIncBtn76to100
+        stepper76to100.decrementPressed = ::pressedDecBtn76to100
+        stepper76to100.decrementReleased = ::releasedDecBtn76to100
 
-        stepper101to125.setIncrementPressed(::pressedIncBtn101to125)
-        stepper101to125.setIncrementReleased(::releasedIncBtn101to125)
-        stepper101to125.setDecrementPressed(::pressedDecBtn101to125)
-        stepper101to125.setDecrementReleased(::releasedDecBtn101to125)
+        stepper101to125.incrementPressed = ::pressedIncBtn101to125
+        stepper101to125.incrementReleased = ::releasedIncBtn101to125
+        stepper101to125.decrementPressed = ::pressedDecBtn101to125
+        stepper101to125.decrementReleased = ::releasedDecBtn101to125
 
-        stepper126to150.setIncrementPressed(::pressedIncBtn126to150)
-        stepper126to150.setIncrementReleased(::releasedIncBtn126to150)
-        stepper126to150.setDecrementPressed(::pressedDecBtn126to150)
-        stepper126to150.setDecrementReleased(::releasedDecBtn126to150)
+        stepper126to150.incrementPressed = ::pressedIncBtn126to150
+        stepper126to150.incrementReleased = ::releasedIncBtn126to150
+        stepper126to150.decrementPressed = ::pressedDecBtn126to150
+        stepper126to150.decrementReleased = ::releasedDecBtn126to150
 
-        stepper151to170.setIncrementPressed(::pressedIncBtn151to170)
-        stepper151to170.setIncrementReleased(::releasedIncBtn151to170)
-        stepper151to170.setDecrementPressed(::pressedDecBtn151to170)
-        stepper151to170.setDecrementReleased(::releasedDecBtn151to170)
+        stepper151to170.incrementPressed = ::pressedIncBtn151to170
+        stepper151to170.incrementReleased = ::releasedIncBtn151to170
+        stepper151to170.decrementPressed = ::pressedDecBtn151to170
+        stepper151to170.decrementReleased = ::releasedDecBtn151to170
 
         Log.d(TAG, "CrankFuelAdvancedViewModel onInit")
     }

@@ -49,8 +49,8 @@ class CrankFuelViewModel @Inject constructor(
      * all eight cells.
      */
     val stepperCrankFuel = StepperViewModel(
-        label = "Crank Fuel(%)",
-        speed_t = DynamicSteppingSpeed_t.SLOW
+        title = "Crank Fuel(%)", suggestion = null,
+        dynamicSpeed = DynamicSteppingSpeed_t.SLOW
     )
 
     /**

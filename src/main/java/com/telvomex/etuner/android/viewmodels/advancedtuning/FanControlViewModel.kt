@@ -33,10 +33,10 @@ class FanControlViewModel @Inject constructor(
     private val no_value = "---"
 
     val stepperFan1 = StepperViewModel("FAN 1(°F)",null, decimals = 0,
-        steppingSpeed = DynamicSteppingSpeed_t.FAST
+        dynamicSpeed = DynamicSteppingSpeed_t.FAST
     )
     val stepperFan2 = StepperViewModel("FAN 2(°F)",null, decimals = 0,
-        steppingSpeed = DynamicSteppingSpeed_t.FAST
+        dynamicSpeed = DynamicSteppingSpeed_t.FAST
     )
 
     /**
@@ -103,15 +103,15 @@ class FanControlViewModel @Inject constructor(
             stepperFan2.updateValue(mod_fan2)
         }
 
-        stepperFan1.setIncrementPressed(this::pressedIncBtnFan1)
-        stepperFan1.setIncrementReleased(this::releasedIncBtnFan1)
-        stepperFan1.setDecrementPressed(this::pressedDecBtnFan1)
-        stepperFan1.setDecrementReleased(this::releasedDecBtnFan1)
+        stepperFan1.incrementPressed = this::pressedIncBtnFan1
+        stepperFan1.incrementReleased = this::releasedIncBtnFan1
+        stepperFan1.decrementPressed = this::pressedDecBtnFan1
+        stepperFan1.decrementReleased = this::releasedDecBtnFan1
 
-        stepperFan2.setIncrementPressed(this::pressedIncBtnFan2)
-        stepperFan2.setIncrementReleased(this::releasedIncBtnFan2)
-        stepperFan2.setDecrementPressed(this::pressedDecBtnFan2)
-        stepperFan2.setDecrementReleased(this::releasedDecBtnFan2)
+        stepperFan2.incrementPressed = this::pressedIncBtnFan2
+        stepperFan2.incrementReleased = this::releasedIncBtnFan2
+        stepperFan2.decrementPressed = this::pressedDecBtnFan2
+        stepperFan2.decrementReleased = this::releasedDecBtnFan2
 
         Log.d(TAG, "FanControlViewModel onInit")
     }

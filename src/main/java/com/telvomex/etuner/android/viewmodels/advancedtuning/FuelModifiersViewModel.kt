@@ -68,19 +68,19 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
 
     //---------------------------------
     //Stepper instances
-    private val stepperIdle = StepperViewModel("Idle")
+    val stepperIdle = StepperViewModel("Idle", null)
     /**
      * Each stepper stays bound to one trim: Idle to mod_trim1, Cruise to mod_trim2, Accel to
      * mod_trim3 and Boost to mod_trim4.
      */
-    private val stepperCruise = StepperViewModel("Cruise")
-    private val stepperAccel = StepperViewModel("Accel")
-    private val stepperBoost = StepperViewModel("Boost")
+    val stepperCruise = StepperViewModel("Cruise", null)
+    val stepperAccel = StepperViewModel("Accel", null)
+    val stepperBoost = StepperViewModel("Boost", null)
     /**
      * Global holds no trim of its own. Its buttons step trims 1 to 3, and trim 4 as well when
      * boost is enabled.
      */
-    private val stepperGlobal = StepperViewModel("Global")
+    val stepperGlobal = StepperViewModel("Global", null)
     //---------------------------------
     //Stepper Props
     private val fuel_stepsize = 1.0f
@@ -175,17 +175,17 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
             mEcuManager.enableLiveData(true)
             this._isConnection.value = true
             //Read modifiers/tables
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.getOffset_revlimiter_pVg5ArA(), 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             //Read modifiers/tables
             if (mEcuDevice.mapname == null) mEcuManager.getMapName()
             // The induction type decides whether the Boost trim is used and which vacuum limits
             // apply to the manifold overlay.
-            if (mEcuDevice.mod_inductiontype == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_inductiontype_pVg5ArA())
-            if (mEcuDevice.mod_trim1 == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
-            if (mEcuDevice.mod_trim2 == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
-            if (mEcuDevice.mod_trim3 == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
-            if (mEcuDevice.mod_trim4 == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
-            if (mEcuDevice.mod_enlearn == null) mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_enlearn_pVg5ArA())
+            if (mEcuDevice.mod_inductiontype == null) mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            if (mEcuDevice.mod_trim1 == null) mEcuManager.getModifier(mEcuDevice.offset_trim1)
+            if (mEcuDevice.mod_trim2 == null) mEcuManager.getModifier(mEcuDevice.offset_trim2)
+            if (mEcuDevice.mod_trim3 == null) mEcuManager.getModifier(mEcuDevice.offset_trim3)
+            if (mEcuDevice.mod_trim4 == null) mEcuManager.getModifier(mEcuDevice.offset_trim4)
+            if (mEcuDevice.mod_enlearn == null) mEcuManager.getModifier(mEcuDevice.offset_enlearn)
         }
 
         //Verify is required force induction
@@ -430,53 +430,53 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
     //------------------------------------------------------------------------------------
     fun releasedIncBtnTrim1() {
         // Writes the current mod_trim1, whatever value the pressed handler left in it.
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim1)
     }
     fun releasedDecBtnTrim1() {
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim1)
     }
     //------------------------------------------------------------------------------------
     fun releasedIncBtnTrim2() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim2)
     }
     fun releasedDecBtnTrim2() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim2)
     }
     //------------------------------------------------------------------------------------
     fun releasedIncBtnTrim3() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim3)
     }
     fun releasedDecBtnTrim3() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim3)
     }
     //------------------------------------------------------------------------------------
     fun releasedIncBtnTrim4() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim4)
     }
     fun releasedDecBtnTrim4() {
         //Send payload
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim4)
     }
     //------------------------------------------------------------------------------------
     fun releasedIncBtnGlobal() {
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim1)
+        mEcuManager.setModifier(mEcuDevice.offset_trim2)
+        mEcuManager.setModifier(mEcuDevice.offset_trim3)
         if(_enable_boost.value) {
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
+            mEcuManager.setModifier(mEcuDevice.offset_trim4)
         }
     }
     fun releasedDecBtnGlobal() {
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
+        mEcuManager.setModifier(mEcuDevice.offset_trim1)
+        mEcuManager.setModifier(mEcuDevice.offset_trim2)
+        mEcuManager.setModifier(mEcuDevice.offset_trim3)
         if(_enable_boost.value) {
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
+            mEcuManager.setModifier(mEcuDevice.offset_trim4)
         }
     }
     //------------------------------------------------------------------------------------
@@ -588,7 +588,7 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
                 mEcuDevice.mod_enlearn = EnableType_t.Enabled
             }
             //Send payload
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.getOffset_enlearn_pVg5ArA())
+            mEcuManager.setModifier(mEcuDevice.offset_enlearn)
         }
     }
 
@@ -652,15 +652,15 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
             mEcuManager.enableLiveData(true)
             this._isConnection.value = true
             //Read modifiers/tables
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.getOffset_revlimiter_pVg5ArA(), 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             //Read modifiers/tables
             mEcuManager.getMapName()
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_inductiontype_pVg5ArA())
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim1_pVg5ArA())
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim2_pVg5ArA())
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim3_pVg5ArA())
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_trim4_pVg5ArA())
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.getOffset_enlearn_pVg5ArA())
+            mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            mEcuManager.getModifier(mEcuDevice.offset_trim1)
+            mEcuManager.getModifier(mEcuDevice.offset_trim2)
+            mEcuManager.getModifier(mEcuDevice.offset_trim3)
+            mEcuManager.getModifier(mEcuDevice.offset_trim4)
+            mEcuManager.getModifier(mEcuDevice.offset_enlearn)
         }else if(!mEcuManager.isECUConnecting()){
             mEcuManager.enableLiveData(false)
             this._isConnection.value = false
@@ -734,8 +734,8 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
      * Runs for every modifier read, whatever the offset, and refreshes all steppers from
      * mEcuDevice. Induction is applied first so the Boost rule below uses the new value.
      */
-    override fun didReceivedReadModifierData_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedReadModifierData_qim9Vi0(offset, Value)
+    override fun didReceivedReadModifierData(offset: UInt, Value: ByteArray) {
+        super.didReceivedReadModifierData(offset, Value)
         //Verify is required force induction
         if(this.mEcuDevice.mod_inductiontype != null) {
             this.mEcuConfig.induction_type = this.mEcuDevice.mod_inductiontype!!
@@ -778,8 +778,8 @@ class FuelModifiersViewModel @Inject constructor(client: BluetoothClient, ecuCon
      * After any write is confirmed, the steppers and the self learn flag show the values now held
      * in mEcuDevice. The induction type is not re-applied here.
      */
-    override fun didReceivedWriteModifierSuccess_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedWriteModifierSuccess_qim9Vi0(offset, Value)
+    override fun didReceivedWriteModifierSuccess(offset: UInt, Value: ByteArray) {
+        super.didReceivedWriteModifierSuccess(offset, Value)
         //Settings stepper values
         if(mEcuDevice.mod_trim1 != null) {
             stepperIdle.updateValue(this.mEcuDevice.mod_trim1!!)

@@ -116,13 +116,13 @@ class IdleTuningViewModel @Inject constructor(
 
             // Only values still missing from mEcuDevice are requested here.
             // didConnectionStatusChanged re-requests all of them after each connect.
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             if (mEcuDevice.mapname == null)
                 mEcuManager.getMapName()
             if (mEcuDevice.mod_inductiontype == null)
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
+                mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
             if (mEcuDevice.mod_idletarget == null)
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_idletarget)
+                mEcuManager.getModifier(mEcuDevice.offset_idletarget)
         }
 
         // Shows cached modifier values right away, before any read reply arrives.
@@ -233,11 +233,11 @@ class IdleTuningViewModel @Inject constructor(
      * decrement release handlers send the same write.
      */
     fun releasedIncBtnTarget() {
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_idletarget)
+        mEcuManager.setModifier(mEcuDevice.offset_idletarget)
     }
 
     fun releasedDecBtnTarget() {
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_idletarget)
+        mEcuManager.setModifier(mEcuDevice.offset_idletarget)
     }
 
     /**
@@ -303,10 +303,10 @@ class IdleTuningViewModel @Inject constructor(
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
 
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             mEcuManager.getMapName()
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_idletarget)
+            mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            mEcuManager.getModifier(mEcuDevice.offset_idletarget)
         } else if (!mEcuManager.isECUConnecting()) {
             mEcuManager.enableLiveData(false)
             _isConnection.value = false
@@ -367,8 +367,8 @@ class IdleTuningViewModel @Inject constructor(
      * Refreshes on every modifier reply, whatever its offset. A null idle target shows the
      * placeholder. The gauge limit is only updated once the rev limiter is known.
      */
-    override fun didReceivedReadModifierData_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedReadModifierData_qim9Vi0(offset, Value)
+    override fun didReceivedReadModifierData(offset: UInt, Value: ByteArray) {
+        super.didReceivedReadModifierData(offset, Value)
         _idletargetvalue.value = mEcuDevice.mod_idletarget?.toFloat()
         mEcuDevice.mod_idletarget?.let {
             stepperTarget.updateValue(it)
@@ -385,8 +385,8 @@ class IdleTuningViewModel @Inject constructor(
     /**
      * After a confirmed write, the display shows mod_idletarget as it now stands in mEcuDevice.
      */
-    override fun didReceivedWriteModifierSuccess_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedWriteModifierSuccess_qim9Vi0(offset, Value)
+    override fun didReceivedWriteModifierSuccess(offset: UInt, Value: ByteArray) {
+        super.didReceivedWriteModifierSuccess(offset, Value)
         _idletargetvalue.value = mEcuDevice.mod_idletarget?.toFloat()
         mEcuDevice.mod_idletarget?.let {
             stepperTarget.updateValue(it)

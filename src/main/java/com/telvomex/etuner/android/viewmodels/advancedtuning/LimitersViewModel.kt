@@ -31,8 +31,8 @@ class LimitersViewModel @Inject constructor(
      */
     private val no_value = "---"
 
-    val stepperRevLim = StepperViewModel(title = "Rev-Limit(RPM)", null, dynamicSteppingSpeed = DynamicSteppingSpeed_t.FAST)
-    val stepperBoost = StepperViewModel(title = "Boost Cut(PSI)", null, decimalPlaces = 0, dynamicSteppingSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepperRevLim = StepperViewModel(title = "Rev-Limit(RPM)", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
+    val stepperBoost = StepperViewModel(title = "Boost Cut(PSI)", null, decimals = 0, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
 
     /**
      * Boost limit range is 5 to 20 PSI in 1 PSI steps, enforced by the press handlers.
@@ -69,10 +69,10 @@ class LimitersViewModel @Inject constructor(
      * initialization.
      */
     var toptoolbar = TopToolbarViewModel(
-        parent = this,
-        screenName = "LIMITERS",
-        toolbarState = getToolbarState(mEcuManager),
-        recordState = updateRecordingState()
+        delegate = this,
+        Title = "LIMITERS",
+        Connection = getToolbarState(mEcuManager),
+        Recording = updateRecordingState()
     )
 
     init {
@@ -111,15 +111,15 @@ class LimitersViewModel @Inject constructor(
             stepperRevLim.updateValue(it)
         }
 
-        stepperRevLim.setIncrementPressed(::pressedIncBtnRevLim)
-        stepperRevLim.setIncrementReleased(::releasedIncBtnRevLim)
-        stepperRevLim.setDecrementPressed(::pressedDecBtnRevLim)
-        stepperRevLim.setDecrementReleased(::releasedDecBtnRevLim)
+        stepperRevLim.incrementPressed = ::pressedIncBtnRevLim
+        stepperRevLim.incrementReleased = ::releasedIncBtnRevLim
+        stepperRevLim.decrementPressed = ::pressedDecBtnRevLim
+        stepperRevLim.decrementReleased = ::releasedDecBtnRevLim
 
-        stepperBoost.setIncrementPressed(::pressedIncBtnBoost)
-        stepperBoost.setIncrementReleased(::releasedIncBtnBoost)
-        stepperBoost.setDecrementPressed(::pressedDecBtnBoost)
-        stepperBoost.setDecrementReleased(::releasedDecBtnBoost)
+        stepperBoost.incrementPressed = ::pressedIncBtnBoost
+        stepperBoost.incrementReleased = ::releasedIncBtnBoost
+        stepperBoost.decrementPressed = ::pressedDecBtnBoost
+        stepperBoost.decrementReleased = ::releasedDecBtnBoost
 
 
         Log.d(TAG, "LimitersViewModel onInit")
@@ -225,9 +225,9 @@ class LimitersViewModel @Inject constructor(
                 // Reconnects only when a last-connected address is known.
                 if (lastConnectedEcuDeviceAddress.first != null) {
                     mEcuManager.connectToECU(
-                        address = lastConnectedEcuDeviceAddress.first!!,
+                        selectedEcu = lastConnectedEcuDeviceAddress.first!!,
                         name = lastConnectedEcuDeviceAddress.second,
-                        secondtrytoconnect = lastConnectedEcuDeviceAddress.third
+                        type = lastConnectedEcuDeviceAddress.third
                     )
                 }
             }else{
@@ -237,7 +237,7 @@ class LimitersViewModel @Inject constructor(
     }
     override fun didRecordingStatusChanged(recordingStatus:MapConstants.RECORDING_STATUS){
         super.didRecordingStatusChanged(recordingStatus)
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
     override fun didConnectionStatusChanged(connectionStatus:BluetoothClient.CONNECTION_STATUS_T){
         super.didConnectionStatusChanged(connectionStatus)

@@ -94,9 +94,9 @@ class OnOffOptionsViewModel @Inject constructor(
         // top toolbar
         toptoolbar = TopToolbarViewModel(
             this,
-            ToolbarTitle = "ON / OFF OPTIONS",
-            ConnectionState = getToolbarState(mEcuManager),
-            RecordState = updateRecordingState()
+            Title = "ON / OFF OPTIONS",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState()
         )
 
         //gps manager
@@ -107,25 +107,25 @@ class OnOffOptionsViewModel @Inject constructor(
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter_pVg5ArA, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             // update mapname
             if (mEcuDevice.mapname == null) {
                 mEcuManager.getMapName()
             }
             if (mEcuDevice.mod_inductiontype == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype_pVg5ArA)
+                mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
             }
             if (mEcuDevice.mod_enidle == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enidle_pVg5ArA)
+                mEcuManager.getModifier(mEcuDevice.offset_enidle)
             }
             if (mEcuDevice.mod_enlearn == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enlearn_pVg5ArA)
+                mEcuManager.getModifier(mEcuDevice.offset_enlearn)
             }
             if (mEcuDevice.mod_enclosedloop == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enclosedloop_pVg5ArA)
+                mEcuManager.getModifier(mEcuDevice.offset_enclosedloop)
             }
             if (mEcuDevice.mod_fuelpump == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_fuelpump_pVg5ArA)
+                mEcuManager.getModifier(mEcuDevice.offset_fuelpump)
             }
         }
 
@@ -211,7 +211,7 @@ class OnOffOptionsViewModel @Inject constructor(
     /**
      * Toggles only a value already read from the ECU; while mod_enidle is null the click does
      * nothing. The view flow is not changed here and only follows once
-     * didReceivedWriteModifierSuccess_qim9Vi0 reports the write.
+     * didReceivedWriteModifierSuccess reports the write.
      */
     fun clickedBtnIdle() {
         // toogle idle
@@ -221,7 +221,7 @@ class OnOffOptionsViewModel @Inject constructor(
             } else {
                 mEcuDevice.mod_enidle = EnableType_t.Enabled
             }
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_enidle_pVg5ArA)
+            mEcuManager.setModifier(mEcuDevice.offset_enidle)
         }
     }
 
@@ -233,7 +233,7 @@ class OnOffOptionsViewModel @Inject constructor(
             } else {
                 mEcuDevice.mod_enlearn = EnableType_t.Enabled
             }
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_enlearn_pVg5ArA)
+            mEcuManager.setModifier(mEcuDevice.offset_enlearn)
         }
     }
 
@@ -245,7 +245,7 @@ class OnOffOptionsViewModel @Inject constructor(
             } else {
                 mEcuDevice.mod_enclosedloop = EnableType_t.Enabled
             }
-            mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_enclosedloop_pVg5ArA)
+            mEcuManager.setModifier(mEcuDevice.offset_enclosedloop)
         }
     }
 
@@ -260,7 +260,7 @@ class OnOffOptionsViewModel @Inject constructor(
                 _showFuelPumpDialog.value = true
             } else {
                 mEcuDevice.mod_fuelpump = FuelPump_t.OnOff
-                mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_fuelpump_pVg5ArA)
+                mEcuManager.setModifier(mEcuDevice.offset_fuelpump)
             }
         }
     }
@@ -272,7 +272,7 @@ class OnOffOptionsViewModel @Inject constructor(
     fun setFuelPumpPWM() {
         _showFuelPumpDialog.value = false
         mEcuDevice.mod_fuelpump = FuelPump_t.Pwm
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_fuelpump_pVg5ArA)
+        mEcuManager.setModifier(mEcuDevice.offset_fuelpump)
     }
 
     /**
@@ -333,14 +333,14 @@ class OnOffOptionsViewModel @Inject constructor(
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter_pVg5ArA, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             // update mapname
             mEcuManager.getMapName()
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype_pVg5ArA)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enidle_pVg5ArA)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enlearn_pVg5ArA)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_enclosedloop_pVg5ArA)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_fuelpump_pVg5ArA)
+            mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            mEcuManager.getModifier(mEcuDevice.offset_enidle)
+            mEcuManager.getModifier(mEcuDevice.offset_enlearn)
+            mEcuManager.getModifier(mEcuDevice.offset_enclosedloop)
+            mEcuManager.getModifier(mEcuDevice.offset_fuelpump)
         } else if (!mEcuManager.isECUConnecting()) {
             mEcuManager.enableLiveData(false)
             _isConnection.value = false
@@ -394,8 +394,8 @@ class OnOffOptionsViewModel @Inject constructor(
      * Every modifier read refreshes all four toggles, whatever the index. A modifier that is still
      * null resets its toggle to NONE.
      */
-    override fun didReceivedReadModifierData_qim9Vi0(index: Int, Value: ByteArray) {
-        super.didReceivedReadModifierData_qim9Vi0(index, Value)
+    override fun didReceivedReadModifierData(index: UInt, Value: ByteArray) {
+        super.didReceivedReadModifierData(index, Value)
         // moddata enableidle
         mEcuDevice.mod_enidle?.let {
             _enidle.value = if(it == EnableType_t.Enabled) onoff_t.ON else onoff_t.OFF
@@ -423,8 +423,8 @@ class OnOffOptionsViewModel @Inject constructor(
      * Every confirmed write refreshes all four toggles. This is the only path by which a toggle
      * click reaches the view.
      */
-    override fun didReceivedWriteModifierSuccess_qim9Vi0(index: Int, Value: ByteArray) {
-        super.didReceivedWriteModifierSuccess_qim9Vi0(index, Value)
+    override fun didReceivedWriteModifierSuccess(index: UInt, Value: ByteArray) {
+        super.didReceivedWriteModifierSuccess(index, Value)
         // moddata enableidle
         mEcuDevice.mod_enidle?.let {
             _enidle.value = if(it == EnableType_t.Enabled) onoff_t.ON else onoff_t.OFF

@@ -203,17 +203,17 @@ class SelfLearnSettingsViewModel @Inject constructor(client : BluetoothClient, e
             }
         }
 
-        stepperSelflearn.setIncrementPressed(::pressedIncBtnSelfLearnRPM)
-        stepperSelflearn.setIncrementReleased(::releasedIncBtnSelfLearnRPM)
+        stepperSelflearn.incrementPressed = ::pressedIncBtnSelfLearnRPM
+        stepperSelflearn.incrementReleased = ::releasedIncBtnSelfLearnRPM
 
-        stepperSelflearn.setDecrementPressed(::pressedDecBtnSelfLearnRPM)
-        stepperSelflearn.setDecrementReleased(::releasedDecBtnSelfLearnRPM)
+        stepperSelflearn.decrementPressed = ::pressedDecBtnSelfLearnRPM
+        stepperSelflearn.decrementReleased = ::releasedDecBtnSelfLearnRPM
 
-        stepperClosedloop.setIncrementPressed(::pressedIncBtnClosedLoopRPM)
-        stepperClosedloop.setIncrementReleased(::releasedIncBtnClosedLoopRPM)
+        stepperClosedloop.incrementPressed = ::pressedIncBtnClosedLoopRPM
+        stepperClosedloop.incrementReleased = ::releasedIncBtnClosedLoopRPM
 
-        stepperClosedloop.setDecrementPressed(::pressedDecBtnClosedLoopRPM)
-        stepperClosedloop.setDecrementReleased(::releasedDecBtnClosedLoopRPM)
+        stepperClosedloop.decrementPressed = ::pressedDecBtnClosedLoopRPM
+        stepperClosedloop.decrementReleased = ::releasedDecBtnClosedLoopRPM
 
         Log.d(TAG, "SelfLearnSettingsViewModel onInit")
     }

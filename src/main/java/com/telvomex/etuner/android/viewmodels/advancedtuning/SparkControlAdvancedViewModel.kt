@@ -104,9 +104,9 @@ class SparkControlAdvancedViewModel @Inject constructor(
      */
     var toptoolbar = TopToolbarViewModel(
         this@SparkControlAdvancedViewModel,
-        title = "BOOST RETARD / VACUUM ADVANCE",
-        state = getToolbarState(mEcuManager),
-        recording = updateRecordingState()
+        Title = "BOOST RETARD / VACUUM ADVANCE",
+        Connection = getToolbarState(mEcuManager),
+        Recording = updateRecordingState()
     )
 
     init {
@@ -120,7 +120,7 @@ class SparkControlAdvancedViewModel @Inject constructor(
             _isConnection.value = true
 
             //Retriev data
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             // On first entry only values not already cached on mEcuDevice are requested.
             // didConnectionStatusChanged re-reads all of them unconditionally.
             if (mEcuDevice.mapname == null) {
@@ -128,14 +128,14 @@ class SparkControlAdvancedViewModel @Inject constructor(
             }
 
             if (mEcuDevice.mod_inductiontype == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
+                mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
             }
 
             if (mEcuDevice.mod_vacadvance == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_vacadvance)
+                mEcuManager.getModifier(mEcuDevice.offset_vacadvance)
             }
             if (mEcuDevice.mod_boostadvance == null) {
-                mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_boostadvance)
+                mEcuManager.getModifier(mEcuDevice.offset_boostadvance)
             }
         }
 
@@ -186,35 +186,35 @@ class SparkControlAdvancedViewModel @Inject constructor(
 
         /* Stepper Event Listeners */
 
-        stepperVac.setIncrementPressed {
+        stepperVac.incrementPressed = {
             pressedIncBtnVac()
         }
 
-        stepperVac.setIncrementReleased {
+        stepperVac.incrementReleased = {
             releasedIncBtnVac()
         }
 
-        stepperVac.setDecrementPressed {
+        stepperVac.decrementPressed = {
             pressedDecBtnVac()
         }
 
-        stepperVac.setDecrementReleased {
+        stepperVac.decrementReleased = {
             releasedDecBtnVac()
         }
 
-        stepperBoost.setIncrementPressed {
+        stepperBoost.incrementPressed = {
             pressedIncBtnBoost()
         }
 
-        stepperBoost.setIncrementReleased {
+        stepperBoost.incrementReleased = {
             releasedIncBtnBoost()
         }
 
-        stepperBoost.setDecrementPressed {
+        stepperBoost.decrementPressed = {
             pressedDecBtnBoost()
         }
 
-        stepperBoost.setDecrementReleased {
+        stepperBoost.decrementReleased = {
             releasedDecBtnBoost()
         }
 
@@ -260,22 +260,22 @@ class SparkControlAdvancedViewModel @Inject constructor(
      */
     fun releasedIncBtnVac() {
         //Save to ecu
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_vacadvance)
+        mEcuManager.setModifier(mEcuDevice.offset_vacadvance)
     }
 
     fun releasedDecBtnVac() {
         //Save to ecu
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_vacadvance)
+        mEcuManager.setModifier(mEcuDevice.offset_vacadvance)
     }
 
     fun releasedIncBtnBoost() {
         //Save to ecu
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_boostadvance)
+        mEcuManager.setModifier(mEcuDevice.offset_boostadvance)
     }
 
     fun releasedDecBtnBoost() {
         //Save to ecu
-        mEcuManager.setModifier_WZ4Q5Ns(mEcuDevice.offset_boostadvance)
+        mEcuManager.setModifier(mEcuDevice.offset_boostadvance)
     }
 
     fun pressedIncBtnBoost() {
@@ -350,7 +350,7 @@ class SparkControlAdvancedViewModel @Inject constructor(
                 mEcuManager.disconnectFromEcu()
             } else {
                 //Connect to last connected ecu
-                val (device, name, retry) = mEcuManager.lastConnectedECU
+                val (device, name, retry) = mEcuManager.getLastConnectedECU()
                 if (device != null) {
                     mEcuManager.connectToECU(device, name, retry.toInt())
                 }
@@ -376,11 +376,11 @@ class SparkControlAdvancedViewModel @Inject constructor(
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
 
-            mEcuManager.getModifierArray_qim9Vi0(mEcuDevice.offset_revlimiter, 6)
+            mEcuManager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             mEcuManager.getMapName()
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_inductiontype)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_boostadvance)
-            mEcuManager.getModifier_WZ4Q5Ns(mEcuDevice.offset_vacadvance)
+            mEcuManager.getModifier(mEcuDevice.offset_inductiontype)
+            mEcuManager.getModifier(mEcuDevice.offset_boostadvance)
+            mEcuManager.getModifier(mEcuDevice.offset_vacadvance)
 
         } else {
             // While a connection attempt is in progress, the last values stay on screen. Fields
@@ -427,8 +427,8 @@ class SparkControlAdvancedViewModel @Inject constructor(
     /**
      * Every modifier read reply refreshes all three modifiers, whatever the offset.
      */
-    override fun didReceivedReadModifierData_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedReadModifierData_qim9Vi0(offset, Value)
+    override fun didReceivedReadModifierData(offset: UInt, Value: ByteArray) {
+        super.didReceivedReadModifierData(offset, Value)
 
         mEcuDevice.mod_inductiontype?.let {
             mEcuConfig.induction_type = it
@@ -457,8 +457,8 @@ class SparkControlAdvancedViewModel @Inject constructor(
      * After a write, the steppers are redrawn from mEcuDevice, so they show the stored modifier
      * values.
      */
-    override fun didReceivedWriteModifierSuccess_qim9Vi0(offset: Int, Value: ByteArray) {
-        super.didReceivedWriteModifierSuccess_qim9Vi0(offset, Value)
+    override fun didReceivedWriteModifierSuccess(offset: UInt, Value: ByteArray) {
+        super.didReceivedWriteModifierSuccess(offset, Value)
 
         mEcuDevice.mod_boostadvance?.let {
             val value = it.toFloat()

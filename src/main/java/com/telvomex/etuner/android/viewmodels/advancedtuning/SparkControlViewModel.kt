@@ -48,13 +48,13 @@ class SparkControlViewModel @Inject constructor(
     private val no_value = "---"
 
     val stepperIdleSpark = StepperViewModel("Idle Spark", "Units: Degrees",
-        decimalPlaces = 2, decrementRampIncrement = DynamicSteppingSpeed_t.FAST)
+        decimals = 2, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     val stepperIdleRpm = StepperViewModel("Advance Start", "Units: RPM",
-        decrementRampIncrement = DynamicSteppingSpeed_t.FAST)
+        dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     val stepperTotalSpark = StepperViewModel("Total Spark", "Units: Degrees",
-        decimalPlaces = 2, decrementRampIncrement = DynamicSteppingSpeed_t.FAST)
+        decimals = 2, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     val stepperTotalRpm = StepperViewModel("Total Spark RPM", "Units: RPM",
-        decrementRampIncrement = DynamicSteppingSpeed_t.FAST)
+        dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     /**
      * Bounds used by the press handlers: spark 0..100 in 0.25 steps, rpm 0..6000 in 50 steps.
      */

@@ -38,8 +38,8 @@ class DataViewerViewModel @Inject constructor(
     private val TAG = "DataViewerViewModel <etuner>"
 
     // State Variables
-    private val _selectedFile = MutableStateFlow<String?>("")
-    val selectedFile: StateFlow<String?> = _selectedFile.asStateFlow()
+    private val _selectedFile = MutableStateFlow<String>("")
+    val selectedFile: StateFlow<String> = _selectedFile.asStateFlow()
 
     /**
      * null means no error to show.

@@ -50,9 +50,9 @@ class DataloggingViewModel @Inject constructor(
     // Placeholder shown whenever no duration is known.
     private val _logtime = MutableStateFlow("--:--:--")
 
-    private val _goBack = MutableStateFlow(false)
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goToDataViewer = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToHomeView = goToFlag()
+    private val _goToDataViewer = goToFlag()
     private val _showGpsDialog = MutableStateFlow(false)
 
     val demomode = _demomode.asStateFlow()
@@ -69,28 +69,27 @@ class DataloggingViewModel @Inject constructor(
     val showGpsDialog = _showGpsDialog.asStateFlow()
 
     // Private properties
-    private val mEcuManager: EcuManager  = EcuManager(iEcuOwner = this, scope = viewModelScope, client = client, device = mEcuDevice)
+    private val mEcuManager: EcuManager  = EcuManager(delegate = this, mCoroutineScope = viewModelScope, mBluetoothClient = client, mEcuDevice = mEcuDevice)
 
     lateinit var toptoolbar: TopToolbarViewModel
 
     init
     {
         toptoolbar = TopToolbarViewModel(
-            parent = this,
-            title = "DATALOGGING",
-            disableUserEventsBecauseOfBLEFirmwareUpdate = getToolbarState(mEcuManager),
-            recordingState = updateRecordingState(),
-            showSritekLogicFwInfo = false)
+            delegate = this,
+            Title = "DATALOGGING",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState())
 
         // Both listeners are removed again in onCleared.
-        mFileManager.setFileManagerListener(iFileManagerListener = this)
-        mGpsManager.setGpsClientListener(iGpsClientListener = this)
+        mFileManager.setFileManagerListener(listener = this)
+        mGpsManager.setGpsClientListener(listener = this)
 
         if (!mEcuDevice.demomode)
         {
             // GPS is only used outside demo mode. When location is off, a dialog asks first, and
             // turnOnGps starts the updates if the user agrees.
-            if (mGpsManager.gpsState == GpsManager.locenable_t.LOCATIONOFF)
+            if (mGpsManager.getGpsState() == GpsManager.locenable_t.LOCATIONOFF)
             {
                 Log.d(TAG, "init - GPS disabled, request turn on")
                 _showGpsDialog.value = true
@@ -98,7 +97,7 @@ class DataloggingViewModel @Inject constructor(
             else
             {
                 Log.d(TAG, "init - GPS already enabled")
-                mGpsManager.activateGPSUpdates(enable = true)
+                mGpsManager.activateGPSUpdates(force = true)
             }
         }
 
@@ -209,8 +208,8 @@ class DataloggingViewModel @Inject constructor(
         // Releases the ECU manager, detaches the listeners and stops the timer.
         mEcuManager.destroy()
 
-        mGpsManager.removeGpsClientListener(iGpsClientListener = this)
-        mFileManager.removeFileManagerListener(iDatalogViewerListener = this)
+        mGpsManager.removeGpsClientListener(listener = this)
+        mFileManager.removeFileManagerListener(listener = this)
 
         // make sure job is not running
         logtimeJob?.cancel()
@@ -291,7 +290,7 @@ class DataloggingViewModel @Inject constructor(
             {
                 // A null map name becomes an empty string. GPS data is requested only when
                 // location is fully on.
-                val selectedFile = startDatalogging(firmware = "${mEcuDevice.firmware}", mapname = mEcuDevice.mapname ?: "", serial = "${mEcuDevice.serial}", gpsEnabled = (mGpsManager.gpsState == GpsManager.locenable_t.LOCATIONON))
+                val selectedFile = startDatalogging(firmware = "${mEcuDevice.firmware}", calibration = mEcuDevice.mapname ?: "", serialnr = "${mEcuDevice.serial}", hasGPS = (mGpsManager.getGpsState() == GpsManager.locenable_t.LOCATIONON))
 
                 _datalogging.value = true
                 // The new file goes first in the list and becomes selectedDatalog. Later list
@@ -433,7 +432,7 @@ class DataloggingViewModel @Inject constructor(
         Log.d(TAG, "turnOnGps")
 
         _showGpsDialog.value = false
-        mGpsManager.activateGPSUpdates(enable = true)
+        mGpsManager.activateGPSUpdates(force = true)
     }
 
     fun cancelGpsDialog()
@@ -553,7 +552,7 @@ class DataloggingViewModel @Inject constructor(
     {
         super.didRecordingStatusChanged(recordingStatus = recordingStatus)
 
-        toptoolbar.setRecordState(state = recordingStatus)
+        toptoolbar.setRecordState(status = recordingStatus)
 
         // Kept in step with the initial value set in init.
         _datalogavailable.value = (recordingStatus != MapConstants.RECORDING_STATUS.Unavailable)
@@ -563,7 +562,7 @@ class DataloggingViewModel @Inject constructor(
     {
         super.didConnectionStatusChanged(connectionStatus = connectionStatus)
 
-        updateTopToolbar(toptoolbar = toptoolbar, connectionStatus = connectionStatus)
+        updateTopToolbar(toptoolbar = toptoolbar, ecuConnection = connectionStatus)
 
         // Live data is switched off only when the link is fully down. It stays on while a
         // connection attempt is still in progress.

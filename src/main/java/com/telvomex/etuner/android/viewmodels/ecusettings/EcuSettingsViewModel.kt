@@ -26,12 +26,12 @@ class EcuSettingsViewModel @Inject constructor(
     private val TAG = "EcuSettingsViewModel <etuner>"
 
     private val _isConnection = MutableStateFlow<Boolean>(false)
-    private val _goToHomeView = MutableStateFlow<Boolean>(false)
-    private val _goToSaveMapView = MutableStateFlow<Boolean>(false)
-    private val _goToSaveLearnView = MutableStateFlow<Boolean>(false)
-    private val _goToLoadLearn = MutableStateFlow<Boolean>(false)
-    private val _goToLoadMap = MutableStateFlow<Boolean>(false)
-    private val _goToLoadFirmware = MutableStateFlow<Boolean>(false)
+    private val _goToHomeView = goToFlag()
+    private val _goToSaveMapView = goToFlag()
+    private val _goToSaveLearnView = goToFlag()
+    private val _goToLoadLearn = goToFlag()
+    private val _goToLoadMap = goToFlag()
+    private val _goToLoadFirmware = goToFlag()
     private val _showResetOverviewDialog = MutableStateFlow<Boolean>(false)
     private val _showBackupOverviewDialog = MutableStateFlow<Boolean>(false)
     private val _showRestoreOverviewDialog = MutableStateFlow<Boolean>(false)

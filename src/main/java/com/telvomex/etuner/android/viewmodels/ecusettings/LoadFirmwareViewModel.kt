@@ -293,8 +293,7 @@ class LoadFirmwareViewModel @Inject constructor(
         toptoolbar = TopToolbarViewModel(this,
             "Re-Flash ECU Firmware",
             getToolbarState(mEcuManager),
-            updateRecordingState(),
-            NoSavedData = false)
+            updateRecordingState())
 
         mFileManager.setFileManagerListener(this)
 
@@ -348,7 +347,7 @@ class LoadFirmwareViewModel @Inject constructor(
         // reconnecting to the last ECU only if one is known.
         if (!mEcuDevice.demomode) {
             if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()) {
-                val (ecu, name, type) = mEcuManager.lastConnectedECU
+                val (ecu, name, type) = mEcuManager.getLastConnectedECU()
                 if (ecu != null) {
                     mEcuManager.connectToECU(ecu, name, type)
                 }
@@ -557,7 +556,7 @@ class LoadFirmwareViewModel @Inject constructor(
     override fun didReceivedReadFirmwareBlockData(offset: UInt, dataBlock: ByteArray) {
         super.didReceivedReadFirmwareBlockData(offset, dataBlock)
 
-        mEcuDevice.setCheckFirmwareVersion(true)
+        mEcuDevice.checkFirmwareVersion = true
         // A state other than NONE means the ECU was not on connection type 3 (Classic & Low
         // Energy, as logged in didFoundECU) when flashing began. In that case the chip
         // reconfiguration follows, with its retry count reset; otherwise loading ends here.
@@ -645,7 +644,7 @@ class LoadFirmwareViewModel @Inject constructor(
         })
         // The rediscovered device is matched to the last connected ECU by address. Results for
         // other devices are ignored and leave the state at RESCAN.
-        val (ecu, _, _) = mEcuManager.lastConnectedECU
+        val (ecu, _, _) = mEcuManager.getLastConnectedECU()
         if (ecu != null && ecu.address == foundECU.address) {
             BTChipReConfigState = btchip_reconfiguration_t.RECHECK
             mEcuManager.stopSearchForECUs()

@@ -80,11 +80,10 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
 
     init {
         toptoolbar = TopToolbarViewModel(
-            mViewModel = this,
-            title = "RESTORE ECU SETTINGS",
-            connectState = getToolbarState(mEcuManager),
-            recordState = updateRecordingState(),
-            hideConnect = false,
+            delegate = this,
+            Title = "RESTORE ECU SETTINGS",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState(),
         )
 
         mFileManager.setFileManagerListener(this)
@@ -199,7 +198,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
                     }
                }else{
                     Log.d(TAG, "clickedDeleteSettingsBtn - ERROR, unable to delete file: $filename from my maps")
-                    get_showAlertDialog().value = "unable to remove ECU settings: $filename"
+                    _showAlertDialog.value = "unable to remove ECU settings: $filename"
                 }
             }
         }
@@ -240,16 +239,16 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
 
                     // The progress total always uses learnFileSize, even when the file matches the
                     // ECT size.
-                    _totalBytes.update { mEcuManager.learnFileSize.toInt() }
+                    _totalBytes.update { mEcuManager.getLearnFileSize().toInt() }
                     _currentByte.update { 0 }
 
                     // The file must be exactly one of the two supported learn sizes, or nothing is
                     // sent.
-                    if(filedata!!.size != mEcuManager.learnFileSize.toInt() &&
-                        filedata!!.size != mEcuManager.ECTLearnFileSize.toInt()){
+                    if(filedata!!.size != mEcuManager.getLearnFileSize().toInt() &&
+                        filedata!!.size != mEcuManager.getECTLearnFileSize().toInt()){
                         _loadingFile.update { false }
                         Log.d(TAG, "Failed to load ECU Settings: " + file.name + ", invalid size: " + filedata?.size + " bytes")
-                        get_showAlertDialog().value = "Failed to load ECU Settings: " + file.name + ", invalid size: " + filedata?.size + " bytes"
+                        _showAlertDialog.value = "Failed to load ECU Settings: " + file.name + ", invalid size: " + filedata?.size + " bytes"
                         return
                     }
 
@@ -269,7 +268,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
                         // Each block holds up to lrnTransferBlockSize bytes. With a block size of
                         // 64 and a 200-byte file, blocks start at 0, 64, 128 and 192, and the last
                         // one holds 8 bytes.
-                        while (buffer.size < mEcuManager.lrnTransferBlockSize.toInt()) {
+                        while (buffer.size < mEcuManager.getLrnTransferBlockSize().toInt()) {
                             if (fileoffset >= filedata!!.size) {
                                 break
                             }
@@ -317,9 +316,9 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
                 // If no ECU was connected before, the press does nothing.
                 if (device != null) {
                     mEcuManager.connectToECU(
-                        bluetoothDevice = device,
-                        bluetoothLabel = port,
-                        baudRate = baudrate
+                        selectedEcu = device,
+                        name = port,
+                        type = baudrate
                     )
                 }
             } else {
@@ -337,7 +336,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
     ){
         super.didRecordingStatusChanged(recordingStatus)
 
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
 
     override fun didConnectionStatusChanged(
@@ -387,7 +386,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
         var nextBlock = ByteArray(size = 0)
 
         if (filedata != null) {
-            while (nextBlock.size < mEcuManager.lrnTransferBlockSize.toInt()) {
+            while (nextBlock.size < mEcuManager.getLrnTransferBlockSize().toInt()) {
                 if (fileoffset >= filedata!!.size) {
                     break
                 }
@@ -405,7 +404,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
             _loadingFile.update { false }
             _loadingFileDone.update { true }
 
-            get_showAlertDialog().value = "ECU Settings: $filename was succesfully Loaded!\nTurn the Ignition Key off 10 seconds and back on.\nThen press \"Finish\" to continue"
+            _showAlertDialog.value = "ECU Settings: $filename was succesfully Loaded!\nTurn the Ignition Key off 10 seconds and back on.\nThen press \"Finish\" to continue"
         }
     }
 
@@ -426,7 +425,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
             var nextBlock = ByteArray(size = 0)
 
             if (filedata != null) {
-                while (nextBlock.size < mEcuManager.lrnTransferBlockSize.toInt()) {
+                while (nextBlock.size < mEcuManager.getLrnTransferBlockSize().toInt()) {
                     if (fileoffset >= filedata!!.size) {
                         break
                     }
@@ -441,7 +440,7 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
         }else{
             _loadingFile.update { false }
 
-            get_showAlertDialog().value = "Failed to load ECU Settings: $filename, connection unstable"
+            _showAlertDialog.value = "Failed to load ECU Settings: $filename, connection unstable"
         }
     }
 

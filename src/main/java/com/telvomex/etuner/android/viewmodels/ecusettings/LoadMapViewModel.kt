@@ -48,9 +48,9 @@ class LoadMapViewModel @Inject constructor(
      */
     private val _selectedStandardFile = MutableStateFlow<String?>(null)
     private val _selectedUserFile = MutableStateFlow<File?>(null)
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
+    private val _goBack = goToFlag()
+    private val _goToNextView = goToFlag()
 
     val isConnection = _isConnection.asStateFlow()
     val engineON = _engineON.asStateFlow()
@@ -243,7 +243,7 @@ class LoadMapViewModel @Inject constructor(
                 }
                 else {
                     Log.d(TAG, "clickedDeleteMapBtn - ERROR, unable to delete file: " + fname + " from my maps")
-                    get_showAlertDialog().value = "unable to remove map: " + fname
+                    _showAlertDialog.value = "unable to remove map: " + fname
                 }
             }
         }
@@ -258,57 +258,57 @@ class LoadMapViewModel @Inject constructor(
         // if default is selected
         if (_selectedRadio.value == selectedradio_t.proflo4) {
             // update default map name
-            mEcuConfig.setSelectedDefaultMap(_selectedStandardFile.value)
+            mEcuConfig.selectedDefaultMap = _selectedStandardFile.value
             // clear others
-            mEcuConfig.setSelectedMyMap(null)
-            mEcuConfig.setSelectedOtherMap(null)
+            mEcuConfig.selectedMyMap = null
+            mEcuConfig.selectedOtherMap = null
 
             // read map config data
-            mEcuConfig.getSelectedDefaultMap()?.let {
+            mEcuConfig.selectedDefaultMap?.let {
                 mDefaultMapsManager.getDefaultMap(it)?.let {
                     Log.d(TAG, "clickedSelectBtn - Default Map found")
-                    mEcuConfig.setCamshaft_type(it.cam)
-                    mEcuConfig.setFuelpressure_type(it.fuelpressure)
-                    mEcuConfig.setInjector_type(it.injector)
-                    mEcuConfig.setTrigger_type(it.trigger)
-                    mEcuConfig.setInduction_type(it.induction)
+                    mEcuConfig.camshaft_type = it.cam
+                    mEcuConfig.fuelpressure_type = it.fuelpressure
+                    mEcuConfig.injector_type = it.injector
+                    mEcuConfig.trigger_type = it.trigger
+                    mEcuConfig.induction_type = it.induction
                     // Uses the midpoint of the cid range; for example, 300 and 310 give 305.
-                    mEcuConfig.setCid((it.cidLow + it.cidHigh) / 2)
+                    mEcuConfig.cid = (it.cidLow + it.cidHigh) / 2
                 }
             }
         }
         else if (_selectedRadio.value == selectedradio_t.other) {
             // clear default map name
-            mEcuConfig.setSelectedDefaultMap(null)
+            mEcuConfig.selectedDefaultMap = null
             // clear my map, update other map name
-            mEcuConfig.setSelectedMyMap(null)
-            mEcuConfig.setSelectedOtherMap(_selectedStandardFile.value)
+            mEcuConfig.selectedMyMap = null
+            mEcuConfig.selectedOtherMap = _selectedStandardFile.value
 
             // read map config data
-            mEcuConfig.getSelectedOtherMap()?.let {
+            mEcuConfig.selectedOtherMap?.let {
                 mDefaultMapsManager.getOthersMap(it)?.let {
                     Log.d(TAG, "clickedSelectBtn - Others Map found")
-                    mEcuConfig.setCamshaft_type(it.cam)
-                    mEcuConfig.setFuelpressure_type(it.fuelpressure)
-                    mEcuConfig.setInjector_type(it.injector)
-                    mEcuConfig.setTrigger_type(it.trigger)
-                    mEcuConfig.setInduction_type(it.induction)
-                    mEcuConfig.setCid((it.cidLow + it.cidHigh) / 2)
+                    mEcuConfig.camshaft_type = it.cam
+                    mEcuConfig.fuelpressure_type = it.fuelpressure
+                    mEcuConfig.injector_type = it.injector
+                    mEcuConfig.trigger_type = it.trigger
+                    mEcuConfig.induction_type = it.induction
+                    mEcuConfig.cid = (it.cidLow + it.cidHigh) / 2
                 }
             }
         }
         else {
             // clear default map name
-            mEcuConfig.setSelectedDefaultMap(null)
+            mEcuConfig.selectedDefaultMap = null
 
             // update my map name
-            mEcuConfig.setSelectedMyMap(_selectedUserFile.value)
+            mEcuConfig.selectedMyMap = _selectedUserFile.value
             // clear others
-            mEcuConfig.setSelectedOtherMap(null)
+            mEcuConfig.selectedOtherMap = null
         }
 
         // disable automatic setup
-        mEcuConfig.setSetupWizardGenerated(false)
+        mEcuConfig.isSetupWizardGenerated = false
 
         // open next view
         _goToNextView.value = true

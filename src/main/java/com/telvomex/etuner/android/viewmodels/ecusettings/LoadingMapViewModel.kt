@@ -99,7 +99,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
                     }
                 }
                 fileoffset = 0
-                _totalBytes.value = mEcuManager.mapFileSize.toInt()
+                _totalBytes.value = mEcuManager.getMapFileSize().toInt()
                 _currentByte.value = 0
             }
         } else if (mEcuConfig.selectedMyMap != null) {
@@ -113,7 +113,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
                     }
                 }
                 fileoffset = 0
-                _totalBytes.value = mEcuManager.mapFileSize.toInt()
+                _totalBytes.value = mEcuManager.getMapFileSize().toInt()
                 _currentByte.value = 0
             }
         } else if (mEcuConfig.selectedOtherMap != null) {
@@ -131,7 +131,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
                     }
                 }
                 fileoffset = 0
-                _totalBytes.value = mEcuManager.mapFileSize.toInt()
+                _totalBytes.value = mEcuManager.getMapFileSize().toInt()
                 _currentByte.value = 0
             }
         } else {
@@ -143,14 +143,14 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
         filedata?.let {
             // The file must match mapFileSize exactly. Any other length is rejected before a
             // single byte is sent.
-            if (it.size == mEcuManager.mapFileSize.toInt()) {
+            if (it.size == mEcuManager.getMapFileSize().toInt()) {
                 maxFileErrors = 3
                 var block = byteArrayOf()
 
                 // Takes up to mapTransferBlockSize bytes starting at fileoffset. The offset sent
                 // is the block's start. For example, with a block size of 64, fileoffset ends at
                 // 64 and the block is sent for offset 0. The last block may be shorter.
-                while (block.size < mEcuManager.mapTransferBlockSize.toInt()) {
+                while (block.size < mEcuManager.getMapTransferBlockSize().toInt()) {
                     if (fileoffset >= it.size) {
                         break
                     }
@@ -203,8 +203,8 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
         Log.d(TAG, "onPressedTopToolbarMotorIcon")
 
         if (mEcuDevice.demomode.not()) {
-            if (mEcuManager.isECUConnected.not()) {
-                val (device, name, rssi) = mEcuManager.lastConnectedECU
+            if (mEcuManager.isECUConnected().not()) {
+                val (device, name, rssi) = mEcuManager.getLastConnectedECU()
                 device?.let {
                     mEcuManager.connectToECU(device, name, rssi)
                 }
@@ -220,7 +220,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
 
     override fun didRecordingStatusChanged(recordingStatus: MapConstants.RECORDING_STATUS) {
         super.didRecordingStatusChanged(recordingStatus)
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
 
     override fun didConnectionStatusChanged(connectionStatus: BluetoothClient.CONNECTION_STATUS_T) {
@@ -229,13 +229,13 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
         updateTopToolbar(toptoolbar, connectionStatus)
 
         // Live data is turned on only when no load is in progress.
-        if (mEcuManager.isECUConnected) {
+        if (mEcuManager.isECUConnected()) {
             if (!_loadingFile.value) {
                 mEcuManager.enableLiveData(true)
             }
         } else {
             // A disconnect that is not part of a reconnect attempt ends the loading state.
-            if (!mEcuManager.isECUConnecting) {
+            if (!mEcuManager.isECUConnecting()) {
                 mEcuManager.enableLiveData(false)
                 _loadingFile.value = false
             }
@@ -252,7 +252,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
 
         var block = byteArrayOf()
         filedata?.let {
-            while (block.size < mEcuManager.mapTransferBlockSize.toInt()) {
+            while (block.size < mEcuManager.getMapTransferBlockSize().toInt()) {
                 if (fileoffset >= it.size) {
                     break
                 }
@@ -292,7 +292,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
 
         mapModifierState = MapModifiers_t.FIRINGORDER
         mEcuDevice.mod_inductiontype = mEcuConfig.induction_type
-        mEcuManager.setModifier(mEcuDevice.getOffset_inductiontype())
+        mEcuManager.setModifier(mEcuDevice.offset_inductiontype)
     }
 
     override fun didReceivedResetEcuSuccess() {
@@ -320,13 +320,13 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
             MapModifiers_t.INDUCTION -> {
                 mapModifierState = MapModifiers_t.FIRINGORDER
                 mEcuDevice.mod_inductiontype = mEcuConfig.induction_type
-                mEcuManager.setModifier(mEcuDevice.getOffset_inductiontype())
+                mEcuManager.setModifier(mEcuDevice.offset_inductiontype)
             }
 
             MapModifiers_t.FIRINGORDER -> {
                 mapModifierState = MapModifiers_t.TOTRPM
                 mEcuDevice.mod_firingorder = mEcuConfig.firingorder_type
-                mEcuManager.setModifier(mEcuDevice.getOffset_firingorder())
+                mEcuManager.setModifier(mEcuDevice.offset_firingorder)
             }
 
             MapModifiers_t.TOTRPM -> {
@@ -338,13 +338,13 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
                     mEcuDevice.mod_totalrpm = 3000
                 }
 
-                mEcuManager.setModifier(mEcuDevice.getOffset_totalrpm())
+                mEcuManager.setModifier(mEcuDevice.offset_totalrpm)
             }
 
             MapModifiers_t.MAPSENSOR -> {
                 mapModifierState = MapModifiers_t.DONE
                 mEcuDevice.mod_mapsensor = mEcuConfig.mapsensor_type
-                mEcuManager.setModifier(mEcuDevice.getOffset_mapsensor())
+                mEcuManager.setModifier(mEcuDevice.offset_mapsensor)
             }
         }
     }
@@ -362,7 +362,7 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
 
             var block = byteArrayOf()
             filedata?.let {
-                while (block.size < mEcuManager.mapTransferBlockSize.toInt()) {
+                while (block.size < mEcuManager.getMapTransferBlockSize().toInt()) {
                     if (this.fileoffset >= it.size) {
                         break
                     }
@@ -425,10 +425,10 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
             // previous modifier. No modifier write is ever in flight while the state is INDUCTION.
             when (mapModifierState) {
                 MapModifiers_t.INDUCTION -> Log.d(TAG, "didFailedWriteModifier unkown case")
-                MapModifiers_t.FIRINGORDER -> mEcuManager.setModifier(mEcuDevice.getOffset_inductiontype())
-                MapModifiers_t.TOTRPM -> mEcuManager.setModifier(mEcuDevice.getOffset_firingorder())
-                MapModifiers_t.MAPSENSOR -> mEcuManager.setModifier(mEcuDevice.getOffset_totalrpm())
-                MapModifiers_t.DONE -> mEcuManager.setModifier(mEcuDevice.getOffset_mapsensor())
+                MapModifiers_t.FIRINGORDER -> mEcuManager.setModifier(mEcuDevice.offset_inductiontype)
+                MapModifiers_t.TOTRPM -> mEcuManager.setModifier(mEcuDevice.offset_firingorder)
+                MapModifiers_t.MAPSENSOR -> mEcuManager.setModifier(mEcuDevice.offset_totalrpm)
+                MapModifiers_t.DONE -> mEcuManager.setModifier(mEcuDevice.offset_mapsensor)
             }
         } else {
             _loadingFile.value = false

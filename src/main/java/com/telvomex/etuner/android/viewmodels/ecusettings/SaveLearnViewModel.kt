@@ -62,15 +62,15 @@ class SaveLearnViewModel @Inject constructor(
     init {
         mEcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
         toptoolbar = TopToolbarViewModel(
-            toptoolbardelegate = this,
-            screenTitle = "SAVE ECU SETTINGS",
-            connectState = getToolbarState(mEcuManager),
-            recordState = updateRecordingState(),
+            delegate = this,
+            Title = "SAVE ECU SETTINGS",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState(),
         )
         mGpsManager.setGpsClientListener(this)
         mGpsManager.activateGPSUpdates(false)
         if (mEcuManager.isECUConnected()) {
-            mEcuManager.enableLiveData(isNeeded = true)
+            mEcuManager.enableLiveData(enable = true)
             // Demo mode counts as no connection even when the ECU link is up.
             _isConnection.value = !mEcuDevice.demomode
             // rpm is only read when page 1 of live data is available.
@@ -80,7 +80,7 @@ class SaveLearnViewModel @Inject constructor(
         } else if (!mEcuManager.isECUConnecting()) {
             _isConnection.value = false
         }
-        _totalBytes.value = mEcuManager.learnFileSize.toInt()
+        _totalBytes.value = mEcuManager.getLearnFileSize().toInt()
         _currentByte.value = 0
         Log.d(TAG,"SaveLearnViewModel onInit")
     }
@@ -179,13 +179,13 @@ class SaveLearnViewModel @Inject constructor(
             filedata = byteArrayOf()
             fileoffset = 0
             // the last block may be shorter than the transfer block size
-            if (mEcuManager.learnFileSize - fileoffset.toUInt() < mEcuManager.lrnTransferBlockSize) {
+            if (mEcuManager.getLearnFileSize() - fileoffset.toUInt() < mEcuManager.getLrnTransferBlockSize()) {
                 mEcuManager.readLrnBlock(
                     fileoffset.toUInt(),
-                    mEcuManager.learnFileSize - fileoffset.toUInt()
+                    mEcuManager.getLearnFileSize() - fileoffset.toUInt()
                 )
             } else {
-                mEcuManager.readLrnBlock(fileoffset.toUInt(), mEcuManager.lrnTransferBlockSize)
+                mEcuManager.readLrnBlock(fileoffset.toUInt(), mEcuManager.getLrnTransferBlockSize())
             }
         }
     }
@@ -200,7 +200,7 @@ class SaveLearnViewModel @Inject constructor(
         // idle, or disconnects when connected or connecting.
         if (!mEcuDevice.demomode) {
             if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()) {
-                val (device, tableSettings, ecuSettings) = mEcuManager.lastConnectedECU
+                val (device, tableSettings, ecuSettings) = mEcuManager.getLastConnectedECU()
                 if (device != null) {
                     mEcuManager.connectToECU(device, tableSettings, ecuSettings)
                 }
@@ -216,16 +216,16 @@ class SaveLearnViewModel @Inject constructor(
 
     override fun didRecordingStatusChanged(recordingStatus: MapConstants.RECORDING_STATUS) {
         super.didRecordingStatusChanged(recordingStatus)
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
     override fun didConnectionStatusChanged(connectionStatus: BluetoothClient.CONNECTION_STATUS_T) {
         super.didConnectionStatusChanged(connectionStatus)
         updateTopToolbar(toptoolbar, connectionStatus)
         if(mEcuManager.isECUConnected()) {
-            mEcuManager.enableLiveData(isNeeded = true)
+            mEcuManager.enableLiveData(enable = true)
             _isConnection.value = !mEcuDevice.demomode
         } else if(!mEcuManager.isECUConnecting()) {
-            mEcuManager.enableLiveData(isNeeded = false)
+            mEcuManager.enableLiveData(enable = false)
             _isConnection.value = false
         }
     }
@@ -252,13 +252,13 @@ class SaveLearnViewModel @Inject constructor(
             // Reading stops once the received count reaches learnFileSize. For example, size 1000
             // with block size 256 requests offset/length 0/256, 256/256, 512/256, then 768/232.
             if (_currentByte.value < _totalBytes.value) {
-                if (mEcuManager.learnFileSize - fileoffset.toUInt() < mEcuManager.lrnTransferBlockSize) {
+                if (mEcuManager.getLearnFileSize() - fileoffset.toUInt() < mEcuManager.getLrnTransferBlockSize()) {
                     mEcuManager.readLrnBlock(
                         fileoffset.toUInt(),
-                        mEcuManager.learnFileSize - fileoffset.toUInt()
+                        mEcuManager.getLearnFileSize() - fileoffset.toUInt()
                     )
                 } else {
-                    mEcuManager.readLrnBlock(fileoffset.toUInt(), mEcuManager.lrnTransferBlockSize)
+                    mEcuManager.readLrnBlock(fileoffset.toUInt(), mEcuManager.getLrnTransferBlockSize())
                 }
             } else {
                 _readingFile.value = false
@@ -272,10 +272,10 @@ class SaveLearnViewModel @Inject constructor(
         // retry the failed block until the error budget is used up
         if (maxFileErrors > 0) {
             maxFileErrors--
-            if (mEcuManager.learnFileSize - offset < mEcuManager.lrnTransferBlockSize) {
-                mEcuManager.readLrnBlock(offset, mEcuManager.learnFileSize - offset)
+            if (mEcuManager.getLearnFileSize() - offset < mEcuManager.getLrnTransferBlockSize()) {
+                mEcuManager.readLrnBlock(offset, mEcuManager.getLearnFileSize() - offset)
             } else {
-                mEcuManager.readLrnBlock(offset, mEcuManager.lrnTransferBlockSize)
+                mEcuManager.readLrnBlock(offset, mEcuManager.getLrnTransferBlockSize())
             }
         } else {
             // Once the budget is spent the read is abandoned. readingFileDone stays false, so the

@@ -87,14 +87,14 @@ class SaveMapViewModel @Inject constructor(
 
         mEcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
         toptoolbar = TopToolbarViewModel(
-            this, title = "SAVE CURRENT MAP",
-            toolbarstate = getToolbarState(mEcuManager),
-            recordingstate = updateRecordingState()
+            this, Title = "SAVE CURRENT MAP",
+            Connection = getToolbarState(mEcuManager),
+            Recording = updateRecordingState()
         )
 
         mGpsManager.setGpsClientListener(this)
         // GPS updates are switched off on this screen.
-        mGpsManager.activateGPSUpdates(enable = false)
+        mGpsManager.activateGPSUpdates(force = false)
 
         if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(enable = true)
@@ -113,7 +113,7 @@ class SaveMapViewModel @Inject constructor(
                 _isConnection.value = false
             }
         }
-        _totalBytes.value = mEcuManager.mapFileSize.toInt()
+        _totalBytes.value = mEcuManager.getMapFileSize().toInt()
         _currentByte.value = 0
         _filename.value = mEcuDevice.mapname ?: no_value
         Log.d(TAG, "SaveMapViewModel onInit")
@@ -224,15 +224,15 @@ class SaveMapViewModel @Inject constructor(
             // Each request asks for a full block or whatever is left, whichever is smaller. With a
             // size of 1000 and blocks of 256, the reads start at 0, 256, 512 and 768, and the last
             // one asks for 232.
-            if ((mEcuManager.mapFileSize - fileoffset.toUInt()) < mEcuManager.mapTransferBlockSize) {
+            if ((mEcuManager.getMapFileSize() - fileoffset.toUInt()) < mEcuManager.getMapTransferBlockSize()) {
                 mEcuManager.readMapBlock(
                     fileoffset.toUInt(),
-                    (mEcuManager.mapFileSize - fileoffset.toUInt())
+                    (mEcuManager.getMapFileSize() - fileoffset.toUInt())
                 )
             } else {
                 mEcuManager.readMapBlock(
                     fileoffset.toUInt(),
-                    mEcuManager.mapTransferBlockSize
+                    mEcuManager.getMapTransferBlockSize()
                 )
             }
         }
@@ -258,7 +258,7 @@ class SaveMapViewModel @Inject constructor(
             if (mEcuManager.isECUConnected() || mEcuManager.isECUConnecting()) {
                 mEcuManager.disconnectFromEcu()
             } else {
-                val (device, protocol, blelib) = mEcuManager.lastConnectedECU
+                val (device, protocol, blelib) = mEcuManager.getLastConnectedECU()
                 device?.let { device ->
                     mEcuManager.connectToECU(
                         device,
@@ -329,15 +329,15 @@ class SaveMapViewModel @Inject constructor(
             _currentByte.value = fileoffset
             // The target is the size captured at init, not a fresh read of mapFileSize.
             if (_currentByte.value < totalBytes.value) {
-                if ((mEcuManager.mapFileSize - fileoffset.toUInt()) < mEcuManager.mapTransferBlockSize) {
+                if ((mEcuManager.getMapFileSize() - fileoffset.toUInt()) < mEcuManager.getMapTransferBlockSize()) {
                     mEcuManager.readMapBlock(
                         fileoffset.toUInt(),
-                        (mEcuManager.mapFileSize - fileoffset.toUInt())
+                        (mEcuManager.getMapFileSize() - fileoffset.toUInt())
                     )
                 } else {
                     mEcuManager.readMapBlock(
                         fileoffset.toUInt(),
-                        mEcuManager.mapTransferBlockSize
+                        mEcuManager.getMapTransferBlockSize()
                     )
                 }
             } else {
@@ -353,15 +353,15 @@ class SaveMapViewModel @Inject constructor(
         // normal read.
         if (maxFileErrors > 0) {
             maxFileErrors -= 1
-            if ((mEcuManager.mapFileSize - offset) < mEcuManager.mapTransferBlockSize) {
+            if ((mEcuManager.getMapFileSize() - offset) < mEcuManager.getMapTransferBlockSize()) {
                 mEcuManager.readMapBlock(
                     offset,
-                    (mEcuManager.mapFileSize - offset)
+                    (mEcuManager.getMapFileSize() - offset)
                 )
             } else {
                 mEcuManager.readMapBlock(
                     offset,
-                    mEcuManager.mapTransferBlockSize
+                    mEcuManager.getMapTransferBlockSize()
                 )
             }
         } else {

@@ -87,8 +87,8 @@ class DigitalDisplayViewModel @Inject constructor(client: BluetoothClient,
     private val _shortft_overlay: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _longft_overlay: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val _coolanttemp_overlay: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goToHomeView: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _goBack: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToHomeView: MutableStateFlow<Boolean> = goToFlag()
+    private val _goBack: MutableStateFlow<Boolean> = goToFlag()
 
     /*****************************************************************************************
      * LiveData properties

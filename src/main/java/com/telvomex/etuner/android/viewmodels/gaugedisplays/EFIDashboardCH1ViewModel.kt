@@ -125,15 +125,15 @@ class EFIDashboardCH1ViewModel @Inject constructor(
     private val _recordingstatus = MutableStateFlow(MapConstants.RECORDING_STATUS.Unavailable)
 
     // UI Navigation events
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
     /**
      * Navigation is signalled by setting a flag to true. Nothing in this class sets one back, and
      * a StateFlow does not emit a value equal to its current one.
      */
-    private val _goBack = MutableStateFlow(false)
-    private val _goToCH2 = MutableStateFlow(false)
-    private val _goToCH3 = MutableStateFlow(false)
-    private val _goToCH4 = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToCH2 = goToFlag()
+    private val _goToCH3 = goToFlag()
+    private val _goToCH4 = goToFlag()
 
     ///////////////////////////////////
     // Public state flow objectS
@@ -514,7 +514,7 @@ class EFIDashboardCH1ViewModel @Inject constructor(
 
         // Init connection state
         _connectionstatus.value = mEcuManager.getConnectionStatus()
-        _recordingstatus.value = mEcuConfig.getRecordingState()
+        _recordingstatus.value = mEcuConfig.recordingState
 
         // The ViewModel can be created while the link is already up. This repeats the connected
         // branch of didConnectionStatusChanged, but map name and induction type are only requested

@@ -110,11 +110,11 @@ class EFIDashboardCH2ViewModel @Inject constructor(
     private val _page1available = MutableStateFlow(false)
 
     // button view navigation events
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goBack       = MutableStateFlow(false)
-    private val _goToCH1      = MutableStateFlow(false)
-    private val _goToCH3      = MutableStateFlow(false)
-    private val _goToCH4      = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
+    private val _goBack       = goToFlag()
+    private val _goToCH1      = goToFlag()
+    private val _goToCH3      = goToFlag()
+    private val _goToCH4      = goToFlag()
 
     // public immutable state flow implementation
     val idlevalue = _idlevalue.asStateFlow()
@@ -198,14 +198,14 @@ class EFIDashboardCH2ViewModel @Inject constructor(
         mGpsManager.activateGPSUpdates(false)
 
         // set data based on connection status
-        _connectionstatus.value = mEcuManager.connectionStatus
+        _connectionstatus.value = mEcuManager.getConnectionStatus()
 
         // set default value based on recording status
         _recordingstatus.value = mEcuConfig.recordingState
 
         // if already connected (this view is shown as result of connected by HomeView)
         // restart the live data rx and any other initialisation that needs to be done
-        if( mEcuManager.isECUConnected )
+        if( mEcuManager.isECUConnected() )
         {
             // restart the live data retrieval
             mEcuManager.enableLiveData( true )
@@ -213,8 +213,8 @@ class EFIDashboardCH2ViewModel @Inject constructor(
             // fetch initial states of rev limiter and induction type
 
             // get rev limiter
-            mEcuManager.getModifierArray_qim9Vi0(
-                mEcuDevice.getOffset_revlimiter_pVg5ArA(),
+            mEcuManager.getModifierArray(
+                mEcuDevice.offset_revlimiter,
                 6
             )
 
@@ -227,7 +227,7 @@ class EFIDashboardCH2ViewModel @Inject constructor(
 
             // induction type
             if( mEcuDevice.mod_inductiontype == null )
-                mEcuManager.getModifier_WZ4Q5Ns( mEcuDevice.getOffset_inductiontype_pVg5ArA() )
+                mEcuManager.getModifier( mEcuDevice.offset_inductiontype )
         }
 
         //
@@ -601,13 +601,13 @@ class EFIDashboardCH2ViewModel @Inject constructor(
             // demo run not active so connect/disconnect
             false -> {
                 // bluetooth connect/disconnect
-                if (mEcuManager.isECUConnected || mEcuManager.isECUConnecting) {
+                if (mEcuManager.isECUConnected() || mEcuManager.isECUConnecting()) {
                     // A connection that is still in progress also counts, so pressing the icon
                     // while connecting disconnects.
                     mEcuManager.disconnectFromEcu()
                 } else {
                     // get last connected ECU
-                    val (device, deviceType, ecuSelectionType) = mEcuManager.lastConnectedECU
+                    val (device, deviceType, ecuSelectionType) = mEcuManager.getLastConnectedECU()
                     // If no ECU has been connected before, pressing the icon does nothing.
                     if( device != null )
                         mEcuManager.connectToECU(device, deviceType, ecuSelectionType)
@@ -635,15 +635,15 @@ class EFIDashboardCH2ViewModel @Inject constructor(
         super.didConnectionStatusChanged(connectionStatus)
 
         // if device has now connected
-        if( mEcuManager.isECUConnected)
+        if( mEcuManager.isECUConnected())
         {
             // restart the live data retrieval
             mEcuManager.enableLiveData( true )
 
             // fetch initial states of rev limiter and induction type
             // get rev limiter
-            mEcuManager.getModifierArray_qim9Vi0(
-                mEcuDevice.getOffset_revlimiter_pVg5ArA(),
+            mEcuManager.getModifierArray(
+                mEcuDevice.offset_revlimiter,
                 6
             )
 
@@ -651,11 +651,11 @@ class EFIDashboardCH2ViewModel @Inject constructor(
             mEcuManager.getMapName()
 
             // induction type
-            mEcuManager.getModifier_WZ4Q5Ns( mEcuDevice.getOffset_inductiontype_pVg5ArA() )
+            mEcuManager.getModifier( mEcuDevice.offset_inductiontype )
         }
         // in connecting state
         // wait
-        else if( mEcuManager.isECUConnecting)
+        else if( mEcuManager.isECUConnecting())
         {
             // do nothing
         }
@@ -722,14 +722,14 @@ class EFIDashboardCH2ViewModel @Inject constructor(
     }
 
     /*
-     * didReceivedReadModifierData_qim9Vi0
+     * didReceivedReadModifierData
      *
      * callback once modifier data has been read
      *
      */
-    override fun didReceivedReadModifierData_qim9Vi0(offset: Int, Value: ByteArray)
+    override fun didReceivedReadModifierData(offset: UInt, Value: ByteArray)
     {
-        super.didReceivedReadModifierData_qim9Vi0(offset, Value)
+        super.didReceivedReadModifierData(offset, Value)
 
         // update gauge rpm limit setting from rev limiter - if valid
         mEcuDevice.mod_revlimiter?.let {

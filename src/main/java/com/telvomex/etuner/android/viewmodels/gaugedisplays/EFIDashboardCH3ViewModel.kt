@@ -82,11 +82,11 @@ class EFIDashboardCH3ViewModel @Inject constructor(client: BluetoothClient,
     private val _page1available = MutableStateFlow(false)
     private val _connectionstatus = MutableStateFlow(BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED)
     private val _recordingstatus = MutableStateFlow(MapConstants.RECORDING_STATUS.Unavailable)
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goBack = MutableStateFlow(false)
-    private val _goToCH1 = MutableStateFlow(false)
-    private val _goToCH2 = MutableStateFlow(false)
-    private val _goToCH4 = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
+    private val _goBack = goToFlag()
+    private val _goToCH1 = goToFlag()
+    private val _goToCH2 = goToFlag()
+    private val _goToCH4 = goToFlag()
 
     val idlevalue = _idlevalue.asStateFlow()
     val rpmwarning = _rpmwarning.asStateFlow()
@@ -153,7 +153,7 @@ class EFIDashboardCH3ViewModel @Inject constructor(client: BluetoothClient,
 
         // Seeds status from the current state, since the listener callbacks only report later
         // changes.
-        _connectionstatus.value = mEcuManager.connectionStatus
+        _connectionstatus.value = mEcuManager.getConnectionStatus()
         _recordingstatus.value = mEcuConfig.recordingState
 
         // When the ECU is already connected as this page opens, live data is re-enabled and the

@@ -107,9 +107,9 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
 
     private val _batteryvalue: MutableStateFlow<Float> = MutableStateFlow(0.00f)
     val batteryvalue = _batteryvalue.asStateFlow()
-    private val _batterywarninglow: MutableStateFlow<Float> = MutableStateFlow(MapConstants.DIAGLIMITMIN_AFR)
+    private val _batterywarninglow: MutableStateFlow<Float> = MutableStateFlow(MapConstants.DIAGLIMITMIN_BATTERY)
     val batterywarninglow = _batterywarninglow.asStateFlow()
-    private val _batterywarninghigh: MutableStateFlow<Float> = MutableStateFlow(MapConstants.DIAGLIMITMAX_AFR)
+    private val _batterywarninghigh: MutableStateFlow<Float> = MutableStateFlow(MapConstants.DIAGLIMITMAX_BATTERY)
     val batterywarninghigh = _batterywarninghigh.asStateFlow()
     private val _batterystyle: MutableStateFlow<MapConstants.gauge_style_t> = MutableStateFlow(MapConstants.gauge_style_t.dark_classic)
     val batterystyle = _batterystyle.asStateFlow()
@@ -146,15 +146,15 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
     private val _recordingstatus: MutableStateFlow<MapConstants.RECORDING_STATUS> = MutableStateFlow(MapConstants.RECORDING_STATUS.Unavailable)
     val recordingstatus = _recordingstatus.asStateFlow()
 
-    private val _goToHomeView: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToHomeView: MutableStateFlow<Boolean> = goToFlag()
     val goToHomeView = _goToHomeView.asStateFlow()
-    private val _goBack: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goBack: MutableStateFlow<Boolean> = goToFlag()
     val goBack = _goBack.asStateFlow()
-    private val _goToCH1: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToCH1: MutableStateFlow<Boolean> = goToFlag()
     val goToCH1 = _goToCH1.asStateFlow()
-    private val _goToCH2: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToCH2: MutableStateFlow<Boolean> = goToFlag()
     val goToCH2 = _goToCH2.asStateFlow()
-    private val _goToCH3: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val _goToCH3: MutableStateFlow<Boolean> = goToFlag()
     val goToCH3 = _goToCH3.asStateFlow()
 
     private val m_datastore_manager: DataStoreManager
@@ -182,7 +182,7 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
         mGpsManager.activateGPSUpdates(false)
 
         // Set the connection state to current connection state
-        _connectionstatus.value = m_ecu_manager.connectionStatus
+        _connectionstatus.value = m_ecu_manager.getConnectionStatus()
         // Seeds the status flows from current state, because the change callbacks only fire on
         // later changes.
         _recordingstatus.value = mEcuConfig.recordingState
@@ -196,9 +196,9 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
             m_ecu_manager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             // Request map name if missing
             if(mEcuDevice.mapname == null)
-                // The getter is called only to trigger the request. Its result is discarded, and
-                // the name is expected back through the manager's callbacks.
-                m_ecu_manager.mapName
+                // This only sends the request; the name is expected back through the manager's
+                // callbacks.
+                m_ecu_manager.getMapName()
             // Request induction type if missing
             if(mEcuDevice.mod_inductiontype == null)
                 m_ecu_manager.getModifier(mEcuDevice.offset_inductiontype)
@@ -477,7 +477,7 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
             {
                 // Reconnects to the last ECU used. If no client was ever recorded, the tap does
                 // nothing; the address and type are passed on unchecked.
-                val(last_connected_client, last_connected_device_address, last_connected_ecu_type) = m_ecu_manager.lastConnectedECU
+                val(last_connected_client, last_connected_device_address, last_connected_ecu_type) = m_ecu_manager.getLastConnectedECU()
                 if(last_connected_client != null)
                     m_ecu_manager.connectToECU(last_connected_client, last_connected_device_address, last_connected_ecu_type)
             } else {
@@ -505,7 +505,7 @@ class EFIDashboardCH4ViewModel @Inject constructor(client: BluetoothClient, data
             // Request RPM limit
             m_ecu_manager.getModifierArray(mEcuDevice.offset_revlimiter, 6)
             // Request map name
-            m_ecu_manager.mapName
+            m_ecu_manager.getMapName()
             // Request induction type
             m_ecu_manager.getModifier(mEcuDevice.offset_inductiontype)
         } else {

@@ -181,9 +181,9 @@ class ETunerDisplayViewModel @Inject constructor(
     val recordingstatus                          = _recordingstatus.asStateFlow()
 
     // navigation events
-    private val _goToHomeView                    = MutableStateFlow(false)
+    private val _goToHomeView                    = goToFlag()
     val goToHomeView                             = _goToHomeView.asStateFlow()
-    private val _goBack                          = MutableStateFlow(false)
+    private val _goBack                          = goToFlag()
     val goBack                                   = _goBack.asStateFlow()
     private val _showGpsDialog                   = MutableStateFlow(false)
     val showGpsDialog                            = _showGpsDialog.asStateFlow()
@@ -634,7 +634,7 @@ class ETunerDisplayViewModel @Inject constructor(
                 mEcuDevice.afrtarget > MapConstants.DIAGLIMITMAX_AFRSET
     }
 
-    override fun didReceivedReadModifierData(offset: UShort, Value: ByteArray) {
+    override fun didReceivedReadModifierData(offset: UInt, Value: ByteArray) {
         super.didReceivedReadModifierData(offset, Value)
 
         // update RPM gauge limit

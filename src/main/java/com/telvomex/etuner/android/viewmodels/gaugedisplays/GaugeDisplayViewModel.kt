@@ -35,16 +35,16 @@ class GaugeDisplayViewModel @Inject constructor(
     /**
      * Navigation flags are only ever set to true; nothing in this class resets them.
      */
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
     val goToHomeView: StateFlow<Boolean> = _goToHomeView.asStateFlow()
 
-    private val _goToDigitalDisplayView = MutableStateFlow(false)
+    private val _goToDigitalDisplayView = goToFlag()
     val goToDigitalDisplayView: StateFlow<Boolean> = _goToDigitalDisplayView.asStateFlow()
 
-    private val _goToETunerDisplayView = MutableStateFlow(false)
+    private val _goToETunerDisplayView = goToFlag()
     val goToETunerDisplayView: StateFlow<Boolean> = _goToETunerDisplayView.asStateFlow()
 
-    private val _goToEFIDashboardView = MutableStateFlow(false)
+    private val _goToEFIDashboardView = goToFlag()
     val goToEFIDashboardView: StateFlow<Boolean> = _goToEFIDashboardView.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ class GaugeDisplayViewModel @Inject constructor(
      */
     private val mEcuManager: EcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
     var toptoolbar: TopToolbarViewModel = TopToolbarViewModel(
-        this, "SELECT A GAUGE DISPLAY", getToolbarState(mEcuManager), isRecording = updateRecordingState())
+        this, "SELECT A GAUGE DISPLAY", getToolbarState(mEcuManager), Recording = updateRecordingState())
 
 
     init {
@@ -136,7 +136,7 @@ class GaugeDisplayViewModel @Inject constructor(
                 val (device, ecuname, ecuserial) = mEcuManager.getLastConnectedECU()
                 // With no cached ECU, the tap does nothing.
                 if (device != null) {
-                    mEcuManager.connectToECU(device = device, ecuname = ecuname, ecuserial = ecuserial)
+                    mEcuManager.connectToECU(selectedEcu = device, name = ecuname, type = ecuserial)
                 }
             } else {
                 mEcuManager.disconnectFromEcu()

@@ -74,7 +74,7 @@ class CamshaftViewModel @Inject constructor(
      */
     private val mEcuManager: EcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
     var toptoolbar: TopToolbarViewModel = TopToolbarViewModel(
-        this, "CAMSHAFT PROFILE", getToolbarState(mEcuManager), isRecording = updateRecordingState())
+        this, "CAMSHAFT PROFILE", getToolbarState(mEcuManager), Recording = updateRecordingState())
 
     init {
         mGpsManager.setGpsClientListener(this)
@@ -185,7 +185,7 @@ class CamshaftViewModel @Inject constructor(
                 val (device, ecuname, ecuserial) = mEcuManager.getLastConnectedECU()
                 // If no ECU was cached, the tap does nothing.
                 if (device != null) {
-                    mEcuManager.connectToECU(device = device, ecuname = ecuname, ecuserial = ecuserial)
+                    mEcuManager.connectToECU(selectedEcu = device, name = ecuname, type = ecuserial)
                 }
             } else {
                 mEcuManager.disconnectFromEcu()

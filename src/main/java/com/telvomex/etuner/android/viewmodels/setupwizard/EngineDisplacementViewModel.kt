@@ -57,7 +57,7 @@ class EngineDisplacementViewModel @Inject constructor(client: BluetoothClient,
     val goBack: StateFlow<Boolean> = _goBack.asStateFlow()
     val goToNextView: StateFlow<Boolean> = _goToNextView.asStateFlow()
 
-    var stepperCid: StepperViewModel = StepperViewModel(title = "CID", unit = null, steppingspeed = DynamicSteppingSpeed_t.FAST)
+    var stepperCid: StepperViewModel = StepperViewModel(title = "CID", suggestion = null, dynamicSpeed = DynamicSteppingSpeed_t.FAST)
     val cid_stepsize = 1
     /**
      * These are placeholders until init picks the range for the stored firing order.
@@ -73,7 +73,7 @@ class EngineDisplacementViewModel @Inject constructor(client: BluetoothClient,
 
 
         // Connection
-        mGpsManager.gpsClientListener = this
+        mGpsManager.setGpsClientListener(this)
         // GPS recording stays off on this wizard page.
         mGpsManager.activateGPSUpdates(false) // We do not need to record GPS data for this view
 
@@ -195,7 +195,7 @@ class EngineDisplacementViewModel @Inject constructor(client: BluetoothClient,
         // only if one is known. While connected or still connecting, it disconnects.
         if (mEcuDevice.demomode == false){
             if ((mEcuManager.isECUConnected() == false) && (mEcuManager.isECUConnecting() == false)){
-                val lastEcuConnected = mEcuManager.lastConnectedECU
+                val lastEcuConnected = mEcuManager.getLastConnectedECU()
                 if (lastEcuConnected.first != null) mEcuManager.connectToECU(lastEcuConnected.first!!, lastEcuConnected.second, lastEcuConnected.third)
             }
             else mEcuManager.disconnectFromEcu()
@@ -213,7 +213,7 @@ class EngineDisplacementViewModel @Inject constructor(client: BluetoothClient,
     override fun didRecordingStatusChanged(recordingStatus: MapConstants.RECORDING_STATUS) {
         super.didRecordingStatusChanged(recordingStatus)
 
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
 
     override fun didConnectionStatusChanged(connectionStatus: BluetoothClient.CONNECTION_STATUS_T) {

@@ -53,7 +53,7 @@ class FiringOrderViewModel @Inject constructor(client: BluetoothClient,
 
 
         // Connection
-        mGpsManager.gpsClientListener = this
+        mGpsManager.setGpsClientListener(this)
         // GPS recording stays off on this wizard page.
         mGpsManager.activateGPSUpdates(false) // We do not need to record GPS data for this view
 
@@ -129,7 +129,7 @@ class FiringOrderViewModel @Inject constructor(client: BluetoothClient,
             // In demo mode the icon is ignored. While idle it reconnects to the last known ECU;
             // otherwise, including mid-connect, it disconnects.
             if ((mEcuManager.isECUConnected() == false) && (mEcuManager.isECUConnecting() == false)){
-                val lastEcuConnected = mEcuManager.lastConnectedECU
+                val lastEcuConnected = mEcuManager.getLastConnectedECU()
                 if (lastEcuConnected.first != null) mEcuManager.connectToECU(lastEcuConnected.first!!, lastEcuConnected.second, lastEcuConnected.third)
             }
             else mEcuManager.disconnectFromEcu()
@@ -147,7 +147,7 @@ class FiringOrderViewModel @Inject constructor(client: BluetoothClient,
     override fun didRecordingStatusChanged(recordingStatus: MapConstants.RECORDING_STATUS) {
         super.didRecordingStatusChanged(recordingStatus)
 
-        toptoolbar.recordState = recordingStatus
+        toptoolbar.setRecordState(recordingStatus)
     }
 
     override fun didConnectionStatusChanged(connectionStatus: BluetoothClient.CONNECTION_STATUS_T) {

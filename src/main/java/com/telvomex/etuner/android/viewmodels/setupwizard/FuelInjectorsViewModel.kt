@@ -78,7 +78,7 @@ class FuelInjectorsViewModel @Inject constructor(
         
         // We are already connected (Scan view should handle this)
         // So enable livedata again
-        if (mEcuManager.isECUConnected) {
+        if (mEcuManager.isECUConnected()) {
             mEcuManager.enableLiveData(true)
             _isConnection.value = true
             // The map name is requested here only when none is cached. A later reconnect always
@@ -96,7 +96,7 @@ class FuelInjectorsViewModel @Inject constructor(
                     else
                         _engineON.value = mEcuDevice.rpm > 0
                 }
-        } else if (!mEcuManager.isECUConnecting) {
+        } else if (!mEcuManager.isECUConnecting()) {
             // do we connect as fallback?
             // For now no
             _isConnection.value = false
@@ -271,7 +271,7 @@ class FuelInjectorsViewModel @Inject constructor(
             mEcuConfig.selectedOtherMap = null
         }
         // This is set whether or not a default map was found.
-        mEcuConfig.setupWizardGenerated = true
+        mEcuConfig.isSetupWizardGenerated = true
         _goToNextView.value = true
     }
     
@@ -329,7 +329,7 @@ class FuelInjectorsViewModel @Inject constructor(
     override fun onPressedTopToolbarMotorIcon() {
         Log.d(TAG, "onPressedTopToolbarMotorIcon")
         if (!mEcuDevice.demomode) {
-            if (!mEcuManager.isECUConnected && !mEcuManager.isECUConnecting) {
+            if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()) {
                 // reconnect to the last used ECU, if any
                 val (device, deviceName, deviceIndex) = mEcuManager.getLastConnectedECU()
                 // A null device means no ECU was connected before, so nothing happens.
@@ -364,12 +364,12 @@ class FuelInjectorsViewModel @Inject constructor(
     override fun didConnectionStatusChanged(connectionStatus: BluetoothClient.CONNECTION_STATUS_T) {
         super.didConnectionStatusChanged(connectionStatus)
         updateTopToolbar(toptoolbar, connectionStatus)
-        if (mEcuManager.isECUConnected) {
+        if (mEcuManager.isECUConnected()) {
             _isConnection.value = true
             // Live data is switched on again after each reconnect, and the map name is refetched.
             mEcuManager.enableLiveData(true)
             mEcuManager.getMapName()
-        } else if (!mEcuManager.isECUConnecting) {
+        } else if (!mEcuManager.isECUConnecting()) {
             mEcuManager.enableLiveData(false)
             _isConnection.value = false
         }

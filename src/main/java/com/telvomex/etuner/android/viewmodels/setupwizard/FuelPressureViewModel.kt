@@ -254,7 +254,7 @@ class FuelPressureViewModel @Inject constructor(
             // Reconnects to the last ECU only when idle; pressing while connected or still
             // connecting disconnects instead. In demo mode the icon does nothing.
             if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()) {
-                var ecu = mEcuManager.lastConnectedECU
+                var ecu = mEcuManager.getLastConnectedECU()
                 // No previous ECU means there is nothing to reconnect to.
                 if (ecu.first != null) {
                     mEcuManager.connectToECU(ecu.first!!, ecu.second, ecu.third)

@@ -168,7 +168,7 @@ class InductionTypeViewModel @Inject constructor(
             // When idle, reconnects to the last ECU if there was one; when connected or
             // connecting, disconnects. Demo mode ignores the press.
             if (!mEcuManager.isECUConnected() && !mEcuManager.isECUConnecting()) {
-                var ecu = mEcuManager.lastConnectedECU
+                var ecu = mEcuManager.getLastConnectedECU()
                 if (ecu.first != null) {
                     mEcuManager.connectToECU(ecu.first!!, ecu.second, ecu.third)
                 }

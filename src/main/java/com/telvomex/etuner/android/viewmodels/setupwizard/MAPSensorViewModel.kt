@@ -135,7 +135,7 @@ class MAPSensorViewModel @Inject constructor(
                 mEcuManager.disconnectFromEcu()
             } else {
                 // If no ECU was connected before (btDevice is null), the tap does nothing.
-                val (btDevice, deviceName, deviceId) = mEcuManager.lastConnectedECU
+                val (btDevice, deviceName, deviceId) = mEcuManager.getLastConnectedECU()
                 if (btDevice != null) {
                     mEcuManager.connectToECU(
                         btDevice, deviceName, deviceId

@@ -170,7 +170,7 @@ class SetIdleTargetViewModel @Inject constructor(
         }
         else {
             // Reconnect only if a previous ECU device is remembered.
-            val (device, deviceName, ecuParam) = mEcuManager.lastConnectedECU
+            val (device, deviceName, ecuParam) = mEcuManager.getLastConnectedECU()
             if (device != null) {
                 mEcuManager.connectToECU(device, deviceName, ecuParam)
             }
@@ -348,10 +348,10 @@ class SetIdleTargetViewModel @Inject constructor(
         _rpmstyle.value = mEcuConfig.rpmgauge_style[MapConstants.displaypage_t.etuner_dash.value]
         _rpmbezel.value = mEcuConfig.rpmgauge_bezel[MapConstants.displaypage_t.etuner_dash.value]
         _rpmfont.value = mEcuConfig.rpmgauge_font[MapConstants.displaypage_t.etuner_dash.value]
-        stepperTarget.setIncrementPressed(this::pressedIncBtnTarget)
-        stepperTarget.setIncrementReleased(this::releasedIncBtnTarget)
-        stepperTarget.setDecrementPressed(this::pressedDecBtnTarget)
-        stepperTarget.setDecrementReleased(this::releasedDecBtnTarget)
+        stepperTarget.incrementPressed = this::pressedIncBtnTarget
+        stepperTarget.incrementReleased = this::releasedIncBtnTarget
+        stepperTarget.decrementPressed = this::pressedDecBtnTarget
+        stepperTarget.decrementReleased = this::releasedDecBtnTarget
         Log.d(TAG, "SetIdleTargetViewModel onInit")
     }
 }

@@ -107,7 +107,7 @@ class SetupWizardDoneViewModel @Inject constructor(
                 mEcuManager.disconnectFromEcu()
             } else {
                 // Reconnects to the last ECU only when one is remembered.
-                val (btDevice, deviceName, deviceId) = mEcuManager.lastConnectedECU
+                val (btDevice, deviceName, deviceId) = mEcuManager.getLastConnectedECU()
                 if (btDevice != null) {
                     mEcuManager.connectToECU(
                         btDevice, deviceName, deviceId

@@ -116,9 +116,9 @@ class TriggerOptionsViewModel @Inject constructor(
                 val (device, pin, device_type) = mEcuManager.getLastConnectedECU()
                 if (device != null) {
                     mEcuManager.connectToECU(
-                        device = device,
-                        Pincode = pin,
-                        devicetype = device_type
+                        selectedEcu = device,
+                        name = pin,
+                        type = device_type
                     )
                 }
             }

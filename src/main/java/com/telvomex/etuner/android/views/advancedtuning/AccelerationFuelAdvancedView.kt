@@ -68,7 +68,7 @@ fun AccelerationFuelAdvancedView(
     // Collection pauses while the lifecycle is below STARTED, so these values refresh only while
     // the screen is visible.
     val isConnection    by model.isConnection.collectAsStateWithLifecycle()
-    val h2Ozone         by model.h2Ozone.collectAsStateWithLifecycle()
+    val h2Ozone         by model.H2Ozone.collectAsStateWithLifecycle()
     val coolanttemp     by model.coolanttemp.collectAsStateWithLifecycle()
     val afr             by model.afr.collectAsStateWithLifecycle()
     val injection       by model.injection.collectAsStateWithLifecycle()
@@ -117,7 +117,7 @@ fun AccelerationFuelAdvancedView(
                 // Text scales with the toolbar width; for a width of 1000 the font size is 22.
                 TelvomexText(
                     text = stringResource(R.string.accelerationfueladvancedview_description),
-                    fontSize  = toptoolbar.width * 0.022f
+                    textsize  = toptoolbar.width * 0.022f
                 )
             }
 
@@ -135,41 +135,41 @@ fun AccelerationFuelAdvancedView(
                 // At most one of the seven LEDs is lit: the one whose band equals the current
                 // h2Ozone value; the rest show off. All steppers accept input only while
                 // isConnection is true.
-                StepperHorizontalView(stepperModelSpinner = model.stepper0to25,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper0to25,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O0to25)
                             led_state_t.ok else led_state_t.off)
-                StepperHorizontalView(stepperModelSpinner = model.stepper26to50,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper26to50,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O26to50)
                         led_state_t.ok else led_state_t.off)
-                StepperHorizontalView(stepperModelSpinner = model.stepper51to75,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper51to75,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O51to75)
                         led_state_t.ok else led_state_t.off)
-                StepperHorizontalView(stepperModelSpinner = model.stepper76to100,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper76to100,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O76to100)
                         led_state_t.ok else led_state_t.off)
-                StepperHorizontalView(stepperModelSpinner = model.stepper101to125,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper101to125,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O101to125)
                         led_state_t.ok else led_state_t.off)
-                StepperHorizontalView(stepperModelSpinner = model.stepper126to150,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper126to150,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O126to150)
                         led_state_t.ok else led_state_t.off)
                 // This is the last band and covers 151 to 170; an h2Ozone outside the listed bands
                 // leaves every LED off.
-                StepperHorizontalView(stepperModelSpinner = model.stepper151to170,
-                    isEnabled = isConnection, isVisible = true,
-                    height = toptoolbar.width * 0.05f,
+                StepperHorizontalView(viewmodel = model.stepper151to170,
+                    enable = isConnection, available = true,
+                    size = toptoolbar.width * 0.05f,
                     led = if (h2Ozone == AccelerationFuelAdvancedViewModel.H2Ozone_t.H2O151to170)
                         led_state_t.ok else led_state_t.off)
             }
@@ -186,14 +186,14 @@ fun AccelerationFuelAdvancedView(
             // showAlertDialog is null.
             OKAlertDialog(
                 message = it,
-                onClick = { model.okAlertDialogClick() })
+                dismiss = { model.cancelAlertDialog() })
         } ?: if (showHelpDialog) {
             // The dialog is sized from the same toolbar dimensions as the rest of the top area.
             CheckmarkDialog(
                 title     = "HELP",
-                content   = stringResource(R.string.accelerationfueladvancedview_helpdialog),
-                onClick   = { model.checkmarkDialogClick() },
-                dimensions = toptoolbar)
+                message   = stringResource(R.string.accelerationfueladvancedview_helpdialog),
+                acceptaction   = { model.cancelHelpDialog() },
+                size = toptoolbar)
         } else {
             // This branch exists only so the if can serve as the right side of ?:, which needs a
             // value on every path.
@@ -207,85 +207,85 @@ fun AccelerationFuelAdvancedView(
         //=====================================================================
             bottomtoolbar ->
         ToolbarButton(
-            onClick = { model.toolbarHomeClick() },
-            resIconBtnEnabled  = R.drawable.btn_home,
-            resIconBtnPressed  = R.drawable.btn_home_pressed,
-            resIconBtnDisabled = R.drawable.btn_home_disabled,
-            isEnabled = true,
-            iconWidth = bottomtoolbar.width * 0.020000001f
+            action = { model.clickedHomeBtn() },
+            imageNormal  = R.drawable.btn_home,
+            imagePressed  = R.drawable.btn_home_pressed,
+            imageDisabled = R.drawable.btn_home_disabled,
+            enable = true,
+            textsize = bottomtoolbar.width * 0.020000001f
         )
 
         ToolbarButton(
-            onClick = { model.toolbarBackClick() },
-            resIconBtnEnabled  = R.drawable.btn_back,
-            resIconBtnPressed  = R.drawable.btn_back_pressed,
-            resIconBtnDisabled = R.drawable.btn_back_disabled,
-            isEnabled = true,
-            iconWidth = bottomtoolbar.width * 0.020000001f
+            action = { model.clickedBackBtn() },
+            imageNormal  = R.drawable.btn_back,
+            imagePressed  = R.drawable.btn_back_pressed,
+            imageDisabled = R.drawable.btn_back_disabled,
+            enable = true,
+            textsize = bottomtoolbar.width * 0.020000001f
         )
 
         // Each gauge has weight 1, so the five gauges split equally whatever width the fixed-size
         // buttons leave.
         DigitalSingleView(
             modifier      = Modifier.weight(1f),
-            label         = "RPM",
-            data          = rpm,
-            units         = null,
-            isVisible     = true,
-            gaugeOverlay  = rpm_overlay,
-            iconWidth     = bottomtoolbar.width * 0.020000001f
+            title         = "RPM",
+            value          = rpm,
+            unit         = null,
+            available     = true,
+            overlay  = rpm_overlay,
+            size     = bottomtoolbar.width * 0.020000001f
         )
 
         DigitalSingleView(
             modifier      = Modifier.weight(1f),
-            label         = "Coolant",
-            data          = coolanttemp,
-            units         = null,
-            isVisible     = true,
-            gaugeOverlay  = coolanttemp_overlay,
-            iconWidth     = bottomtoolbar.width * 0.020000001f
+            title         = "Coolant",
+            value          = coolanttemp,
+            unit         = null,
+            available     = true,
+            overlay  = coolanttemp_overlay,
+            size     = bottomtoolbar.width * 0.020000001f
         )
 
         // Injection never shows an overlay, unlike the other four gauges that take theirs from the
         // model.
         DigitalSingleView(
             modifier      = Modifier.weight(1f),
-            label         = "Injection",
-            data          = injection,
-            units         = null,
-            isVisible     = true,
-            gaugeOverlay  = false,
-            iconWidth     = bottomtoolbar.width * 0.020000001f
+            title         = "Injection",
+            value          = injection,
+            unit         = null,
+            available     = true,
+            overlay  = false,
+            size     = bottomtoolbar.width * 0.020000001f
         )
 
         DigitalSingleView(
             modifier      = Modifier.weight(1f),
-            label         = "AFR",
-            data          = afr,
-            units         = null,
-            isVisible     = true,
-            gaugeOverlay  = afr_overlay,
-            iconWidth     = bottomtoolbar.width * 0.020000001f
+            title         = "AFR",
+            value          = afr,
+            unit         = null,
+            available     = true,
+            overlay  = afr_overlay,
+            size     = bottomtoolbar.width * 0.020000001f
         )
 
         DigitalSingleView(
             modifier      = Modifier.weight(1f),
-            label         = "Short FT",
-            data          = shortft,
-            units         = null,
-            isVisible     = true,
-            gaugeOverlay  = shortft_overlay,
-            iconWidth     = bottomtoolbar.width * 0.020000001f
+            title         = "Short FT",
+            value          = shortft,
+            unit         = null,
+            available     = true,
+            overlay  = shortft_overlay,
+            size     = bottomtoolbar.width * 0.020000001f
         )
 
         // Every toolbar button stays enabled whether or not there is a connection.
         ToolbarButton(
-            onClick            = { model.toolbarOkClick() },
-            resIconBtnEnabled  = R.drawable.ic_ok,
-            resIconBtnPressed  = R.drawable.ic_ok_pressed,
-            resIconBtnDisabled = R.drawable.ic_ok_disabled,
-            isEnabled = true,
-            iconWidth = bottomtoolbar.width * 0.020000001f
+            action            = { model.clickedOKBtn() },
+            imageNormal  = R.drawable.ic_ok,
+            imagePressed  = R.drawable.ic_ok_pressed,
+            imageDisabled = R.drawable.ic_ok_disabled,
+            enable = true,
+            textsize = bottomtoolbar.width * 0.020000001f
         )
     })
 

@@ -97,8 +97,8 @@ fun AccelerationFuelView(
   }
 
   BaseViewBottomToolbar(
-    topToolbar = model.toptoolbar,
-    bodyContent = { size ->
+    toptoolbar = model.toptoolbar,
+    content = { size ->
       Row(horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
       ) {
@@ -110,12 +110,12 @@ fun AccelerationFuelView(
           horizontalAlignment = Alignment.CenterHorizontally,
           verticalArrangement = Arrangement.Center
         ) {
-          // Steppers can only be edited while connected. isActive is always true here, so
+          // Steppers can only be edited while connected. available is always true here, so
           // connection alone decides whether they are enabled.
           StepperView(
-            stepper = model.stepperPumpShot,
-            isEnabled = isConnection,
-            isActive = true,
+            viewmodel = model.stepperPumpShot,
+            enable = isConnection,
+            available = true,
             size = size.width * stepperSize
           )
         }
@@ -133,9 +133,9 @@ fun AccelerationFuelView(
           verticalArrangement = Arrangement.Center
         ) {
           StepperView(
-            stepper = model.stepperShotDuration,
-            isEnabled = isConnection,
-            isActive = true,
+            viewmodel = model.stepperShotDuration,
+            enable = isConnection,
+            available = true,
             size = size.width * stepperSize
           )
         }
@@ -150,9 +150,9 @@ fun AccelerationFuelView(
           horizontalAlignment = Alignment.CenterHorizontally,
           verticalArrangement = Arrangement.Center) {
           StepperView(
-            stepper = model.stepperDecelFuelCut,
-            isEnabled = isConnection,
-            isActive = true,
+            viewmodel = model.stepperDecelFuelCut,
+            enable = isConnection,
+            available = true,
             size = size.width * stepperSize
           )
         }
@@ -161,7 +161,7 @@ fun AccelerationFuelView(
       showAlertDialog?.let { message ->
         OKAlertDialog(
           message,
-          onOKButtonClicked = { model.clickedAlertDialogOK() }
+          dismiss = { model.cancelAlertDialog() }
         )
       } ?: run {
         // help dialog
@@ -171,83 +171,83 @@ fun AccelerationFuelView(
           CheckmarkDialog(
             title = "HELP",
             message = stringResource(R.string.accelerationfuelview_helpdialog),
-            checkMarkClicked = { model.clickedHelpDialogOK() },
+            acceptaction = { model.cancelHelpDialog() },
             size = size
           )
         }
       }
     },
-    bottomToolbar = { size ->
+    bottomtoolbar = { size ->
       ToolbarButton(
-        onClick = { model.clickedHome() },
-        buttonDrawable = R.drawable.btn_home,
-        buttonPressedDrawable = R.drawable.btn_home_pressed,
-        buttonDisabledDrawable = R.drawable.btn_home_disabled,
-        isActive = true,
-        textSize = (size.width * toolbarTextSize)
+        action = { model.clickedHomeBtn() },
+        imageNormal = R.drawable.btn_home,
+        imagePressed = R.drawable.btn_home_pressed,
+        imageDisabled = R.drawable.btn_home_disabled,
+        enable = true,
+        textsize = (size.width * toolbarTextSize)
       )
 
       ToolbarButton(
-        onClick = { model.clickedBack() },
-        buttonDrawable = R.drawable.btn_back,
-        buttonPressedDrawable = R.drawable.btn_back_pressed,
-        buttonDisabledDrawable = R.drawable.btn_back_disabled,
-        isActive = true,
-        textSize = (size.width * toolbarTextSize)
+        action = { model.clickedBack() },
+        imageNormal = R.drawable.btn_back,
+        imagePressed = R.drawable.btn_back_pressed,
+        imageDisabled = R.drawable.btn_back_disabled,
+        enable = true,
+        textsize = (size.width * toolbarTextSize)
       )
 
       ToolbarButton(
-        onClick = { model.clickedAdvanced() },
-        buttonDrawable = R.drawable.btn_advanced,
-        buttonPressedDrawable = R.drawable.btn_advanced_pressed,
-        buttonDisabledDrawable = R.drawable.btn_advanced_disabled,
-        isActive = true,
-        textSize = (size.width * toolbarTextSize)
+        action = { model.clickedAdvancedBtn() },
+        imageNormal = R.drawable.btn_advanced,
+        imagePressed = R.drawable.btn_advanced_pressed,
+        imageDisabled = R.drawable.btn_advanced_disabled,
+        enable = true,
+        textsize = (size.width * toolbarTextSize)
       )
 
       DigitalSingleView(Modifier.weight(1F),
-        label = "Throttle",
+        title = "Throttle",
         value = throttle,
-        valueSuffix = null,
-        isEnabled = true,
-        isActive = throttleOverlay,
-        textSize = (size.width * toolbarTextSize)
+        unit = null,
+        available = true,
+        overlay = throttleOverlay,
+        size = (size.width * toolbarTextSize)
       )
 
       DigitalSingleView(Modifier.weight(1F),
-        label = "RPM",
+        title = "RPM",
         value = rpm,
-        valueSuffix = null,
-        isEnabled = true,
-        isActive = rpmOverlay,
-        textSize = (size.width * toolbarTextSize)
+        unit = null,
+        available = true,
+        overlay = rpmOverlay,
+        size = (size.width * toolbarTextSize)
       )
 
       DigitalSingleView(Modifier.weight(1F),
-        label = "Short FT",
+        title = "Short FT",
         value = shortft,
-        valueSuffix = null,
-        isEnabled = true,
-        isActive = shortftOverlay,
-        textSize = (size.width * toolbarTextSize)
+        unit = null,
+        available = true,
+        overlay = shortftOverlay,
+        size = (size.width * toolbarTextSize)
       )
 
       DigitalSingleView(Modifier.weight(1F),
-        label = "AFR",
+        title = "AFR",
         value = afr,
-        valueSuffix = null,
-        isEnabled = true,
-        isActive = afrOverlay,
-        textSize = (size.width * toolbarTextSize)
+        unit = null,
+        available = true,
+        overlay = afrOverlay,
+        size = (size.width * toolbarTextSize)
       )
 
       ToolbarButton(
-        onClick = { model.clickedOK() },
-        buttonDrawable = R.drawable.ic_ok,
-        buttonPressedDrawable = R.drawable.ic_ok_pressed,
-        buttonDisabledDrawable = R.drawable.ic_ok_disabled,
-        isActive = true,
-        textSize = (size.width * toolbarTextSize)
+        action = { model.clickedOKBtn() },
+        imageNormal = R.drawable.ic_ok,
+        imagePressed = R.drawable.ic_ok_pressed,
+        imageDisabled = R.drawable.ic_ok_disabled,
+        enable = true,
+        textsize = (size.width * toolbarTextSize)
       )
     }
   )

@@ -143,7 +143,7 @@ fun AdvancedTuningView(
 
     BaseViewBottomToolbar(
         toptoolbar = viewModel.toptoolbar,
-        dialogs = { windowSize ->
+        content = { windowSize ->
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 // The leading spacer has weight 1 and each column has weight 4, for a total of 13.
                 // Each column gets 4/13 of the row and the gap gets 1/13. There is no trailing
@@ -156,64 +156,64 @@ fun AdvancedTuningView(
                     // Every menu button is sized from the window. At a window height of 800,
                     // heightAspect is 800 × 0.15 = 120. At a width of 1280, widthAspect is 1280 ×
                     // 0.03 = 38.4.
-                    MenuButton(text = "Air Fuel\nRatios", imageClick = { viewModel.clickedAirFuelRatios() },
-                        imageDefault = R.drawable.btn_advtuneo2, imagePressed = R.drawable.btn_advtuneo2_pressed,
-                        imageDisabled = R.drawable.btn_advtuneo2_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Acceleration\nFuel", imageClick = { viewModel.clickedAccelFuel() },
-                        imageDefault = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
-                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Fan\nControls", imageClick = { viewModel.clickedFanControls() },
-                        imageDefault = R.drawable.btn_advtunefantemp, imagePressed = R.drawable.btn_advtunefantemp_pressed,
-                        imageDisabled = R.drawable.btn_advtunefantemp_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
+                    MenuButton(title = "Air Fuel\nRatios", action = { viewModel.clickedAirFuelRatios() },
+                        imageNormal = R.drawable.btn_advtuneo2, imagePressed = R.drawable.btn_advtuneo2_pressed,
+                        imageDisabled = R.drawable.btn_advtuneo2_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Acceleration\nFuel", action = { viewModel.clickedAccelFuel() },
+                        imageNormal = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
+                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Fan\nControls", action = { viewModel.clickedFanControls() },
+                        imageNormal = R.drawable.btn_advtunefantemp, imagePressed = R.drawable.btn_advtunefantemp_pressed,
+                        imageDisabled = R.drawable.btn_advtunefantemp_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
                     // Uses the same images as Acceleration Fuel, so only the label tells these
                     // buttons apart. The same applies to Crank Fuel.
-                    MenuButton(text = "Fuel\nModifiers", imageClick = { viewModel.clickedFuelModifiers() },
-                        imageDefault = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
-                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
+                    MenuButton(title = "Fuel\nModifiers", action = { viewModel.clickedFuelModifiers() },
+                        imageNormal = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
+                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
                 } //end column
                 //Column 2
                 Column(modifier = Modifier.fillMaxHeight().weight(4f), verticalArrangement = Arrangement.SpaceEvenly,
                     horizontalAlignment = Alignment.Start) {
-                    MenuButton(text = "Idle\nTuning", imageClick = { viewModel.clickedIdleTuning() },
-                        imageDefault = R.drawable.btn_advtuneidle, imagePressed = R.drawable.btn_advtuneidle_pressed,
-                        imageDisabled = R.drawable.btn_advtuneidle_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Cold Start\nEnrichment", imageClick = { viewModel.clickedColdStart() },
-                        imageDefault = R.drawable.btn_coldstart, imagePressed = R.drawable.btn_coldstart_pressed,
-                        imageDisabled = R.drawable.btn_coldstart_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
+                    MenuButton(title = "Idle\nTuning", action = { viewModel.clickedIdleTuning() },
+                        imageNormal = R.drawable.btn_advtuneidle, imagePressed = R.drawable.btn_advtuneidle_pressed,
+                        imageDisabled = R.drawable.btn_advtuneidle_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Cold Start\nEnrichment", action = { viewModel.clickedColdStartEnrich() },
+                        imageNormal = R.drawable.btn_coldstart, imagePressed = R.drawable.btn_coldstart_pressed,
+                        imageDisabled = R.drawable.btn_coldstart_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
                     // Uses the same images as Spark Control.
-                    MenuButton(text = "Base\nTiming", imageClick = { viewModel.clickedBaseTiming() },
-                        imageDefault = R.drawable.btn_spark, imagePressed = R.drawable.btn_spark_pressed,
-                        imageDisabled = R.drawable.btn_spark_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Crank\nFuel", imageClick = { viewModel.clickedCrankFuel() },
-                        imageDefault = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
-                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
+                    MenuButton(title = "Base\nTiming", action = { viewModel.clickedBaseTiming() },
+                        imageNormal = R.drawable.btn_spark, imagePressed = R.drawable.btn_spark_pressed,
+                        imageDisabled = R.drawable.btn_spark_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Crank\nFuel", action = { viewModel.clickedCrankFuel() },
+                        imageNormal = R.drawable.btn_advtuneaccelfuel, imagePressed = R.drawable.btn_advtuneaccelfuel_pressed,
+                        imageDisabled = R.drawable.btn_advtuneaccelfuel_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
                 } //end column
                 //Column 3
                 Column(modifier = Modifier.fillMaxHeight().weight(4f), verticalArrangement = Arrangement.SpaceEvenly, horizontalAlignment = Alignment.Start) {
-                    MenuButton(text = "On/Off\nOptions", imageClick = { viewModel.clickedOnOffOptions() },
-                        imageDefault = R.drawable.btn_pushbutton, imagePressed = R.drawable.btn_pushbutton_pressed,
-                        imageDisabled = R.drawable.btn_pushbutton_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Limiters", imageClick = { viewModel.clickedLimiters() },
-                        imageDefault = R.drawable.btn_edyno, imagePressed = R.drawable.btn_edyno_pressed,
-                        imageDisabled = R.drawable.btn_edyno_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Spark\nControl", imageClick = { viewModel.clickedSparkControl() },
-                        imageDefault = R.drawable.btn_spark, imagePressed = R.drawable.btn_spark_pressed,
-                        imageDisabled = R.drawable.btn_spark_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
-                    MenuButton(text = "Self-Learn\nSettings", imageClick = { viewModel.clickedSelfLearnSettings() },
-                        imageDefault = R.drawable.btn_settings, imagePressed = R.drawable.btn_settings_pressed,
-                        imageDisabled = R.drawable.btn_settings_disabled, show = true,
-                        heightAspect = windowSize.height * .15f, widthAspect = windowSize.width * .03f)
+                    MenuButton(title = "On/Off\nOptions", action = { viewModel.clickedOnOffOptions() },
+                        imageNormal = R.drawable.btn_pushbutton, imagePressed = R.drawable.btn_pushbutton_pressed,
+                        imageDisabled = R.drawable.btn_pushbutton_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Limiters", action = { viewModel.clickedLimiters() },
+                        imageNormal = R.drawable.btn_edyno, imagePressed = R.drawable.btn_edyno_pressed,
+                        imageDisabled = R.drawable.btn_edyno_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Spark\nControl", action = { viewModel.clickedSparkControl() },
+                        imageNormal = R.drawable.btn_spark, imagePressed = R.drawable.btn_spark_pressed,
+                        imageDisabled = R.drawable.btn_spark_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
+                    MenuButton(title = "Self-Learn\nSettings", action = { viewModel.clickedSelfLearnSettings() },
+                        imageNormal = R.drawable.btn_settings, imagePressed = R.drawable.btn_settings_pressed,
+                        imageDisabled = R.drawable.btn_settings_disabled, enable = true,
+                        size = windowSize.height * .15f, textsize = windowSize.width * .03f)
                 } //end column
             } //end Row
 
@@ -222,26 +222,26 @@ fun AdvancedTuningView(
             if(alertMsg != null) {
                 // The alert takes priority over help. The help dialog is shown only while no alert
                 // message is set.
-                OKAlertDialog(alertMsg) { viewModel.dismissAlertDialog() }
+                OKAlertDialog(alertMsg) { viewModel.cancelAlertDialog() }
             }
             //Help popup
             else if(showHelpDialog) {
                 // Dismissal goes through the view model, which owns the help flag.
-                CheckmarkDialog(title = "HELP", bodyText = stringResource(R.string.advancedtuningview_helpdialog),
-                    onConfirmRequest = { viewModel.dismissHelpDialog() }, windowSize = windowSize)
+                CheckmarkDialog(title = "HELP", message = stringResource(R.string.advancedtuningview_helpdialog),
+                    acceptaction = { viewModel.cancelHelpDialog() }, size = windowSize)
             }
         },
-        toolbar = { windowSize ->
-            ToolbarButton(imageClick = { viewModel.clickedHome() },
-                imageDefault = R.drawable.btn_home,
+        bottomtoolbar = { windowSize ->
+            ToolbarButton(action = { viewModel.clickedBackBtn() },
+                imageNormal = R.drawable.btn_home,
                 imagePressed = R.drawable.btn_home_pressed,
                 imageDisabled = R.drawable.btn_home_disabled,
-                show = true, widthAspect = windowSize.width * 0.020000001f)
-            ToolbarButton(imageClick = { viewModel.clickedBack() },
-                imageDefault = R.drawable.btn_back,
+                enable = true, textsize = windowSize.width * 0.020000001f)
+            ToolbarButton(action = { viewModel.clickedBack() },
+                imageNormal = R.drawable.btn_back,
                 imagePressed = R.drawable.btn_back_pressed,
                 imageDisabled = R.drawable.btn_back_disabled,
-                show = true, widthAspect = windowSize.width * 0.020000001f)
+                enable = true, textsize = windowSize.width * 0.020000001f)
             Spacer(modifier = Modifier.weight(1f))
         }
     )

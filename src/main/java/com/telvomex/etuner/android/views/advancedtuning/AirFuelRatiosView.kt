@@ -87,7 +87,7 @@ fun AirFuelRatiosView(
 
     BaseViewBottomToolbar(
         model.toptoolbar,
-        topContent = { size: DpSize ->
+        content = { size: DpSize ->
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
@@ -104,10 +104,10 @@ fun AirFuelRatiosView(
                     // and the stepper is capped just under that. At 1280dp wide, the column is
                     // 320dp and the cap is 307.2dp.
                     StepperView(
-                        stepper = model.stepperIdle,
+                        viewmodel = model.stepperIdle,
                         enable = isConnection,
-                        visible = true,
-                        maxWidth = size.width * 0.24f
+                        available = true,
+                        size = size.width * 0.24f
                     )
                 }
                 // Cruise
@@ -119,10 +119,10 @@ fun AirFuelRatiosView(
                     verticalArrangement = Arrangement.Center
                 ) {
                     StepperView(
-                        stepper = model.stepperCruise,
+                        viewmodel = model.stepperCruise,
                         enable = isConnection,
-                        visible = true,
-                        maxWidth = size.width * 0.24f
+                        available = true,
+                        size = size.width * 0.24f
                     )
                 }
                 // Accel
@@ -134,10 +134,10 @@ fun AirFuelRatiosView(
                     verticalArrangement = Arrangement.Center
                 ) {
                     StepperView(
-                        stepper = model.stepperAccel,
+                        viewmodel = model.stepperAccel,
                         enable = isConnection,
-                        visible = true,
-                        maxWidth = size.width * 0.24f
+                        available = true,
+                        size = size.width * 0.24f
                     )
                 }
                 // Boost
@@ -152,87 +152,87 @@ fun AirFuelRatiosView(
                     // hidden, its column still takes a quarter of the row, so the other three
                     // steppers keep their positions.
                     StepperView(
-                        stepper = model.stepperBoost,
+                        viewmodel = model.stepperBoost,
                         enable = isConnection && enable_boostafr,
-                        visible = enable_boostafr,
-                        maxWidth = size.width * 0.24f
+                        available = enable_boostafr,
+                        size = size.width * 0.24f
                     )
                 }
             }
-            if (showAlertDialog != null) OKAlertDialog(showAlertDialog!!, { model.clickedAlertOk() })
-            else if (showHelpDialog) CheckmarkDialog("HELP", stringResource(R.string.airfuelratiosview_helpdialog), { model.clickedHelpOk() }, size)
+            if (showAlertDialog != null) OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
+            else if (showHelpDialog) CheckmarkDialog("HELP", stringResource(R.string.airfuelratiosview_helpdialog), { model.cancelHelpDialog() }, size)
         },
-        bottomContent = { size: DpSize ->
+        bottomtoolbar = { size: DpSize ->
             // Menu buttons
             ToolbarButton(
-                onClick = { model.clickedHome() },
-                image = R.drawable.btn_home,
+                action = { model.clickedHomeBtn() },
+                imageNormal = R.drawable.btn_home,
                 imagePressed = R.drawable.btn_home_pressed,
                 imageDisabled = R.drawable.btn_home_disabled,
                 enable = true,
-                padding = size.width * 0.02f
+                textsize = size.width * 0.02f
             )
             ToolbarButton(
-                onClick = { model.clickedBack() },
-                image = R.drawable.btn_back,
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
                 imagePressed = R.drawable.btn_back_pressed,
                 imageDisabled = R.drawable.btn_back_disabled,
                 enable = true,
-                padding = size.width * 0.02f
+                textsize = size.width * 0.02f
             )
             // Gauges
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
                 "RPM",
                 value = rpm,
-                maxValue = null,
-                visible = true,
-                inTransition = rpm_overlay,
-                padding = size.width * 0.02f
+                unit = null,
+                available = true,
+                overlay = rpm_overlay,
+                size = size.width * 0.02f
             )
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
                 "Manifold",
                 value = manifold,
-                maxValue = null,
-                visible = true,
-                inTransition = manifold_overlay,
-                padding = size.width * 0.02f
+                unit = null,
+                available = true,
+                overlay = manifold_overlay,
+                size = size.width * 0.02f
             )
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
                 "AFR SP",
                 value = afrsp,
-                maxValue = null,
-                visible = true,
-                inTransition = afrsp_overlay,
-                padding = size.width * 0.02f
+                unit = null,
+                available = true,
+                overlay = afrsp_overlay,
+                size = size.width * 0.02f
             )
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
                 "AFR",
                 value = afr,
-                maxValue = null,
-                visible = true,
-                inTransition = afr_overlay,
-                padding = size.width * 0.02f
+                unit = null,
+                available = true,
+                overlay = afr_overlay,
+                size = size.width * 0.02f
             )
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
                 "Short FT",
                 value = shortft,
-                maxValue = null,
-                visible = true,
-                inTransition = shortft_overlay,
-                padding = size.width * 0.02f
+                unit = null,
+                available = true,
+                overlay = shortft_overlay,
+                size = size.width * 0.02f
             )
             ToolbarButton(
-                onClick = { model.clickedOk() },
-                image = R.drawable.ic_ok,
+                action = { model.clickedOKBtn() },
+                imageNormal = R.drawable.ic_ok,
                 imagePressed = R.drawable.ic_ok_pressed,
                 imageDisabled = R.drawable.ic_ok_disabled,
                 enable = true,
-                padding = size.width * 0.02f
+                textsize = size.width * 0.02f
             )
         }
     )

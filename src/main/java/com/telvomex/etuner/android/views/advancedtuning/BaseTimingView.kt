@@ -134,11 +134,11 @@ fun BaseTimingView(
                 val lblstring = if (timinglocked) "Unlock\nTiming" else "Set Base\nTiming"
                 // The same button unlocks when timing is locked and sets base timing otherwise, so
                 // its label, action and images must all switch on the same flag.
-                val action1 = if (timinglocked) model::unlockTiming else model::setBaseTiming
+                val action1 = if (timinglocked) model::clickedBtnUnlockBaseTiming else model::clickedBtnLockBaseTiming
                 val imgresource1 = if (timinglocked) R.drawable.ic_accept else R.drawable.btn_pushbutton
                 val imgresource1pressed = if (timinglocked) R.drawable.ic_accept_pressed else R.drawable.btn_pushbutton_pressed
                 val imgresource1disabled = if (timinglocked) R.drawable.ic_accept_disabled else R.drawable.btn_pushbutton_disabled
-                MenuButton(null, lblstring, action1, imgresource1, imgresource1pressed, imgresource1disabled, isConnection, size.width*0.12f, size.width*0.03f)
+                MenuButton(Modifier, lblstring, action1, imgresource1, imgresource1pressed, imgresource1disabled, isConnection, size.width*0.12f, size.width*0.03f)
                 // The spark control button shows when the model asks for it or when this screen
                 // was opened from the spark control route. The spacer has the button's height, so
                 // the first button keeps the same place under SpaceEvenly when the second is
@@ -150,29 +150,29 @@ fun BaseTimingView(
                     val imgresource2pressed = R.drawable.btn_advtuneidle_pressed
                     val imgresource2disabled = R.drawable.btn_advtuneidle_disabled
                     // Spark control needs a live connection and unlocked timing.
-                    MenuButton(null, "Spark\nControl", { model.clickedSparkControl() }, imgresource2, imgresource2pressed, imgresource2disabled, isConnection.and(!timinglocked), size.width*0.12f, size.width*0.03f)
+                    MenuButton(Modifier, "Spark\nControl", { model.clickedBtnSparkControl() }, imgresource2, imgresource2pressed, imgresource2disabled, isConnection.and(!timinglocked), size.width*0.12f, size.width*0.03f)
                 }
             }
         }
         if (showAlertDialog != null) {
             // The `!!` is needed because a delegated property is not smart-cast after the null
             // check. The alert takes precedence over the help dialog.
-            OKAlertDialog(showAlertDialog!!, { model.clearAlertDialog() })
+            OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
         } else if (showHelpDialog) {
-            CheckmarkDialog("HELP", stringResource(R.string.basetimingview_helpdialog), { model.clearHelpDialog() }, size)
+            CheckmarkDialog("HELP", stringResource(R.string.basetimingview_helpdialog), { model.cancelHelpDialog() }, size)
         }
     }
     // The home, back and OK buttons are disabled only while timing is both available and locked;
     // every other combination leaves them enabled.
     val toolbarcontent : @Composable RowScope.(size: DpSize) -> Unit = { size: DpSize ->
-        ToolbarButton(null,null, { model.clickedHome() },	R.drawable.btn_home,	R.drawable.btn_home_pressed,	R.drawable.btn_home_disabled, !timingavailable || !timinglocked, size.width*0.02f )
-        ToolbarButton(null,null, { model.clickedBack() }, R.drawable.btn_back,	R.drawable.btn_back_pressed, R.drawable.btn_back_disabled, !timingavailable || !timinglocked, size.width*0.02f )
+        ToolbarButton(Modifier,null, { model.clickedHomeBtn() },	R.drawable.btn_home,	R.drawable.btn_home_pressed,	R.drawable.btn_home_disabled, !timingavailable || !timinglocked, size.width*0.02f )
+        ToolbarButton(Modifier,null, { model.clickedBack() }, R.drawable.btn_back,	R.drawable.btn_back_pressed, R.drawable.btn_back_disabled, !timingavailable || !timinglocked, size.width*0.02f )
         DigitalSingleView(Modifier.weight(1f), "RPM", rpm, null, true, rpmoverlayrpm, size.width*0.02f)
         DigitalSingleView(Modifier.weight(1f), "Throttle", throttle, null, true, throttleoverlayrpm, size.width*0.02f)
         DigitalSingleView(Modifier.weight(1f), "Coolant", coolanttemp, null, true, coolanttempoverlayrpm, size.width*0.02f)
         DigitalSingleView(Modifier.weight(1f), "AFR", afr, null, true, afroverlayrpm, size.width*0.02f)
         DigitalSingleView(Modifier.weight(1f), "Short FT", shortft, null, true, shortftoverlayrpm, size.width*0.02f)
-        ToolbarButton(null,null, { model.clickedOK() }, R.drawable.ic_ok,	R.drawable.ic_ok_pressed,	R.drawable.ic_ok_disabled, !timingavailable || !timinglocked,size.width*0.02f )
+        ToolbarButton(Modifier,null, { model.clickedOKBtn() }, R.drawable.ic_ok,	R.drawable.ic_ok_pressed,	R.drawable.ic_ok_disabled, !timingavailable || !timinglocked,size.width*0.02f )
     }
     BaseViewBottomToolbar(toptoolbar, content, toolbarcontent)
     // System back always goes through the model, like the toolbar back button, instead of popping

@@ -129,46 +129,46 @@ fun ColdStartAdvancedView(
                     // `H2Ozone` holds a single value, at most one of the six LEDs is on, and none
                     // is on if it matches no band.
                     StepperHorizontalView(
-                        stepper       = model.stepper0to25,
-                        isConnection  = isConnection,
-                        isMetric      = true,
-                        sizeW         = size.width * stepperSize,
-                        ledState      = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O0to25) led_state_t.ok else led_state_t.off)
+                        viewmodel       = model.stepper0to25,
+                        enable  = isConnection,
+                        available      = true,
+                        size         = size.width * stepperSize,
+                        led      = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O0to25) led_state_t.ok else led_state_t.off)
 
                     StepperHorizontalView(
-                        stepper      =  model.stepper26to50,
-                        isConnection = isConnection,
-                        isMetric     = true,
-                        sizeW        = size.width * stepperSize,
-                        ledState     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O26to50) led_state_t.ok else led_state_t.off)
+                        viewmodel      =  model.stepper26to50,
+                        enable = isConnection,
+                        available     = true,
+                        size        = size.width * stepperSize,
+                        led     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O26to50) led_state_t.ok else led_state_t.off)
 
                     StepperHorizontalView(
-                        stepper      = model.stepper51to75,
-                        isConnection = isConnection,
-                        isMetric     = true,
-                        sizeW        = size.width * stepperSize,
-                        ledState     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O51to75) led_state_t.ok else led_state_t.off)
+                        viewmodel      = model.stepper51to75,
+                        enable = isConnection,
+                        available     = true,
+                        size        = size.width * stepperSize,
+                        led     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O51to75) led_state_t.ok else led_state_t.off)
 
                     StepperHorizontalView(
-                        stepper      = model.stepper76to100,
-                        isConnection = isConnection,
-                        isMetric     = true,
-                        sizeW        = size.width * stepperSize,
-                        ledState     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O76to100) led_state_t.ok else led_state_t.off)
+                        viewmodel      = model.stepper76to100,
+                        enable = isConnection,
+                        available     = true,
+                        size        = size.width * stepperSize,
+                        led     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O76to100) led_state_t.ok else led_state_t.off)
 
                     StepperHorizontalView(
-                        stepper      =  model.stepper101to125,
-                        isConnection = isConnection,
-                        isMetric     = true,
-                        sizeW        = size.width * stepperSize,
-                        ledState     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O101to125) led_state_t.ok else led_state_t.off)
+                        viewmodel      =  model.stepper101to125,
+                        enable = isConnection,
+                        available     = true,
+                        size        = size.width * stepperSize,
+                        led     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O101to125) led_state_t.ok else led_state_t.off)
 
                     StepperHorizontalView(
-                        stepper      = model.stepper126to150,
-                        isConnection = isConnection,
-                        isMetric     = true,
-                        sizeW        = size.width * stepperSize,
-                        ledState     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O126to150) led_state_t.ok else led_state_t.off)
+                        viewmodel      = model.stepper126to150,
+                        enable = isConnection,
+                        available     = true,
+                        size        = size.width * stepperSize,
+                        led     = if (H2Ozone == ColdStartAdvancedViewModel.H2Ozone_t.H2O126to150) led_state_t.ok else led_state_t.off)
                 }
             }
 
@@ -177,22 +177,22 @@ fun ColdStartAdvancedView(
             if (showAlertDialog != null){
                 // The `!!` is needed because `showAlertDialog` is a delegated property, which
                 // Kotlin cannot smart-cast after the null check.
-                OKAlertDialog(showAlertDialog!!, { model.okAlertDialogClicked() })
+                OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
             } else if (showHelpDialog){
-                CheckmarkDialog("HELP", stringResource(R.string.coldstartadvancedview_helpdialog), { model.helpDialogClosed() }, size)
+                CheckmarkDialog("HELP", stringResource(R.string.coldstartadvancedview_helpdialog), { model.cancelHelpDialog() }, size)
             }
         },
         { size ->
             //bottom toolbar
-            ToolbarButton(null, null, { model.homeButtonClicked() }, R.drawable.btn_home, R.drawable.btn_home_pressed, R.drawable.btn_home_disabled,  true, size.width * toolbarTextSize, null)
-            ToolbarButton(null, null, {model.clickedBack()}   , R.drawable.btn_back, R.drawable.btn_back_pressed, R.drawable.btn_back_disabled,  true, size.width * toolbarTextSize, null)
+            ToolbarButton(Modifier, null, { model.clickedHomeBtn() }, R.drawable.btn_home, R.drawable.btn_home_pressed, R.drawable.btn_home_disabled,  true, size.width * toolbarTextSize)
+            ToolbarButton(Modifier, null, {model.clickedBack()}   , R.drawable.btn_back, R.drawable.btn_back_pressed, R.drawable.btn_back_disabled,  true, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "Coolant", coolanttemp, null, true, coolanttempOverlay, size.width * toolbarTextSize)
             // Injection passes a fixed `false` where the other readouts pass their overlay state.
             DigitalSingleView(Modifier.weight(1f), "Injection", injection, null, true, false, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "Manifold", manifold, null, true, manifoldOverlay, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "Short FT", shortft, null, true, shortftOverlay, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "AFR", afr, null, true, afrOverlay, size.width * toolbarTextSize)
-            ToolbarButton(null, null, { model.okButtonClicked() }, R.drawable.ic_ok, R.drawable.ic_ok_pressed, R.drawable.ic_ok_disabled, true, size.width * toolbarTextSize, null)
+            ToolbarButton(Modifier, null, { model.clickedOKBtn() }, R.drawable.ic_ok, R.drawable.ic_ok_pressed, R.drawable.ic_ok_disabled, true, size.width * toolbarTextSize)
         }
     )
 

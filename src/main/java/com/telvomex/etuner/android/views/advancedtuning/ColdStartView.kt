@@ -126,7 +126,7 @@ fun ColdStartView(
 
                 TelvomexText(
                     text = stringResource(id = R.string.coldstartview_description),
-                    fontSize = it.width * .022f
+                    textsize = it.width * .022f
                 )
             }
 
@@ -141,10 +141,10 @@ fun ColdStartView(
             ) {
 
                 StepperView(
-                    model = model.stepperColdStart,
-                    connected = isConnection,
-                    large = true,
-                    width = it.width * .26f
+                    viewmodel = model.stepperColdStart,
+                    enable = isConnection,
+                    available = true,
+                    size = it.width * .26f
                 )
             }
 
@@ -154,103 +154,103 @@ fun ColdStartView(
         if (showAlertDialog != null) {
             // A delegated property cannot be smart-cast, so the non-null assertion depends on the
             // null check just above.
-            OKAlertDialog(msgText = showAlertDialog!!, btnAction = { model.dismissAlertDialog() })
+            OKAlertDialog(message = showAlertDialog!!, dismiss = { model.cancelAlertDialog() })
         } else if (showHelpDialog) {
             CheckmarkDialog(
                 title = "HELP",
-                msgText = stringResource(id = R.string.coldstartview_helpdialog),
-                btnAction = { model.dismissHelpDialog() },
-                screenSize = it
+                message = stringResource(id = R.string.coldstartview_helpdialog),
+                acceptaction = { model.cancelHelpDialog() },
+                size = it
             )
         }
     }, {
 
         ToolbarButton(
-            btnAction = { model.clickedHome() },
-            btnReleasedID = R.drawable.btn_home,
-            btnPressedID = R.drawable.btn_home_pressed,
-            btnDisabledID = R.drawable.btn_home_disabled,
-            btnVisible = true,
-            padding = it.width * .02f
+            action = { model.clickedHomeBtn() },
+            imageNormal = R.drawable.btn_home,
+            imagePressed = R.drawable.btn_home_pressed,
+            imageDisabled = R.drawable.btn_home_disabled,
+            enable = true,
+            textsize = it.width * .02f
         )
 
         ToolbarButton(
-            btnAction = { model.clickedBack() },
-            btnReleasedID = R.drawable.btn_back,
-            btnPressedID = R.drawable.btn_back_pressed,
-            btnDisabledID = R.drawable.btn_back_disabled,
-            btnVisible = true,
-            padding = it.width * .02f
+            action = { model.clickedBack() },
+            imageNormal = R.drawable.btn_back,
+            imagePressed = R.drawable.btn_back_pressed,
+            imageDisabled = R.drawable.btn_back_disabled,
+            enable = true,
+            textsize = it.width * .02f
         )
 
         ToolbarButton(
-            btnAction = { model.clickedAdvanced() },
-            btnReleasedID = R.drawable.btn_advanced,
-            btnPressedID = R.drawable.btn_advanced_pressed,
-            btnDisabledID = R.drawable.btn_advanced_disabled,
-            btnVisible = true,
-            padding = it.width * .02f
+            action = { model.clickedAdvancedBtn() },
+            imageNormal = R.drawable.btn_advanced,
+            imagePressed = R.drawable.btn_advanced_pressed,
+            imageDisabled = R.drawable.btn_advanced_disabled,
+            enable = true,
+            textsize = it.width * .02f
         )
 
         // Each gauge has weight 1, so the five gauges share equally the toolbar width left after
         // the fixed buttons.
         DigitalSingleView(
             modifier = Modifier.weight(1f),
-            gaugeTitle = "RPM",
-            gaugeData = rpm,
-            pulseImageRight = null,
-            displayTitle = true,
-            outOfRange = rpmOverlay,
-            padding = it.width * .02f
+            title = "RPM",
+            value = rpm,
+            unit = null,
+            available = true,
+            overlay = rpmOverlay,
+            size = it.width * .02f
         )
 
         DigitalSingleView(
             modifier = Modifier.weight(1f),
-            gaugeTitle = "Manifold",
-            gaugeData = manifold,
-            pulseImageRight = null,
-            displayTitle = true,
-            outOfRange = manifoldOverlay,
-            padding = it.width * .02f
+            title = "Manifold",
+            value = manifold,
+            unit = null,
+            available = true,
+            overlay = manifoldOverlay,
+            size = it.width * .02f
         )
 
         DigitalSingleView(
             modifier = Modifier.weight(1f),
-            gaugeTitle = "Coolant",
-            gaugeData = coolanttemp,
-            pulseImageRight = null,
-            displayTitle = true,
-            outOfRange = coolanttempOverlay,
-            padding = it.width * .02f
+            title = "Coolant",
+            value = coolanttemp,
+            unit = null,
+            available = true,
+            overlay = coolanttempOverlay,
+            size = it.width * .02f
         )
 
         DigitalSingleView(
             modifier = Modifier.weight(1f),
-            gaugeTitle = "AFR",
-            gaugeData = afr,
-            pulseImageRight = null,
-            displayTitle = true,
-            outOfRange = afrOverlay,
-            padding = it.width * .02f
+            title = "AFR",
+            value = afr,
+            unit = null,
+            available = true,
+            overlay = afrOverlay,
+            size = it.width * .02f
         )
 
         DigitalSingleView(
             modifier = Modifier.weight(1f),
-            gaugeTitle = "Short FT",
-            gaugeData = shortft,
-            pulseImageRight = null,
-            displayTitle = true,
-            outOfRange = shortftOverlay,
-            padding = it.width * .02f
+            title = "Short FT",
+            value = shortft,
+            unit = null,
+            available = true,
+            overlay = shortftOverlay,
+            size = it.width * .02f
         )
 
         ToolbarButton(
-            btnAction = { model.clickedOk() },
-            btnReleasedID = R.drawable.ic_ok,
-            btnPressedID = R.drawable.ic_ok_pressed,
-            btnDisabledID = R.drawable.ic_ok_disabled,
-            btnVisible = true,
-            padding = it.width * .02f
+            action = { model.clickedOKBtn() },
+            imageNormal = R.drawable.ic_ok,
+            imagePressed = R.drawable.ic_ok_pressed,
+            imageDisabled = R.drawable.ic_ok_disabled,
+            enable = true,
+            textsize = it.width * .02f
         )
     })
 

@@ -66,7 +66,7 @@ fun CrankFuelAdvancedView(
 
     // region Page Specific
     val isConnection by model.isConnection.collectAsStateWithLifecycle()
-    val h2Ozone by model.h2Ozone.collectAsStateWithLifecycle()
+    val h2Ozone by model.H2Ozone.collectAsStateWithLifecycle()
     // endregion
 
     // region Digital Singles
@@ -106,8 +106,8 @@ fun CrankFuelAdvancedView(
     // endregion
 
     BaseViewBottomToolbar(
-        topToolbar = model.toptoolbar,
-        centerContent = { size: DpSize ->
+        toptoolbar = model.toptoolbar,
+        content = { size: DpSize ->
             Row {
                 // The description column and the stepper column split the row 2:3.
                 Column(
@@ -118,7 +118,7 @@ fun CrankFuelAdvancedView(
                     horizontalAlignment = Alignment.CenterHorizontally) {
                     // Text size scales with the content width. For example, 800dp wide gives 0.022
                     // × 800 = 17.6.
-                    TelvomexText(text = stringResource(id = R.string.crankfueladvancedview_description), width = size.width*0.022f)
+                    TelvomexText(text = stringResource(id = R.string.crankfueladvancedview_description), textsize = size.width*0.022f)
                 }
 
                 // The divider gets the full content width, not a fixed size.
@@ -133,37 +133,37 @@ fun CrankFuelAdvancedView(
                     // Each of the seven steppers covers one H2O band, and together they run from 0
                     // to 170. Only the stepper whose band equals h2Ozone gets an ok LED. Because
                     // h2Ozone holds one value, at most one LED is lit at a time.
-                    StepperHorizontalView(stepperData = model.stepper0to25, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O0to25) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper26to50, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O26to50) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper51to75, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O51to75) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper76to100, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O76to100) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper101to125, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O101to125) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper126to150, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O126to150) led_state_t.ok else led_state_t.off)
-                    StepperHorizontalView(stepperData = model.stepper151to170, isConnection=isConnection, showButtons = true, textSize = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O151to170) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper0to25, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O0to25) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper26to50, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O26to50) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper51to75, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O51to75) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper76to100, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O76to100) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper101to125, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O101to125) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper126to150, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O126to150) led_state_t.ok else led_state_t.off)
+                    StepperHorizontalView(viewmodel = model.stepper151to170, enable=isConnection, available = true, size = size.width*0.05f, led = if (h2Ozone == H2Ozone_t.H2O151to170) led_state_t.ok else led_state_t.off)
                 }
             }
 
             if (showAlertDialog != null) {
                 OKAlertDialog(
                     message = showAlertDialog!!,
-                    onDismiss = model::dismissAlertDialog
+                    dismiss = model::cancelAlertDialog
                 )
             } else if(showHelpDialog) {
                 CheckmarkDialog(title = "HELP",
                     message = stringResource(id = R.string.crankfueladvancedview_helpdialog),
-                    onDismiss = model::dismissHelpDialog,
+                    acceptaction = model::cancelHelpDialog,
                     size = size)
             }
         },
-        bottomToolbar = { size: DpSize ->
-            ToolbarButton(onClick = model::clickedHome, image = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed, imageDisabled = R.drawable.btn_home_disabled, enabled = true, textSize = size.width*0.02f)
-            ToolbarButton(onClick = model::clickedBack, image = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed, imageDisabled = R.drawable.btn_back_disabled, enabled = true, textSize = size.width*0.02f)
-            DigitalSingleView(modifier=Modifier.weight(1f), label = "RPM", value = rpm, units = null, enabled = true, overlay = rpmOverlay, textSize = size.width*0.02f)
-            DigitalSingleView(modifier=Modifier.weight(1f), label = "Manifold", value = manifold, units = null, enabled = true, overlay = manifoldOverlay, textSize = size.width*0.02f)
-            DigitalSingleView(modifier=Modifier.weight(1f), label = "Coolant", value = coolanttemp, units = null, enabled = true, overlay = coolanttempOverlay, textSize = size.width*0.02f)
-            DigitalSingleView(modifier=Modifier.weight(1f), label = "Injection", value = injection, units = null, enabled = true, overlay = false, textSize = size.width*0.02f)
-            DigitalSingleView(modifier=Modifier.weight(1f), label = "Battery", value = battery, units = null, enabled = true, overlay = batteryOverlay, textSize = size.width*0.02f)
-            ToolbarButton(onClick = model::clickedOk, image = R.drawable.ic_ok, imagePressed = R.drawable.ic_ok_pressed, imageDisabled = R.drawable.ic_ok_disabled, enabled = true, textSize = size.width*0.02f)
+        bottomtoolbar = { size: DpSize ->
+            ToolbarButton(action = model::clickedHomeBtn, imageNormal = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed, imageDisabled = R.drawable.btn_home_disabled, enable = true, textsize = size.width*0.02f)
+            ToolbarButton(action = model::clickedBack, imageNormal = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed, imageDisabled = R.drawable.btn_back_disabled, enable = true, textsize = size.width*0.02f)
+            DigitalSingleView(modifier=Modifier.weight(1f), title = "RPM", value = rpm, unit = null, available = true, overlay = rpmOverlay, size = size.width*0.02f)
+            DigitalSingleView(modifier=Modifier.weight(1f), title = "Manifold", value = manifold, unit = null, available = true, overlay = manifoldOverlay, size = size.width*0.02f)
+            DigitalSingleView(modifier=Modifier.weight(1f), title = "Coolant", value = coolanttemp, unit = null, available = true, overlay = coolanttempOverlay, size = size.width*0.02f)
+            DigitalSingleView(modifier=Modifier.weight(1f), title = "Injection", value = injection, unit = null, available = true, overlay = false, size = size.width*0.02f)
+            DigitalSingleView(modifier=Modifier.weight(1f), title = "Battery", value = battery, unit = null, available = true, overlay = batteryOverlay, size = size.width*0.02f)
+            ToolbarButton(action = model::clickedOKBtn, imageNormal = R.drawable.ic_ok, imagePressed = R.drawable.ic_ok_pressed, imageDisabled = R.drawable.ic_ok_disabled, enable = true, textsize = size.width*0.02f)
         }
     )
 

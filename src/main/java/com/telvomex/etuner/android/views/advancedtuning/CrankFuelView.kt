@@ -117,7 +117,7 @@ fun CrankFuelView(navToHomeView: () -> Unit,
     // stepper gets 260 and the description text size is 22.
     BaseViewBottomToolbar(toptoolbar,
 
-        toptoolboxbuilder = { it ->
+        content = { it ->
             Row(modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top) {
@@ -138,7 +138,7 @@ fun CrankFuelView(navToHomeView: () -> Unit,
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally) {
                     // Stepper
-                    StepperView(transitionStepper = model.stepperCrankFuel, isConnection = isConnection, usesmallfont = true, width = it.width * 0.26f)
+                    StepperView(viewmodel = model.stepperCrankFuel, enable = isConnection, available = true, size = it.width * 0.26f)
                 }
 
             }
@@ -147,25 +147,25 @@ fun CrankFuelView(navToHomeView: () -> Unit,
                 // A delegated property cannot be smart-cast after the null check above, so it is
                 // read again with !!. An alert dialog takes precedence, and the help dialog only
                 // shows when no alert is pending.
-                OKAlertDialog(showAlertDialog!!, alertDialogActionOK = { model.clickedAlertDialogOK() })
+                OKAlertDialog(showAlertDialog!!, dismiss = { model.cancelAlertDialog() })
             } else if (showHelpDialog) {
-                CheckmarkDialog("HELP", stringResource(R.string.crankfuelview_helpdialog), { model.clickedHelpDialogOK() }, it)
+                CheckmarkDialog("HELP", stringResource(R.string.crankfuelview_helpdialog), { model.cancelHelpDialog() }, it)
             }
 
         },
 
-        bottomtoolboxbuilder = { it ->
-            ToolbarButton(action = { model.clickedHome() },    imageID = R.drawable.btn_home,      imagePressedID = R.drawable.btn_home_pressed,       imageDisabledID = R.drawable.btn_home_disabled,      buttonEnabled = true,   width = it.width * 0.020000001f)
-            ToolbarButton(action = { model.clickedBack() },    imageID = R.drawable.btn_back,      imagePressedID = R.drawable.btn_back_pressed,       imageDisabledID = R.drawable.btn_back_disabled,     buttonEnabled = true,   width = it.width * 0.020000001f)
-            ToolbarButton(action = { model.clickedAdvanced() },imageID = R.drawable.btn_advanced,  imagePressedID = R.drawable.btn_advanced_pressed,   imageDisabledID = R.drawable.btn_advanced_disabled,  buttonEnabled = true,   width = it.width * 0.020000001f)
+        bottomtoolbar = { it ->
+            ToolbarButton(action = { model.clickedHomeBtn() },    imageNormal = R.drawable.btn_home,      imagePressed = R.drawable.btn_home_pressed,       imageDisabled = R.drawable.btn_home_disabled,      enable = true,   textsize = it.width * 0.020000001f)
+            ToolbarButton(action = { model.clickedBack() },    imageNormal = R.drawable.btn_back,      imagePressed = R.drawable.btn_back_pressed,       imageDisabled = R.drawable.btn_back_disabled,     enable = true,   textsize = it.width * 0.020000001f)
+            ToolbarButton(action = { model.clickedAdvancedBtn() },imageNormal = R.drawable.btn_advanced,  imagePressed = R.drawable.btn_advanced_pressed,   imageDisabled = R.drawable.btn_advanced_disabled,  enable = true,   textsize = it.width * 0.020000001f)
 
-            DigitalSingleView(title = "RPM",        value = rpm,                    sensoroffset = null,    usesmallfont = true, overlayText = rpm_overlay,         width = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
-            DigitalSingleView(title = "Manifold",   value = manifold,               sensoroffset = null,    usesmallfont = true, overlayText = manifold_overlay,    width = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
-            DigitalSingleView(title = "Coolant",    value = coolanttemp,            sensoroffset = null,    usesmallfont = true, overlayText = coolanttemp_overlay, width = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
-            DigitalSingleView(title = "Injection",  value = injection,              sensoroffset = null,    usesmallfont = true, overlayText = false,               width = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
-            DigitalSingleView(title = "Battery",    value = battery,                sensoroffset = null,    usesmallfont = true, overlayText = battery_overlay,     width = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
+            DigitalSingleView(title = "RPM",        value = rpm,                    unit = null,    available = true, overlay = rpm_overlay,         size = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
+            DigitalSingleView(title = "Manifold",   value = manifold,               unit = null,    available = true, overlay = manifold_overlay,    size = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
+            DigitalSingleView(title = "Coolant",    value = coolanttemp,            unit = null,    available = true, overlay = coolanttemp_overlay, size = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
+            DigitalSingleView(title = "Injection",  value = injection,              unit = null,    available = true, overlay = false,               size = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
+            DigitalSingleView(title = "Battery",    value = battery,                unit = null,    available = true, overlay = battery_overlay,     size = it.width * 0.020000001f,   modifier = Modifier.weight(1f))
 
-            ToolbarButton(action = { model.clickedOK() },      imageID = R.drawable.ic_ok,         imagePressedID = R.drawable.ic_ok_pressed,          imageDisabledID = R.drawable.ic_ok_disabled,     buttonEnabled = true,   width = it.width * 0.020000001f)
+            ToolbarButton(action = { model.clickedOKBtn() },      imageNormal = R.drawable.ic_ok,         imagePressed = R.drawable.ic_ok_pressed,          imageDisabled = R.drawable.ic_ok_disabled,     enable = true,   textsize = it.width * 0.020000001f)
         }
     )
 

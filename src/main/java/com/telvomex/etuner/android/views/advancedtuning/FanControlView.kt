@@ -51,7 +51,7 @@ fun FanControlView(
 ) {
     val model = hiltViewModel<FanControlViewModel>()
     // This connection state controls whether both steppers are enabled.
-    val isConnection by model.isConnection().collectAsStateWithLifecycle()
+    val isConnection by model.isConnection.collectAsStateWithLifecycle()
     val goBack by model.goBack.collectAsStateWithLifecycle()
     val goToHome by model.goToHomeView.collectAsStateWithLifecycle()
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
@@ -65,7 +65,7 @@ fun FanControlView(
     // If an alert is pending it is shown instead of the help dialog, so at most one dialog appears
     // at a time. The toolbar buttons stay enabled even without a connection.
     BaseViewBottomToolbar(
-        topToolbarData = model.toptoolbar,
+        toptoolbar = model.toptoolbar,
         content = {
             Row(
                 modifier = Modifier,
@@ -85,13 +85,13 @@ fun FanControlView(
                     // example, a width of 1000 gives 250. It can only be changed while a
                     // connection is active.
                     StepperView(
-                        fieldBindings = model.stepperFan1,
-                        enabled = isConnection,
-                        isEditable = true,
-                        width = it.width * 0.25f
+                        viewmodel = model.stepperFan1,
+                        enable = isConnection,
+                        available = true,
+                        size = it.width * 0.25f
                     )
                 }
-                DividerVerticalView(height = it.width)
+                DividerVerticalView(width = it.width)
                 Column(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -100,50 +100,50 @@ fun FanControlView(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     StepperView(
-                        fieldBindings = model.stepperFan2,
-                        enabled = isConnection,
-                        isEditable = true,
-                        width = it.width * 0.25f
+                        viewmodel = model.stepperFan2,
+                        enable = isConnection,
+                        available = true,
+                        size = it.width * 0.25f
                     )
                 }
             }
 
             showAlertDialog?.let { alertDialogData -> OKAlertDialog(
                 alertDialogData,
-                { model.alertDialogClickedOK() }
+                { model.cancelAlertDialog() }
             )
             } ?: if (showHelpDialog) CheckmarkDialog(
                 title = "HELP",
                 message = stringResource(id = R.string.fancontrolview_helpdialog),
-                actionHandler = { model.helpDialogClickedOK() },
+                acceptaction = { model.cancelHelpDialog() },
                 size = it
             ) else Unit
         },
-        bottomToolBar = {
+        bottomtoolbar = {
             ToolbarButton(
-                onClick = { model.clickedHome() },
-                icon = R.drawable.btn_home,
-                iconPressed = R.drawable.btn_home_pressed,
-                iconDisabled = R.drawable.btn_home_disabled,
-                enabled = true,
-                textSize = it.width * 0.02f
+                action = { model.clickedHomeBtn() },
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = it.width * 0.02f
             )
             ToolbarButton(
-                onClick = { model.clickedBack() },
-                icon = R.drawable.btn_back,
-                iconPressed = R.drawable.btn_back_pressed,
-                iconDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = it.width * 0.02f
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = it.width * 0.02f
             )
             Spacer(modifier = Modifier.weight(1f))
             ToolbarButton(
-                onClick = { model.clickedOK() },
-                icon = R.drawable.ic_ok,
-                iconPressed = R.drawable.ic_ok_pressed,
-                iconDisabled = R.drawable.ic_ok_disabled,
-                enabled = true,
-                textSize = it.width * 0.02f
+                action = { model.clickedOKBtn() },
+                imageNormal = R.drawable.ic_ok,
+                imagePressed = R.drawable.ic_ok_pressed,
+                imageDisabled = R.drawable.ic_ok_disabled,
+                enable = true,
+                textsize = it.width * 0.02f
             )
         }
     )

@@ -137,31 +137,29 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                 // The button accepts taps only while self-learn is available and the link is
                 // connected. Otherwise it shows the disabled icon.
                 ModifierButton(
-                    null,
+                    Modifier,
                     sl_text,
-                    { viewModel.clickedSelfLearn() },
+                    { viewModel.clickedBtnEnableSelfLearn() },
                     sl_icon,
                     selflearnAvailable && isConnection,
-                    size.width * longButtonSize,
-                    null
+                    size.width * longButtonSize
                 )
                 // Clearing self-learn depends only on the connection, not on selflearnAvailable,
                 // so it stays usable while the toggle above is disabled.
                 ModifierButton(
-                    null,
+                    Modifier,
                     "Clear Self-Learn",
-                    { viewModel.clickedClearSelfLearn() },
+                    { viewModel.clickedBtnResetSelfLearn() },
                     null,
                     isConnection,
-                    size.width * longButtonSize,
-                    null
+                    size.width * longButtonSize
                 )
 
                 //---Short Term Fuel Trim
 
                 RoundedContainerView(
                     modifier = Modifier.fillMaxSize(),
-                    containerShapeSize = size.width * roundedContainerSize,
+                    cornersize = size.width * roundedContainerSize,
                     content = {
                         val density = LocalDensity.current
                         Column(
@@ -203,7 +201,7 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                 // Each stepper's LED is lit only when the current zone matches it, so at most one
                 // of the four shows ok at once.
                 StepperHorizontalView(
-                    null,
+                    Modifier,
                     viewModel.stepperIdle,
                     isConnection,
                     true,
@@ -211,7 +209,7 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                     if (zone == zoneflag_t.IDLE) led_state_t.ok else led_state_t.off
                 )
                 StepperHorizontalView(
-                    null,
+                    Modifier,
                     viewModel.stepperCruise,
                     isConnection,
                     true,
@@ -219,7 +217,7 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                     if (zone == zoneflag_t.CRUISE) led_state_t.ok else led_state_t.off
                 )
                 StepperHorizontalView(
-                    null,
+                    Modifier,
                     viewModel.stepperAccel,
                     isConnection,
                     true,
@@ -230,7 +228,7 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                 // fourth argument. The other steppers pass true there and depend on the connection
                 // alone.
                 StepperHorizontalView(
-                    null,
+                    Modifier,
                     viewModel.stepperBoost,
                     isConnection && enableBoost,
                     enableBoost,
@@ -249,7 +247,7 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                 // so it takes only what the stepper needs, and the middle column's weight absorbs
                 // the rest.
                 StepperVerticalView(
-                    null,
+                    Modifier,
                     viewModel.stepperGlobal,
                     isConnection,
                     true,
@@ -260,38 +258,36 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
         // Only one dialog shows at a time. A pending alert hides the reset-learn dialog, and the
         // reset-learn dialog hides help, even when their flags are still set.
         showAlertDialog?.let {
-            OKAlertDialog(it, { viewModel.dismissAlertDialog() })
+            OKAlertDialog(it, { viewModel.cancelAlertDialog() })
         } ?: run {
             if (showResetLearnDialog)
                 // Yes, no and dismiss each go to a separate view-model call, so closing the dialog
                 // without choosing is reported apart from an answer of no.
-                YesNoDialog("Reset Self Learning Parameters", stringResource(R.string.ecusettingsview_resetselflearn), { viewModel.clickedResetLearnYes() }, { viewModel.clickedResetLearnNo() }, { viewModel.dismissResetLearnDialog() }, size)
+                YesNoDialog("Reset Self Learning Parameters", stringResource(R.string.ecusettingsview_resetselflearn), { viewModel.resetSelfLearn() }, { viewModel.cancelResetLearnDialog() }, { viewModel.cancelResetLearnDialog() }, size)
             else if (showHelpDialog)
-                CheckmarkDialog("HELP", stringResource(R.string.fuelmodifiersview_helpdialog), { viewModel.dismissHelpDialog() }, size)
+                CheckmarkDialog("HELP", stringResource(R.string.fuelmodifiersview_helpdialog), { viewModel.cancelHelpDialog() }, size)
         }
     },
         { size ->
             ToolbarButton(
+                Modifier,
                 null,
-                null,
-                { viewModel.clickedHome() },
+                { viewModel.clickedHomeBtn() },
                 R.drawable.btn_home,
                 R.drawable.btn_home_pressed,
                 R.drawable.btn_home_disabled,
                 true,
-                size.width * toolbarTextSize,
-                null
+                size.width * toolbarTextSize
             )
             ToolbarButton(
-                null,
+                Modifier,
                 null,
                 { viewModel.clickedBack() },
                 R.drawable.btn_back,
                 R.drawable.btn_back_pressed,
                 R.drawable.btn_back_disabled,
                 true,
-                size.width * toolbarTextSize,
-                null
+                size.width * toolbarTextSize
             )
             //---Digital Values
             DigitalSingleView(
@@ -342,15 +338,14 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                 size.width * toolbarTextSize
             )
             ToolbarButton(
+                Modifier,
                 null,
-                null,
-                { viewModel.clickedOK() },
+                { viewModel.clickedOKBtn() },
                 R.drawable.ic_ok,
                 R.drawable.ic_ok_pressed,
                 R.drawable.ic_ok_disabled,
                 true,
-                size.width * toolbarTextSize,
-                null
+                size.width * toolbarTextSize
             )
         })
     // System back goes through the same view-model call as the toolbar back button instead of

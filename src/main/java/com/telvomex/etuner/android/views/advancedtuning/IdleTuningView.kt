@@ -1,8 +1,10 @@
 package com.telvomex.etuner.android.views.advancedtuning
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
@@ -11,8 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.DpSize
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -24,8 +29,10 @@ import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.steppers.StepperView
 import com.telvomex.etuner.android.styles.OKAlertDialog
 import com.telvomex.etuner.android.styles.CheckmarkDialog
+import com.telvomex.etuner.android.styles.DisplayText
 import com.telvomex.etuner.android.styles.DividerVerticalView
 import com.telvomex.etuner.android.styles.RoundedContainerView
+import com.telvomex.etuner.android.styles.TelvomexText
 import com.telvomex.etuner.android.styles.ToolbarButton
 import com.telvomex.etuner.android.utils.Log
 import com.telvomex.etuner.android.viewmodels.advancedtuning.IdleTuningViewModel
@@ -72,7 +79,7 @@ fun IdleTuningView(
     val model: IdleTuningViewModel = hiltViewModel()
 
     // Collect state from the ViewModel
-    val isConnection     by model.isConnection().collectAsStateWithLifecycle()
+    val isConnection     by model.isConnection.collectAsStateWithLifecycle()
 
     // Data
     val idletargetvalue     by model.idletargetvalue.collectAsStateWithLifecycle()
@@ -98,7 +105,7 @@ fun IdleTuningView(
     // GUI State
     val idleReady   by model.idle_ready.collectAsStateWithLifecycle()
     val iacReady    by model.iac_ready.collectAsStateWithLifecycle()
-    // page1available feeds the gauge's is_Isc_connected flag and both data containers, so all
+    // page1available feeds the gauge's enable flag and both data containers, so all
     // three follow the same flag.
     val page1available    by model.page1available.collectAsStateWithLifecycle()
 
@@ -132,8 +139,8 @@ fun IdleTuningView(
      */
 
     BaseViewBottomToolbar(
-        topToolTip = model.toptoolbar,
-        BToolbarLeft = { dpSize ->
+        toptoolbar = model.toptoolbar,
+        content = { dpSize ->
             Row(modifier = Modifier.fillMaxHeight(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -145,24 +152,24 @@ fun IdleTuningView(
                 ){
                     // The stepper is 26% of the toolbar width. At 1440dp that is 374.4dp.
                     StepperView(
-                        isstepper = model.stepperTarget,
-                        isConnection = isConnection,
-                        is_active = true,
-                        my_width = dpSize.width * 0.26f,
+                        viewmodel = model.stepperTarget,
+                        enable = isConnection,
+                        available = true,
+                        size = dpSize.width * 0.26f,
                     )
                 }
                 DividerVerticalView(dpSize.width)
                 //RPM single view
                 RpmMultiGaugeView(
                     modifier = Modifier.weight(1f),
-                    Idle_rpm_target = idletargetvalue,
-                    IgnRpmValue = idlevalue,
-                    is_Isc_connected = page1available,
-                    my_width = dpSize.width * 0.28f,
-                    is_gauge_digital = rpmstyle,
-                    is_gauge_bezel = rpmbezel,
-                    is_gauge_light = rpmwarning,
-                    is_gauge_font = (rpmfont == MapConstants.font_style_t.digital),
+                    target = idletargetvalue,
+                    value = idlevalue,
+                    enable = page1available,
+                    size = dpSize.width * 0.28f,
+                    style = rpmstyle,
+                    bezel = rpmbezel,
+                    warning = rpmwarning,
+                    digitalfont = (rpmfont == MapConstants.font_style_t.digital),
                 )
                 Column(
                     modifier = Modifier
@@ -207,34 +214,34 @@ fun IdleTuningView(
                 // the help dialog shows only when no alert is pending.
                 OKAlertDialog(
                     showAlertDialog!!,
-                    alertOkAction(model)
+                    model::cancelAlertDialog
                 )
             } else if (showHelpDialog){
                 // The header is a fixed literal, while the body comes from string resources.
                 CheckmarkDialog(
-                    header = "HELP",
-                    body = stringResource(id = R.string.idletuningview_helpdialog),
-                    helpCloseAction(model),
+                    title = "HELP",
+                    message = stringResource(id = R.string.idletuningview_helpdialog),
+                    model::cancelHelpDialog,
                     dpSize
                 )
             }
         },
-        BToolbarRight = { dpSize ->
+        bottomtoolbar = { dpSize ->
             ToolbarButton(
-                action = homeAction(model),
-                iconId = R.drawable.btn_home,
-                pressedIconId = R.drawable.btn_home_pressed,
-                disabledIconId = R.drawable.btn_home_disabled,
-                isEnabled = true,
-                padding = dpSize.width * 0.02f,
+                action = model::clickedHomeBtn,
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = dpSize.width * 0.02f,
             )
             ToolbarButton(
-                action = backAction(model),
-                iconId = R.drawable.btn_back,
-                pressedIconId = R.drawable.btn_back_pressed,
-                disabledIconId = R.drawable.btn_back_disabled,
-                isEnabled = true,
-                padding = dpSize.width * 0.02f,
+                action = model::clickedBackBtn,
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = dpSize.width * 0.02f,
             )
             //Coolant gauge single view
             DigitalSingleView(
@@ -287,12 +294,12 @@ fun IdleTuningView(
                 dpSize.width * 0.02f
             )
             ToolbarButton(
-                action = okAction(model),
-                iconId = R.drawable.ic_ok,
-                pressedIconId = R.drawable.ic_ok_pressed,
-                disabledIconId = R.drawable.ic_ok_disabled,
-                isEnabled = true,
-                padding = dpSize.width * 0.02f,
+                action = model::clickedOKBtn,
+                imageNormal = R.drawable.ic_ok,
+                imagePressed = R.drawable.ic_ok_pressed,
+                imageDisabled = R.drawable.ic_ok_disabled,
+                enable = true,
+                textsize = dpSize.width * 0.02f,
             )
         }
     )
@@ -304,6 +311,59 @@ fun IdleTuningView(
         model.clickedBack()
     }
 
+}
+
+// Idle readiness in the first container: a title, then the status icon and text. The icon takes
+// textFraction of the row width and the text the rest.
+@Composable
+internal fun ColumnScope.idleTuningPage1Content(
+    size: DpSize,
+    textFraction: Float,
+    available: Boolean,
+    ready: Boolean,
+    dataFraction: Float
+) {
+    TelvomexText(text = "Idle", textsize = size.width * dataFraction)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painter = painterResource(if (!available) R.drawable.btn_radio_not_ok_disabled else if (ready) R.drawable.btn_radio_ok else R.drawable.btn_radio_not_ok),
+            contentDescription = null,
+            modifier = Modifier.weight(textFraction),
+            contentScale = ContentScale.Fit
+        )
+        DisplayText(
+            text = if (!available) "---" else if (ready) "Engine warmed up" else "Engine not warmed up",
+            textsize = size.width * dataFraction,
+            modifier = Modifier.weight(1f - textFraction)
+        )
+    }
+}
+
+// The IAC reading in the second container: a title, then the status icon and the value.
+@Composable
+internal fun ColumnScope.idleTuningIacContent(
+    size: DpSize,
+    textFraction: Float,
+    available: Boolean,
+    ready: Boolean,
+    dataFraction: Float,
+    charFraction: Float,
+    iac: String
+) {
+    TelvomexText(text = "IAC", textsize = size.width * dataFraction)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painter = painterResource(if (!available) R.drawable.btn_radio_not_ok_disabled else if (ready) R.drawable.btn_radio_ok else R.drawable.btn_radio_not_ok),
+            contentDescription = null,
+            modifier = Modifier.weight(textFraction),
+            contentScale = ContentScale.Fit
+        )
+        DisplayText(
+            text = iac,
+            textsize = size.width * charFraction,
+            modifier = Modifier.weight(1f - textFraction)
+        )
+    }
 }
 
 //Previews

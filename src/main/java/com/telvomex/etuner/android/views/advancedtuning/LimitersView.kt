@@ -77,35 +77,35 @@ fun LimitersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> Unit)
                 ) {
                     // Sizes scale with window width. For example, a width of 1000 gives a font
                     // size of 24 and a stepper width of 250.
-                    TelvomexText(text = stringResource(id = R.string.limitersview_boostdescription), fontSize = windowSize.width * 0.024f)
+                    TelvomexText(text = stringResource(id = R.string.limitersview_boostdescription), textsize = windowSize.width * 0.024f)
                     // The boost stepper is editable only while connected and the boost limiter is
                     // enabled. Its active look follows the enable flag alone, so it can look
                     // active yet stay disabled while disconnected.
-                    StepperView(value = model.stepperBoost, enabled = isConnection && enable_boostlimiter, isActive = enable_boostlimiter, width = windowSize.width * 0.250f)
+                    StepperView(viewmodel = model.stepperBoost, enable = isConnection && enable_boostlimiter, available = enable_boostlimiter, size = windowSize.width * 0.250f)
                 }
-                DividerVerticalView(length = windowSize.width)
+                DividerVerticalView(width = windowSize.width)
                 Column(
                     modifier = Modifier.fillMaxHeight().weight(1f),
                     verticalArrangement = Arrangement.SpaceEvenly,
                     horizontalAlignment = Alignment.CenterHorizontally) {
-                    TelvomexText(text = stringResource(id = R.string.limitersview_revlimitdescription), fontSize = windowSize.width * 0.024f)
+                    TelvomexText(text = stringResource(id = R.string.limitersview_revlimitdescription), textsize = windowSize.width * 0.024f)
                     // The rev limiter has no enable flag. It is always shown active and only needs
                     // a connection to be edited.
-                    StepperView(value = model.stepperRevLim, enabled = isConnection, isActive = true, width = windowSize.width * 0.250f)
+                    StepperView(viewmodel = model.stepperRevLim, enable = isConnection, available = true, size = windowSize.width * 0.250f)
                 }
             }
             if (showAlertDialog != null) {
-                OKAlertDialog(message = showAlertDialog!!, onOK = { model.dismissAlertDialog() })
+                OKAlertDialog(message = showAlertDialog!!, dismiss = { model.cancelAlertDialog() })
             }
             else if (showHelpDialog) {
-                CheckmarkDialog("HELP", stringResource(id = R.string.limitersview_helpdialog), { model.dismissHelpDialog() }, windowSize = windowSize)
+                CheckmarkDialog("HELP", stringResource(id = R.string.limitersview_helpdialog), { model.cancelHelpDialog() }, size = windowSize)
             }
         },
-        toolbar = { windowSize ->
-            ToolbarButton(onClick = { model.clickedHome() }, icon = R.drawable.btn_home, pressedIcon = R.drawable.btn_home_pressed, disabledIcon = R.drawable.btn_home_disabled, enabled = true, width = windowSize.width * 0.020000001f)
-            ToolbarButton(onClick = { model.clickedBack() }, icon = R.drawable.btn_back, pressedIcon = R.drawable.btn_back_pressed, disabledIcon = R.drawable.btn_back_disabled, enabled = true, width = windowSize.width * 0.020000001f)
+        bottomtoolbar = { windowSize ->
+            ToolbarButton(action = { model.clickedHomeBtn() }, imageNormal = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed, imageDisabled = R.drawable.btn_home_disabled, enable = true, textsize = windowSize.width * 0.020000001f)
+            ToolbarButton(action = { model.clickedBack() }, imageNormal = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed, imageDisabled = R.drawable.btn_back_disabled, enable = true, textsize = windowSize.width * 0.020000001f)
             Spacer(modifier = Modifier.weight(1f))
-            ToolbarButton(onClick = { model.clickedOK() }, icon = R.drawable.ic_ok, pressedIcon = R.drawable.ic_ok_pressed, disabledIcon = R.drawable.ic_ok_disabled, enabled = true, width = windowSize.width * 0.020000001f)
+            ToolbarButton(action = { model.clickedOKBtn() }, imageNormal = R.drawable.ic_ok, imagePressed = R.drawable.ic_ok_pressed, imageDisabled = R.drawable.ic_ok_disabled, enable = true, textsize = windowSize.width * 0.020000001f)
         }
     )
 

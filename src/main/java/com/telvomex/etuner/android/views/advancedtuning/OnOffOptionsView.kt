@@ -105,22 +105,22 @@ fun OnOffOptionsView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> U
                     // Three-way mapping: ON shows ok, OFF shows error, and any other onoff_t value
                     // shows the neutral off state. The same mapping repeats for all four options.
                     RadioButton(modifier = Modifier.height(wh.width * 0.08f),
-                        "Idle Control", { model.clickedIdleControl() },
+                        "Idle Control", { model.clickedBtnIdle() },
                         if (enidle == OnOffOptionsViewModel.onoff_t.ON) radio_state_t.ok
                         else if (enidle == OnOffOptionsViewModel.onoff_t.OFF) radio_state_t.error
                         else radio_state_t.off, isConnection, wh.width * 0.022f)
                     RadioButton(modifier = Modifier.height(wh.width * 0.08f),
-                        "Self Learning", { model.clickedSelfLearning() },
+                        "Self Learning", { model.clickedBtnLearn() },
                         if (enselflearn == OnOffOptionsViewModel.onoff_t.ON) radio_state_t.ok
                         else if (enselflearn == OnOffOptionsViewModel.onoff_t.OFF) radio_state_t.error
                         else radio_state_t.off, isConnection, wh.width * 0.022f)
                     RadioButton(modifier = Modifier.height(wh.width * 0.08f),
-                        "Closed Loop", { model.clickedClosedLoop() },
+                        "Closed Loop", { model.clickedBtnClosedLoop() },
                         if (enclosedloop == OnOffOptionsViewModel.onoff_t.ON) radio_state_t.ok
                         else if (enclosedloop == OnOffOptionsViewModel.onoff_t.OFF) radio_state_t.error
                         else radio_state_t.off, isConnection, wh.width * 0.022f)
                     RadioButton(modifier = Modifier.height(wh.width * 0.08f),
-                        "Fuel Sump PWM", { model.clickedFuelPump() },
+                        "Fuel Pump PWM", { model.clickedBtnFuelPump() },
                         if (enfuelpump == OnOffOptionsViewModel.onoff_t.ON) radio_state_t.ok
                         else if (enfuelpump == OnOffOptionsViewModel.onoff_t.OFF) radio_state_t.error
                         else radio_state_t.off, isConnection, wh.width * 0.022f)
@@ -130,37 +130,37 @@ fun OnOffOptionsView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> U
             if (showAlertDialog != null) {
                 // A delegated property cannot be smart-cast, so !! restates the null check on the
                 // line above.
-                OKAlertDialog(showAlertDialog!!, { model.dismissAlertDialog() })
+                OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
             } else if (showHelpDialog) {
-                CheckmarkDialog("HELP", stringResource(id = R.string.onoffoptionsview_helpdialog), { model.dismissHelpDialog() }, wh)
+                CheckmarkDialog("HELP", stringResource(id = R.string.onoffoptionsview_helpdialog), { model.cancelHelpDialog() }, wh)
             } else if (showFuelPumpDialog) {
                 // The three callbacks are yes, no and dismiss. Which one the dialog calls depends
                 // on how it is closed.
-                YesNoDialog("WARNING!", stringResource(id = R.string.onoffoptionsview_fuelpumpdialog), { model.fuelPumpDialogYes() }, { model.fuelPumpDialogNo() }, { model.dismissFuelPumpDialog() }, wh)
+                YesNoDialog("WARNING!", stringResource(id = R.string.onoffoptionsview_fuelpumpdialog), { model.setFuelPumpPWM() }, { model.cancelFuelPumpDialog() }, { model.cancelFuelPumpDialog() }, wh)
             }
         },
         { wh: DpSize ->
-            ToolbarButton(imageId = R.drawable.btn_home, imagePressedId = R.drawable.btn_home_pressed,
-                imageDisabledId = R.drawable.btn_home_disabled, enabled = true, onClick = { model.clickedHome() }, width = wh.width * 0.02f)
-            ToolbarButton(imageId = R.drawable.btn_back, imagePressedId = R.drawable.btn_back_pressed,
-                imageDisabledId = R.drawable.btn_back_disabled, enabled = true, onClick = { model.clickedBack() }, width = wh.width * 0.02f)
+            ToolbarButton(imageNormal = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled, enable = true, action = { model.clickedHomeBtn() }, textsize = wh.width * 0.02f)
+            ToolbarButton(imageNormal = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled, enable = true, action = { model.clickedBack() }, textsize = wh.width * 0.02f)
             // weight(1f) makes the four gauges share the toolbar width left over by the buttons in
             // equal parts.
             DigitalSingleView(modifier = Modifier.weight(1f), title = "RPM",
-                onValue = rpm, offValue = null, isOn = true, overLimit = rpmOverlay,
-                width = wh.width * 0.02f)
+                value = rpm, unit = null, available = true, overlay = rpmOverlay,
+                size = wh.width * 0.02f)
             DigitalSingleView(modifier = Modifier.weight(1f), title = "Manifold",
-                onValue = manifold, offValue = null, isOn = true, overLimit = manifoldOverlay,
-                width = wh.width * 0.02f)
+                value = manifold, unit = null, available = true, overlay = manifoldOverlay,
+                size = wh.width * 0.02f)
             DigitalSingleView(modifier = Modifier.weight(1f), title = "Short FT",
-                onValue = shortft, offValue = null, isOn = true, overLimit = shortftOverlay,
-                width = wh.width * 0.02f)
+                value = shortft, unit = null, available = true, overlay = shortftOverlay,
+                size = wh.width * 0.02f)
             // IAC has no over-limit flag, so it never shows the over-limit state.
             DigitalSingleView(modifier = Modifier.weight(1f), title = "IAC %",
-                onValue = iac, offValue = null, isOn = true, overLimit = false,
-                width = wh.width * 0.02f)
-            ToolbarButton(imageId = R.drawable.ic_ok, imagePressedId = R.drawable.ic_ok_pressed,
-                imageDisabledId = R.drawable.ic_ok_disabled, enabled = true, onClick = { model.clickedOK() }, width = wh.width * 0.02f)
+                value = iac, unit = null, available = true, overlay = false,
+                size = wh.width * 0.02f)
+            ToolbarButton(imageNormal = R.drawable.ic_ok, imagePressed = R.drawable.ic_ok_pressed,
+                imageDisabled = R.drawable.ic_ok_disabled, enable = true, action = { model.clickedOKBtn() }, textsize = wh.width * 0.02f)
         })
 
     // System back calls the same clickedBack as the toolbar button, so both back paths go through

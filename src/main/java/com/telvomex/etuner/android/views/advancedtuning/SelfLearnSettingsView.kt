@@ -127,25 +127,25 @@ fun SelfLearnSettingsView(
                         horizontalAlignment = Alignment.Start
                     ) {
                         RadioButtonLong(
-                            text = "Slow",
-                            action = { model.clickedLearnSpeed(SelfLearnSettingsViewModel.learnspeed_t.SLOW) },
+                            title = "Slow",
+                            action = { model.clickedBtnSelfLearnSlow() },
                             state = if (selflearnspeed == SelfLearnSettingsViewModel.learnspeed_t.SLOW) radio_state_t.ok else radio_state_t.off,
-                            isConnection = isConnection,
-                            buttonSize = it.width.times(buttonSize)
+                            enable = isConnection,
+                            size = it.width.times(buttonSize)
                         )
                         RadioButtonLong(
-                            text = "Medium",
-                            action = { model.clickedLearnSpeed(SelfLearnSettingsViewModel.learnspeed_t.MEDIUM) },
+                            title = "Medium",
+                            action = { model.clickedBtnSelfLearnMedium() },
                             state = if (selflearnspeed == SelfLearnSettingsViewModel.learnspeed_t.MEDIUM) radio_state_t.ok else radio_state_t.off,
-                            isConnection = isConnection,
-                            buttonSize = it.width.times(buttonSize)
+                            enable = isConnection,
+                            size = it.width.times(buttonSize)
                         )
                         RadioButtonLong(
-                            text = "Fast",
-                            action = { model.clickedLearnSpeed(SelfLearnSettingsViewModel.learnspeed_t.FAST) },
+                            title = "Fast",
+                            action = { model.clickedBtnSelfLearnFast() },
                             state = if (selflearnspeed == SelfLearnSettingsViewModel.learnspeed_t.FAST) radio_state_t.ok else radio_state_t.off,
-                            isConnection = isConnection,
-                            buttonSize = it.width.times(buttonSize)
+                            enable = isConnection,
+                            size = it.width.times(buttonSize)
                         )
                     }
                 }
@@ -158,9 +158,9 @@ fun SelfLearnSettingsView(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     StepperView(
-                        stepper = model.stepperSelflearn,
-                        isConnection = isConnection,
-                        enabled = true,
+                        viewmodel = model.stepperSelflearn,
+                        enable = isConnection,
+                        available = true,
                         size = it.width.times(stepperSize)
                     )
                 }
@@ -173,9 +173,9 @@ fun SelfLearnSettingsView(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     StepperView(
-                        stepper = model.stepperClosedloop,
-                        isConnection = isConnection,
-                        enabled = true,
+                        viewmodel = model.stepperClosedloop,
+                        enable = isConnection,
+                        available = true,
                         size = it.width.times(stepperSize)
                     )
                 }
@@ -183,33 +183,33 @@ fun SelfLearnSettingsView(
             // Only one dialog shows at a time. A pending alert takes precedence, and the help
             // dialog appears only while no alert is set.
             showAlertDialog?.let {
-                OKAlertDialog(it, { model.dismissAlertDialog() })
+                OKAlertDialog(it, { model.cancelAlertDialog() })
             } ?: run {
                 if (showHelpDialog) {
                     CheckmarkDialog(
                         "HELP",
                         stringResource(R.string.selflearnsettingsview_helpdialog),
-                        { model.dismissHelpDialog() }, it
+                        { model.cancelHelpDialog() }, it
                     )
                 }
             }
         },
         {
             ToolbarButton(
-                drawableId = R.drawable.btn_home,
-                drawableIdPressed = R.drawable.btn_home_pressed,
-                drawableIdDisabled = R.drawable.btn_home_disabled,
-                action = { model.clickedHome() },
-                buttonEnabled = true,
-                textSize = it.width.times(toolbarTextSize)
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                action = { model.clickedHomeBtn() },
+                enable = true,
+                textsize = it.width.times(toolbarTextSize)
             )
             ToolbarButton(
-                drawableId = R.drawable.btn_back,
-                drawableIdPressed = R.drawable.btn_back_pressed,
-                drawableIdDisabled = R.drawable.btn_back_disabled,
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
                 action = { model.clickedBack() },
-                buttonEnabled = true,
-                textSize = it.width.times(toolbarTextSize)
+                enable = true,
+                textsize = it.width.times(toolbarTextSize)
             )
             DigitalSingleView(
                 Modifier.weight(1.0f),
@@ -259,12 +259,12 @@ fun SelfLearnSettingsView(
                 it.width.times(toolbarTextSize)
             )
             ToolbarButton(
-                drawableId = R.drawable.ic_ok,
-                drawableIdPressed = R.drawable.ic_ok_pressed,
-                drawableIdDisabled = R.drawable.ic_ok_disabled,
-                action = { model.clickedOk() },
-                buttonEnabled = true,
-                textSize = it.width.times(toolbarTextSize)
+                imageNormal = R.drawable.ic_ok,
+                imagePressed = R.drawable.ic_ok_pressed,
+                imageDisabled = R.drawable.ic_ok_disabled,
+                action = { model.clickedOKBtn() },
+                enable = true,
+                textsize = it.width.times(toolbarTextSize)
             )
         }
     )

@@ -125,7 +125,7 @@ fun SparkControlAdvancedView(
                     TelvomexText(stringResource(id = R.string.sparkcontroladvancedview_boostdescription), size.width * textSize)
                     // The boost stepper is enabled only while connected and boost is enabled.
                     // enableBoost is also passed as the next positional argument.
-                    StepperView(stepperModifier = null, stepperButtonModel = model.stepperBoost, enabled = isConnection && enableBoost, enableBoost, size.width * stepperSize)
+                    StepperView(modifier = Modifier, viewmodel = model.stepperBoost, enable = isConnection && enableBoost, enableBoost, size.width * stepperSize)
                 }
                 DividerVerticalView(size.width)
                 Column(
@@ -137,7 +137,7 @@ fun SparkControlAdvancedView(
                 ) {
                     TelvomexText(stringResource(id = R.string.sparkcontroladvancedview_vacdescription), size.width * textSize)
                     // The vacuum stepper depends only on the connection state.
-                    StepperView(stepperModifier = null, stepperButtonModel = model.stepperVac, enabled = isConnection, true, size.width * stepperSize)
+                    StepperView(modifier = Modifier, viewmodel = model.stepperVac, enable = isConnection, true, size.width * stepperSize)
                 }
             }
 
@@ -145,23 +145,23 @@ fun SparkControlAdvancedView(
             // together. The `!!` is needed because a delegated local cannot be smart cast after
             // the null check.
             if (showAlertDialog != null) {
-                OKAlertDialog(showAlertDialog!!, { model.okAlertDialogAction() })
+                OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
             }
             else if (showHelpDialog) {
-                CheckmarkDialog("HELP", stringResource(id = R.string.sparkcontroladvancedview_helpdialog), { model.helpDialogAction() }, size)
+                CheckmarkDialog("HELP", stringResource(id = R.string.sparkcontroladvancedview_helpdialog), { model.cancelHelpDialog() }, size)
             }
 
         },
         { size ->
-            ToolbarButton(null, null, { model.homeToolbarAction() }, R.drawable.btn_home, R.drawable.btn_home_pressed, R.drawable.btn_home_disabled, true, size.width * toolbarTextSize)
-            ToolbarButton(null, null, { model.backToolbarAction() }, R.drawable.btn_back, R.drawable.btn_back_pressed, R.drawable.btn_back_disabled, true, size.width * toolbarTextSize)
+            ToolbarButton(Modifier, null, { model.clickedHomeBtn() }, R.drawable.btn_home, R.drawable.btn_home_pressed, R.drawable.btn_home_disabled, true, size.width * toolbarTextSize)
+            ToolbarButton(Modifier, null, { model.clickedBackBtn() }, R.drawable.btn_back, R.drawable.btn_back_pressed, R.drawable.btn_back_disabled, true, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "RPM", rpmText, null, true, rpmOverlay, size.width * toolbarTextSize)
             // Spark advance is the only readout that never shows an overlay.
             DigitalSingleView(Modifier.weight(1f), "Spark Adv", sparkadvText, null, true, false, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "Manifold", manifoldText, null, true, manifoldOverlay, size.width * toolbarTextSize)
             DigitalSingleView(Modifier.weight(1f), "Short FT", shortftText, null, true, shortftOverlay, size.width * toolbarTextSize)
 
-            ToolbarButton(null, null, { model.okToolbarAction() }, R.drawable.ic_ok, R.drawable.ic_ok_pressed, R.drawable.ic_ok_disabled, true, size.width * toolbarTextSize)
+            ToolbarButton(Modifier, null, { model.clickedOKBtn() }, R.drawable.ic_ok, R.drawable.ic_ok_pressed, R.drawable.ic_ok_disabled, true, size.width * toolbarTextSize)
         }
     )
 

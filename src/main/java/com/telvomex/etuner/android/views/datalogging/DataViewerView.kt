@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -115,21 +116,25 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         MenuButton(
-                            width=size.width * graphLegendSize,
-                            paddingDp = 1.dp,
-                            onAction = { model.clickedBack() },
-                            ic = R.drawable.ic_back,
-                            ic_selected = R.drawable.ic_back_pressed,
-                            ic_disabled = R.drawable.ic_back_pressed,
+                            modifier = Modifier.padding(1.dp),
+                            action = { model.clickedBack() },
+                            imageNormal = R.drawable.ic_back,
+                            imagePressed = R.drawable.ic_back_pressed,
+                            imageDisabled = R.drawable.ic_back_pressed,
+                            enable = true,
+                            size = size.width * graphLegendSize,
+                            textsize = size.width * graphTitleSize,
                         )
 
                         MenuButton(
-                            width=size.width * graphLegendSize,
-                            paddingDp = 1.dp,
-                            onAction = { model.clickedHome() },
-                            ic = R.drawable.ic_home,
-                            ic_selected = R.drawable.ic_home_pressed,
-                            ic_disabled = R.drawable.ic_home_pressed,
+                            modifier = Modifier.padding(1.dp),
+                            action = { model.clickedHomeBtn() },
+                            imageNormal = R.drawable.ic_home,
+                            imagePressed = R.drawable.ic_home_pressed,
+                            imageDisabled = R.drawable.ic_home_pressed,
+                            enable = true,
+                            size = size.width * graphLegendSize,
+                            textsize = size.width * graphTitleSize,
                         )
                     }
                 }
@@ -171,12 +176,14 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             MenuButton(
-                                width=size.width * graphLegendSize,
-                                paddingDp = 1.dp,
-                                onAction = { model.clickedBack() },
-                                ic = R.drawable.ic_back,
-                                ic_selected = R.drawable.ic_back_pressed,
-                                ic_disabled = R.drawable.ic_back_pressed,
+                                modifier = Modifier.padding(1.dp),
+                                action = { model.clickedBack() },
+                                imageNormal = R.drawable.ic_back,
+                                imagePressed = R.drawable.ic_back_pressed,
+                                imageDisabled = R.drawable.ic_back_pressed,
+                                enable = true,
+                                size = size.width * graphLegendSize,
+                                textsize = size.width * graphTitleSize,
                             )
 
                             // SpaceBetween puts the file name between the two buttons, which sit
@@ -187,12 +194,14 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
                             )
 
                             MenuButton(
-                                width=size.width * graphLegendSize,
-                                paddingDp = 1.dp,
-                                onAction = { model.clickedHome() },
-                                ic = R.drawable.ic_home,
-                                ic_selected = R.drawable.ic_home_pressed,
-                                ic_disabled = R.drawable.ic_home_pressed,
+                                modifier = Modifier.padding(1.dp),
+                                action = { model.clickedHomeBtn() },
+                                imageNormal = R.drawable.ic_home,
+                                imagePressed = R.drawable.ic_home_pressed,
+                                imageDisabled = R.drawable.ic_home_pressed,
+                                enable = true,
+                                size = size.width * graphLegendSize,
+                                textsize = size.width * graphTitleSize,
                             )
                         }
                     }
@@ -200,43 +209,43 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
                 }else{
                     //File loaded properly
                     val graphAxis1 = graphaxis(
-                        model.timeStampsName,
-                        model.timeStampsUnit,
+                        model.getTimeStampsName(),
+                        model.getTimeStampsUnit(),
                         2,
                         0f,
                         (interval * nrofrecords),
-                        model.timestamps
+                        model.getTimestamps()
                     )
 
                     // The time axis above spans 0 to interval * nrofrecords. For example, 0.01 *
                     // 500 gives 5. This array builds one value axis per entry in channelValues, so
                     // every channel getter must accept each index below that size. No channels
                     // gives no value axes.
-                    val graphAxises = Array(model.channelValues.size){ i: Int ->
+                    val graphAxises = Array(model.getChannelValues().size){ i: Int ->
                         graphaxis(
                             model.getChannelName(i),
                             model.getChannelUnit(i),
                             model.getChannelDecimals(i),
                             model.getChannelMinValue(i),
                             model.getChannelMaxValue(i),
-                            model.channelValues[i]
+                            model.getChannelValues()[i]
                         )
                     }
 
-                    // The three graph actions are back, home and help, in that order.
+                    // The three graph actions are help, home and back, in that order.
                     GraphXYView(
-                        header = selectedFile,
-                        width = size,
-                        graphAxis = graphAxis1,
-                        graphAxisValues = graphAxises,
-                        nrAxisValueRows = MDFViewer.NR_VALUE_AXIS,
+                        title = selectedFile,
+                        screensize = size,
+                        xaxis = graphAxis1,
+                        yaxis = graphAxises,
+                        yaxiscount = MDFViewer.NR_VALUE_AXIS,
                         markers = graphmarkers(
-                            model.markerNames,
-                            model.markers
+                            model.getMarkerNames(),
+                            model.getMarkers()
                         ),
-                        graphAction1 = { model.clickedBack() },
-                        graphAction2 = { model.clickedHome() },
-                        graphAction3 = { model.clickedHelp() }
+                        onClickHelp = { model.onPressedTopToolbarHelpIcon() },
+                        onClickHome = { model.clickedHomeBtn() },
+                        onClickBack = { model.clickedBack() }
                     )
                 }
             }
@@ -246,13 +255,13 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
         // because a delegated property cannot be smart-cast after the null check.
         if (showAlertDialog != null) {
             OKAlertDialog(
-                txt = showAlertDialog!!,
-                onAction = { model.closeAlertDialog() }
+                message = showAlertDialog!!,
+                dismiss = { model.cancelAlertDialog() }
             )
         } else if(showHelpDialog){
             CheckmarkDialog("HELP",
                 stringResource(R.string.dataviewerview_helpdialog),
-                { model.closeHelpDialog() },
+                { model.cancelHelpDialog() },
                 size,)
         }
     }

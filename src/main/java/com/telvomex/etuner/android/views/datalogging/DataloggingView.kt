@@ -93,11 +93,16 @@ fun DataloggingView(
     val model: DataloggingViewModel = hiltViewModel()
 
     // state
-    val demomode by model.demomode.collectAsStateWithLifecycle()
+    // The list rows read these four as State (DataloggingListContent); the rest of the view reads
+    // their values.
+    val demomodeState = model.demomode.collectAsStateWithLifecycle()
+    val demomode by demomodeState
     val datalogavailable by model.datalogavailable.collectAsStateWithLifecycle()
-    val datalogging by model.datalogging.collectAsStateWithLifecycle()
-    val filelist by model.filelist.collectAsStateWithLifecycle()
-    val selectedFile by model.selectedFile.collectAsStateWithLifecycle()
+    val dataloggingState = model.datalogging.collectAsStateWithLifecycle()
+    val datalogging by dataloggingState
+    val filelistState = model.filelist.collectAsStateWithLifecycle()
+    val selectedFileState = model.selectedFile.collectAsStateWithLifecycle()
+    val selectedFile by selectedFileState
     val notes by model.notes.collectAsStateWithLifecycle()
     val logtime by model.logtime.collectAsStateWithLifecycle()
     // These flags drive the navigation check below, and each is read on every recomposition.
@@ -108,10 +113,11 @@ fun DataloggingView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
     val showGpsDialog by model.showGpsDialog.collectAsStateWithLifecycle()
 
-    // Navigation runs during composition, so it fires again on every recomposition while a flag
-    // stays true. goBack and goToHomeView both lead home. goToDataViewer is only acted on when
-    // neither of those is set.
+    // Navigation runs during composition; navigated() then clears the flags, so it fires once.
+    // goBack and goToHomeView both lead home. goToDataViewer is only acted on when neither of
+    // those is set.
     if (goBack) navToHomeView() else if (goToHomeView) navToHomeView() else if (goToDataViewer) navToDataViewer()
+    model.navigated()
 
     // ui
     BaseViewBottomToolbar(
@@ -147,7 +153,7 @@ fun DataloggingView(
                         ) {
                             TelvomexText(
                                 text = "log time: $logtime",
-                                fontSize = it.width * fileInfoTextSize
+                                textsize = it.width * fileInfoTextSize
                             )
                         }
                         // Dividers are drawn at half the outer border thickness.
@@ -160,7 +166,7 @@ fun DataloggingView(
                         ) {
                             TelvomexText(
                                 text = "Notes",
-                                fontSize = it.width * fileInfoTextSize
+                                textsize = it.width * fileInfoTextSize
                             )
                         }
                         HorizontalDivider(
@@ -170,7 +176,7 @@ fun DataloggingView(
                         // Otherwise the gray disabled container is shown.
                         TextField(
                             value = notes,
-                            onValueChange = model::notesChangeHandler,
+                            onValueChange = model::setNotes,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
@@ -188,9 +194,7 @@ fun DataloggingView(
                                 unfocusedContainerColor = Color.White,
                                 disabledContainerColor = Color.Gray
                             ),
-                            placeholder = {
-                                notesPlaceholder(it, notesTextSize)
-                            }
+                            placeholder = DataloggingPutNotesText(it, notesTextSize)
                         )
                     }
                     Row(
@@ -203,23 +207,23 @@ fun DataloggingView(
                         // state follow datalogging. It is only enabled while datalogavailable is
                         // true.
                         MenuButton(
-                            text =  if (datalogging) "Stop Log" else "Start Log",
-                            drawable = if (datalogging) R.drawable.btn_stop else R.drawable.btn_start,
-                            drawablePressed = if (datalogging) R.drawable.btn_stop_pressed else R.drawable.btn_start_pressed,
-                            drawableDisabled = if (datalogging) R.drawable.btn_stop_disabled else R.drawable.btn_start_disabled,
-                            onButtonClickHandler = { startStopLogClick(model) },
-                            buttonEnabled = datalogavailable,
-                            frameSize = it.width * buttonSize,
-                            textSize = it.width * buttonTextSize
+                            title =  if (datalogging) "Stop Log" else "Start Log",
+                            imageNormal = if (datalogging) R.drawable.btn_stop else R.drawable.btn_start,
+                            imagePressed = if (datalogging) R.drawable.btn_stop_pressed else R.drawable.btn_start_pressed,
+                            imageDisabled = if (datalogging) R.drawable.btn_stop_disabled else R.drawable.btn_start_disabled,
+                            action = { model.clickedStartStopBtn() },
+                            enable = datalogavailable,
+                            size = it.width * buttonSize,
+                            textsize = it.width * buttonTextSize
                         )
                         MenuButton(
-                            drawable = R.drawable.btn_import,
-                            drawablePressed = R.drawable.btn_import_pressed,
-                            drawableDisabled = R.drawable.btn_import_disabled,
-                            onButtonClickHandler = { importClick(model) },
-                            buttonEnabled = true,
-                            frameSize = it.width * importButtonSize,
-                            textSize = it.width * importButtonSize
+                            imageNormal = R.drawable.btn_import,
+                            imagePressed = R.drawable.btn_import_pressed,
+                            imageDisabled = R.drawable.btn_import_disabled,
+                            action = { model.clickedImportBtn() },
+                            enable = true,
+                            size = it.width * importButtonSize,
+                            textsize = it.width * importButtonSize
                         )
                     }
                 }
@@ -232,7 +236,7 @@ fun DataloggingView(
                     ) {
                         TelvomexText(
                             text = "My Datalogs:",
-                            fontSize = it.width * headerTextSize,
+                            textsize = it.width * headerTextSize,
                             modifier = Modifier.padding(start = it.width * listTextSize * 0.4f)
                         )
                     }
@@ -253,15 +257,15 @@ fun DataloggingView(
                             vertical = it.width * lineSize
                         )
                     ) {
-                        dataloggingFileList(
-                            demomode,
+                        DataloggingListContent(
+                            demomodeState,
                             it,
                             listTextSize,
-                            filelist,
-                            datalogging,
-                            selectedFile,
+                            filelistState,
+                            dataloggingState,
+                            selectedFileState,
                             model
-                        )
+                        )(this)
                     }
                     Row(
                         modifier = Modifier
@@ -271,37 +275,37 @@ fun DataloggingView(
                     ) {
                         // Deleting needs a selected file, no log in progress, and demo mode off.
                         MenuButton(
-                            text = "Delete",
-                            drawable = R.drawable.btn_delete,
-                            drawablePressed = R.drawable.btn_delete_pressed,
-                            drawableDisabled = R.drawable.btn_delete_disabled,
-                            onButtonClickHandler = { deleteClick(model) },
-                            buttonEnabled = selectedFile != null && !datalogging && !demomode,
-                            frameSize = it.width * buttonSize,
-                            textSize = it.width * buttonTextSize
+                            title = "Delete",
+                            imageNormal = R.drawable.btn_delete,
+                            imagePressed = R.drawable.btn_delete_pressed,
+                            imageDisabled = R.drawable.btn_delete_disabled,
+                            action = { model.clickedDelete() },
+                            enable = selectedFile != null && !datalogging && !demomode,
+                            size = it.width * buttonSize,
+                            textsize = it.width * buttonTextSize
                         )
                         // Tech Support uses the same enable rule as Delete.
                         MenuButton(
-                            text = "Tech\nSupport",
-                            drawable = R.drawable.btn_email,
-                            drawablePressed = R.drawable.btn_email_pressed,
-                            drawableDisabled = R.drawable.btn_email_disabled,
-                            onButtonClickHandler = { techSupportClick(model) },
-                            buttonEnabled = selectedFile != null && !datalogging && !demomode,
-                            frameSize = it.width * buttonSize,
-                            textSize = it.width * buttonTextSize
+                            title = "Tech\nSupport",
+                            imageNormal = R.drawable.btn_email,
+                            imagePressed = R.drawable.btn_email_pressed,
+                            imageDisabled = R.drawable.btn_email_disabled,
+                            action = { model.clickedTechSupport() },
+                            enable = selectedFile != null && !datalogging && !demomode,
+                            size = it.width * buttonSize,
+                            textsize = it.width * buttonTextSize
                         )
                         // Viewing needs a selected file while not logging. In demo mode it is
                         // always enabled, even with no selection.
                         MenuButton(
-                            text = "View",
-                            drawable = R.drawable.btn_plotter,
-                            drawablePressed = R.drawable.btn_plotter_pressed,
-                            drawableDisabled = R.drawable.btn_plotter_disabled,
-                            onButtonClickHandler = { viewClick(model) },
-                            buttonEnabled = ((selectedFile != null && !datalogging) || demomode),
-                            frameSize = it.width * buttonSize,
-                            textSize = it.width * buttonTextSize
+                            title = "View",
+                            imageNormal = R.drawable.btn_plotter,
+                            imagePressed = R.drawable.btn_plotter_pressed,
+                            imageDisabled = R.drawable.btn_plotter_disabled,
+                            action = { model.clickedView() },
+                            enable = ((selectedFile != null && !datalogging) || demomode),
+                            size = it.width * buttonSize,
+                            textsize = it.width * buttonTextSize
                         )
                     }
                 }
@@ -313,22 +317,22 @@ fun DataloggingView(
                 // because a delegated local property cannot be smart-cast after the null check.
                 OKAlertDialog(
                     message = showAlertDialog!!,
-                    onClickHandler = { okAlertDialogClick(model) }
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } else if (showGpsDialog) {
                 YesNoDialog(
                     "Vehicle Speed",
                     stringResource(id = R.string.etunerdisplayview_gpsdialog),
-                    { gpsYesClick(model) },
-                    { gpsNoClick(model) },
-                    { gpsDismissClick(model) },
+                    { model.turnOnGps() },
+                    { model.cancelGpsDialog() },
+                    { model.cancelGpsDialog() },
                     it
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     "HELP",
                     stringResource(id = R.string.dataloggingview_helpdialog),
-                    { helpDismissClick(model) },
+                    { model.cancelHelpDialog() },
                     it
                 )
             }
@@ -338,20 +342,20 @@ fun DataloggingView(
             // Home and back in the toolbar are always enabled and go through the model rather than
             // navigating directly.
             ToolbarButton(
-                drawable = R.drawable.btn_home,
-                drawablePressed = R.drawable.btn_home_pressed,
-                drawableDisabled = R.drawable.btn_home_disabled,
-                onButtonClickHandler = { homeClick(model) },
-                buttonEnabled = true,
-                textSize = it.width * toolbarTextSize
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                action = { model.clickedHomeBtn() },
+                enable = true,
+                textsize = it.width * toolbarTextSize
             )
             ToolbarButton(
-                drawable = R.drawable.btn_back,
-                drawablePressed = R.drawable.btn_back_pressed,
-                drawableDisabled = R.drawable.btn_back_disabled,
-                onButtonClickHandler = { backClick(model) },
-                buttonEnabled = true,
-                textSize = it.width * toolbarTextSize
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                action = { model.clickedBackBtn() },
+                enable = true,
+                textsize = it.width * toolbarTextSize
             )
         }
     )

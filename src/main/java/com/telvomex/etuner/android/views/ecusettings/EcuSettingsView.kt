@@ -86,7 +86,7 @@ fun EcuSettingsView(
 	val viewModel : EcuSettingsViewModel = hiltViewModel()
 	// `collectAsStateWithLifecycle` stops collecting while the lifecycle is below STARTED, so flag
 	// changes made in the background are seen on return.
-	val isConnection by viewModel.isConnection().collectAsStateWithLifecycle()
+	val isConnection by viewModel.isConnection.collectAsStateWithLifecycle()
 	val goToHomeView by viewModel.goToHomeView.collectAsStateWithLifecycle()
 	val goToSaveMapView by viewModel.goToSaveMapView.collectAsStateWithLifecycle()
 	val goToSaveLearnView by viewModel.goToSaveLearnView.collectAsStateWithLifecycle()
@@ -104,15 +104,16 @@ fun EcuSettingsView(
 	val showLoadLearnDialog by viewModel.showLoadLearnDialog.collectAsStateWithLifecycle()
 	val showLoadFirmwareDialog by viewModel.showLoadFirmwareDialog.collectAsStateWithLifecycle()
 
-	// These checks run during composition, so a call repeats on every recomposition while its flag
-	// stays true. Only one fires per pass, and the earlier flags win: home, save map, save learn,
-	// load learn, load map, then firmware.
+	// These checks run during composition; navigated() then clears the flags, so a call runs once
+	// and coming back here does not navigate again. Only one fires per pass, and the earlier flags
+	// win: home, save map, save learn, load learn, load map, then firmware.
 	if (goToHomeView) { navToHomeView() }
 	else if (goToSaveMapView) { navToSaveMapView() }
 	else if (goToSaveLearnView) { navToSaveLearnView() }
 	else if (goToLoadLearn) { navToLoadLearn() }
 	else if (goToLoadMap) { navToLoadMap() }
 	else if (goToLoadFirmware) { navToLoadFirmware() }
+	viewModel.navigated()
 
 	// Each menu row pairs a spacer of weight 1 with a button of this weight, so the button gets
 	// 7/8 of the row and is indented by 1/8. On a 200.dp row that is a 25.dp gap and a 175.dp
@@ -125,7 +126,7 @@ fun EcuSettingsView(
 	val BUTTONTEXTSIZE = 0.03f
 	val TOOLBARTEXTSIZE = 0.020000001f
 	BaseViewBottomToolbar(viewModel.toptoolbar,
-		topToolbar = {
+		content = {
 			size: DpSize ->
 			Row(modifier = Modifier.fillMaxWidth(),
 				horizontalArrangement = Arrangement.Center,
@@ -147,7 +148,7 @@ fun EcuSettingsView(
 						interactionSource = interactionSource,
 						indication = null,
 						enabled = true,
-						onClick = viewModel::navigateToLoadLearn), shape = RectangleShape,
+						onClick = viewModel::onPressedResetText), shape = RectangleShape,
 						color = Color.Transparent,
 						contentColor = Color.Transparent,
 						tonalElevation = 0.dp,
@@ -177,16 +178,16 @@ fun EcuSettingsView(
 						// The button is greyed out and unclickable while `isConnection` is false.
 						// Every menu button on this screen follows the same rule.
 						MenuButton(modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Reset\nSelf Learn",
-							onClick = {
-								viewModel.navigateToLoadLearn()
+							title = "Reset\nSelf Learn",
+							action = {
+								viewModel.clickedResetSelfLearn()
 							},
-							drawableResId = R.drawable.btn_setup_wizard,
-							pressedDrawableResId = R.drawable.btn_setup_wizard_pressed,
-							disabledDrawableResId = R.drawable.btn_setup_wizard_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE)
+							imageNormal = R.drawable.btn_setup_wizard,
+							imagePressed = R.drawable.btn_setup_wizard_pressed,
+							imageDisabled = R.drawable.btn_setup_wizard_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE)
 					}
 					//
 					// RESET ECU MODIFIERS
@@ -197,16 +198,16 @@ fun EcuSettingsView(
 					) {
 						Spacer(Modifier.weight(1f))
 						MenuButton(modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Reset\nECU Modifiers",
-							onClick = {
-								viewModel.navigateToSaveLearnView()
+							title = "Reset\nECU Modifiers",
+							action = {
+								viewModel.clickedResetModifiers()
 							},
-							drawableResId = R.drawable.btn_setup_wizard,
-							pressedDrawableResId = R.drawable.btn_setup_wizard_pressed,
-							disabledDrawableResId = R.drawable.btn_setup_wizard_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE)
+							imageNormal = R.drawable.btn_setup_wizard,
+							imagePressed = R.drawable.btn_setup_wizard_pressed,
+							imageDisabled = R.drawable.btn_setup_wizard_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE)
 					}
 					// The third column holds three buttons and this one holds two. This spacer,
 					// one button high, gives both columns three evenly spaced slots so their rows
@@ -226,7 +227,7 @@ fun EcuSettingsView(
 						interactionSource = interactionSource,
 						indication = null,
 						enabled = true,
-						onClick = viewModel::navigateToSaveMapView), shape = RectangleShape,
+						onClick = viewModel::onPressedBackupText), shape = RectangleShape,
 						color = Color.Transparent,
 						contentColor = Color.Transparent,
 						tonalElevation = 0.dp,
@@ -256,16 +257,16 @@ fun EcuSettingsView(
 						Spacer(Modifier.weight(1f))
 						MenuButton(
 							modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Save\nCurrent Map",
-							onClick = {
-								viewModel.navigateToSaveMapView()
+							title = "Save\nCurrent Map",
+							action = {
+								viewModel.clickedSaveMap()
 							},
-							drawableResId = R.drawable.btn_save,
-							pressedDrawableResId = R.drawable.btn_save_pressed,
-							disabledDrawableResId = R.drawable.btn_save_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE
+							imageNormal = R.drawable.btn_save,
+							imagePressed = R.drawable.btn_save_pressed,
+							imageDisabled = R.drawable.btn_save_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE
 						)
 					}
 					//
@@ -278,16 +279,16 @@ fun EcuSettingsView(
 						Spacer(Modifier.weight(1f))
 						MenuButton(
 							modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Save\nECU Settings",
-							onClick = {
-								viewModel.navigateToSaveLearnView()
+							title = "Save\nECU Settings",
+							action = {
+								viewModel.clickedSaveSettings()
 							},
-							drawableResId = R.drawable.btn_save,
-							pressedDrawableResId = R.drawable.btn_save_pressed,
-							disabledDrawableResId = R.drawable.btn_save_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE
+							imageNormal = R.drawable.btn_save,
+							imagePressed = R.drawable.btn_save_pressed,
+							imageDisabled = R.drawable.btn_save_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE
 						)
 					}
 					// This spacer stands in for a third button so these rows line up with the
@@ -307,7 +308,7 @@ fun EcuSettingsView(
 						interactionSource = interactionSource,
 						indication = null,
 						enabled = true,
-						onClick = viewModel::navigateToLoadLearn), shape = RectangleShape,
+						onClick = viewModel::onPressedRestoreText), shape = RectangleShape,
 						color = Color.Transparent,
 						contentColor = Color.Transparent,
 						tonalElevation = 0.dp,
@@ -337,16 +338,16 @@ fun EcuSettingsView(
 						Spacer(Modifier.weight(1f))
 						MenuButton(
 							modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Load\nMap",
-							onClick = {
-								viewModel.navigateToLoadMap()
+							title = "Load\nMap",
+							action = {
+								viewModel.clickedLoadMap()
 							},
-							drawableResId = R.drawable.btn_pushbutton,
-							pressedDrawableResId = R.drawable.btn_pushbutton_pressed,
-							disabledDrawableResId = R.drawable.btn_pushbutton_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE
+							imageNormal = R.drawable.btn_pushbutton,
+							imagePressed = R.drawable.btn_pushbutton_pressed,
+							imageDisabled = R.drawable.btn_pushbutton_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE
 						)
 					}
 					//
@@ -358,16 +359,16 @@ fun EcuSettingsView(
 					) {
 						Spacer(Modifier.weight(1f))
 						MenuButton(modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Restore\nECU Settings",
-							onClick = {
-								viewModel.navigateToLoadLearn()
+							title = "Restore\nECU Settings",
+							action = {
+								viewModel.clickedRestoreSettings()
 							},
-							drawableResId = R.drawable.btn_pushbutton,
-							pressedDrawableResId = R.drawable.btn_pushbutton_pressed,
-							disabledDrawableResId = R.drawable.btn_pushbutton_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE)
+							imageNormal = R.drawable.btn_pushbutton,
+							imagePressed = R.drawable.btn_pushbutton_pressed,
+							imageDisabled = R.drawable.btn_pushbutton_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE)
 					}
 					//
 					// LOAD FIRMWARE
@@ -375,16 +376,16 @@ fun EcuSettingsView(
 					Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 						Spacer(Modifier.weight(1f))
 						MenuButton(modifier = Modifier.weight(weight = topToolbarButtonWeight),
-							label = "Load\nECU Firmware",
-							onClick = {
-								viewModel.navigateToLoadFirmware()
+							title = "Load\nECU Firmware",
+							action = {
+								viewModel.clickedLoadFirmware()
 							},
-							drawableResId = R.drawable.btn_settings,
-							pressedDrawableResId = R.drawable.btn_settings_pressed,
-							disabledDrawableResId = R.drawable.btn_settings_disabled,
-							enabled = isConnection,
-							buttonSize = size.width * BUTTONSIZE,
-							textSize = size.width * BUTTONTEXTSIZE)
+							imageNormal = R.drawable.btn_settings,
+							imagePressed = R.drawable.btn_settings_pressed,
+							imageDisabled = R.drawable.btn_settings_disabled,
+							enable = isConnection,
+							size = size.width * BUTTONSIZE,
+							textsize = size.width * BUTTONTEXTSIZE)
 					}
 				}
 			}
@@ -396,99 +397,99 @@ fun EcuSettingsView(
 				showAlertDialog != null -> {
 					// The explicit cast is needed because a property delegated with `by` cannot be
 					// smart-cast after the null check.
-					OKAlertDialog(message = showAlertDialog as String, onClickOK = {
-						viewModel.clickedOKAlertDialog()
+					OKAlertDialog(message = showAlertDialog as String, dismiss = {
+						viewModel.cancelAlertDialog()
 					})
 				}
 				showHelpDialog -> {
-					CheckmarkDialog(title = "HELP", text = stringResource(R.string.ecusettingsview_helpdialog), onClickClose = {
-						viewModel.clickedCloseHelpDialog()
+					CheckmarkDialog(title = "HELP", message = stringResource(R.string.ecusettingsview_helpdialog), acceptaction = {
+						viewModel.cancelHelpDialog()
 					}, size = size)
 				}
-				// All five Yes/No dialogs report through the same three callbacks. Nothing here
-				// tells the view model which dialog was answered.
+				// Each Yes/No dialog reports to its own view model calls: Yes starts the action,
+				// No and Close cancel that dialog.
 				showResetLearnDialog -> {
-					YesNoDialog(title = "Reset Self Learning Parameters", text = stringResource(R.string.ecusettingsview_resetselflearn), onClickYes = {
-						viewModel.clickedResetDialogYes()
-					}, onClickNo = {
-						viewModel.clickedResetDialogNo()
-					}, onClickClose = {
-						viewModel.clickedResetDialogClose()
+					YesNoDialog(title = "Reset Self Learning Parameters", message = stringResource(R.string.ecusettingsview_resetselflearn), yesaction = {
+						viewModel.resetSelfLearn()
+					}, noaction = {
+						viewModel.cancelResetLearnDialog()
+					}, dismiss = {
+						viewModel.cancelResetLearnDialog()
 					}, size = size)
 				}
 				showResetModifiersDialog -> {
-					YesNoDialog(title = "Reset Advanced Tuning Modifiers", text = stringResource(R.string.ecusettingsview_resetmodifiers), onClickYes = {
-						viewModel.clickedResetDialogYes()
-					}, onClickNo = {
-						viewModel.clickedResetDialogNo()
-					}, onClickClose = {
-						viewModel.clickedResetDialogClose()
+					YesNoDialog(title = "Reset Advanced Tuning Modifiers", message = stringResource(R.string.ecusettingsview_resetmodifiers), yesaction = {
+						viewModel.resetModifiers()
+					}, noaction = {
+						viewModel.cancelResetModifiersDialog()
+					}, dismiss = {
+						viewModel.cancelResetModifiersDialog()
 					}, size = size)
 				}
 				showLoadMapDialog -> {
-					YesNoDialog(title = "WARNING!", text = stringResource(R.string.ecusettingsview_loadmap), onClickYes = {
-						viewModel.clickedResetDialogYes()
-					}, onClickNo = {
-						viewModel.clickedResetDialogNo()
-					}, onClickClose = {
-						viewModel.clickedResetDialogClose()
+					YesNoDialog(title = "WARNING!", message = stringResource(R.string.ecusettingsview_loadmap), yesaction = {
+						viewModel.LoadMap()
+					}, noaction = {
+						viewModel.cancelLoadMapDialog()
+					}, dismiss = {
+						viewModel.cancelLoadMapDialog()
 					}, size = size)
 				}
 				showLoadLearnDialog -> {
-					YesNoDialog(title = "WARNING!", text = stringResource(R.string.ecusettingsview_loadlearn), onClickYes = {
-						viewModel.clickedResetDialogYes()
-					}, onClickNo = {
-						viewModel.clickedResetDialogNo()
-					}, onClickClose = {
-						viewModel.clickedResetDialogClose()
+					YesNoDialog(title = "WARNING!", message = stringResource(R.string.ecusettingsview_loadlearn), yesaction = {
+						viewModel.LoadLearn()
+					}, noaction = {
+						viewModel.cancelLoadLearnDialog()
+					}, dismiss = {
+						viewModel.cancelLoadLearnDialog()
 					}, size = size)
 				}
 				showLoadFirmwareDialog -> {
-					YesNoDialog(title = "CAUTION!", text = stringResource(R.string.ecusettingsview_loadfirmware), onClickYes = {
-						viewModel.clickedResetDialogYes()
-					}, onClickNo = {
-						viewModel.clickedResetDialogNo()
-					}, onClickClose = {
-						viewModel.clickedResetDialogClose()
+					YesNoDialog(title = "CAUTION!", message = stringResource(R.string.ecusettingsview_loadfirmware), yesaction = {
+						viewModel.LoadFirmware()
+					}, noaction = {
+						viewModel.cancelLoadFirmwareDialog()
+					}, dismiss = {
+						viewModel.cancelLoadFirmwareDialog()
 					}, size = size)
 				}
-				// The three overview dialogs all close through the same view model call.
+				// Each overview dialog closes through its own cancel call.
 				showResetOverviewDialog -> {
-					CheckmarkDialog(title = "RESET", text = stringResource(R.string.ecusettingsview_resetdialog), onClickClose = {
-						viewModel.clickedCloseIntroDialog()
+					CheckmarkDialog(title = "RESET", message = stringResource(R.string.ecusettingsview_resetdialog), acceptaction = {
+						viewModel.cancelResetOverviewDialog()
 					}, size = size)
 				}
 				showBackupOverviewDialog -> {
-					CheckmarkDialog(title = "BACKUP", text = stringResource(R.string.ecusettingsview_backupdialog), onClickClose = {
-						viewModel.clickedCloseIntroDialog()
+					CheckmarkDialog(title = "BACKUP", message = stringResource(R.string.ecusettingsview_backupdialog), acceptaction = {
+						viewModel.cancelBackupOverviewDialog()
 					}, size = size)
 				}
 				showRestoreOverviewDialog -> {
-					CheckmarkDialog(title = "RESTORE", text = stringResource(R.string.ecusettingsview_restoredialog), onClickClose = {
-						viewModel.clickedCloseIntroDialog()
+					CheckmarkDialog(title = "RESTORE", message = stringResource(R.string.ecusettingsview_restoredialog), acceptaction = {
+						viewModel.cancelRestoreOverviewDialog()
 					}, size = size)
 				}
 			}
-		}, bottomToolbar = {
+		}, bottomtoolbar = {
 			size: DpSize ->
 			//
 			// HOME
 			//
 			ToolbarButton(
-				resId = R.drawable.btn_home,
-				pressedResId = R.drawable.btn_home_pressed,
-				disabledResId = R.drawable.btn_home_disabled,
-				onClick = {
-					viewModel.clickedHome()
+				imageNormal = R.drawable.btn_home,
+				imagePressed = R.drawable.btn_home_pressed,
+				imageDisabled = R.drawable.btn_home_disabled,
+				action = {
+					viewModel.clickedBackBtn()
 				},
-				buttonSize = size.width * TOOLBARTEXTSIZE, enabled = true
+				textsize = size.width * TOOLBARTEXTSIZE, enable = true
 			)
 			//
 			// BACK
 			//
-			ToolbarButton(resId = R.drawable.btn_back, pressedResId = R.drawable.btn_back_pressed, disabledResId = R.drawable.btn_back_disabled, onClick = {
+			ToolbarButton(imageNormal = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed, imageDisabled = R.drawable.btn_back_disabled, action = {
 				viewModel.clickedBack()
-			}, buttonSize = size.width * TOOLBARTEXTSIZE, enabled = true)
+			}, textsize = size.width * TOOLBARTEXTSIZE, enable = true)
 			//
 			// Spacer
 			//

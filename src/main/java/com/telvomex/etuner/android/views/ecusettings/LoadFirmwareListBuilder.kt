@@ -8,7 +8,7 @@ import com.telvomex.etuner.android.viewmodels.ecusettings.LoadFirmwareViewModel
 import com.telvomex.etuner.android.viewmodels.ecusettings.LoadFirmwareViewModel.selectedradio_t
 import java.io.File
 
-internal class LoadFirmwareListBuilder(val selectedRadio: State<selectedradio_t>, val standardFileList: State<SnapshotStateList<String>>, val screensize: DpSize, val listTextSize: Float, val selectedStandardFile: State<String>, val viewmodel: LoadFirmwareViewModel, val userFileList: State<SnapshotStateList<File>>, val selectedUserFile: State<File>) : LazyListScope.() -> Unit {
+internal class LoadFirmwareListBuilder(val selectedRadio: State<selectedradio_t>, val standardFileList: State<SnapshotStateList<String>>, val screensize: DpSize, val listTextSize: Float, val selectedStandardFile: State<String>, val viewmodel: LoadFirmwareViewModel, val userFileList: State<SnapshotStateList<File>>, val selectedUserFile: State<File>) : (LazyListScope) -> Unit {
 
     // The ProFlo 4 radio lists the standard firmware files, otherwise the user's own files are listed.
     override fun invoke(lazyColumn: LazyListScope) {

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -120,7 +121,7 @@ fun LoadFirmwareView(
                 verticalAlignment = Alignment.Top) {
                 DisplayText(
                     text = stringResource(R.string.loadfirmwareview_instruction),
-                    height_dp = 0.026f * view_size_dp.width)
+                    textsize = 0.026f * view_size_dp.width)
             }
             // There are three columns: a fixed 23% width on the left, a weighted file list in the
             // middle that takes the rest, and a full-height column on the right.
@@ -140,8 +141,8 @@ fun LoadFirmwareView(
                     RadioButton(
                         modifier = Modifier.weight(1f),
                         title = "Pro-Flo 4",
-                        onSelect = loadFirmwareViewModel::proFlo4Selected,
-                        radioState =
+                        action = loadFirmwareViewModel::clickedProFlo4Radio,
+                        state =
                             if (selectedradio == selectedradio_t.proflo4) {
                                 // The selected radio shows the error state and the unselected one
                                 // shows off.
@@ -149,20 +150,20 @@ fun LoadFirmwareView(
                             } else {
                                 radio_state_t.off
                             },
-                        radiobuttonenable = true,
-                        contenttextheight = 0.026f * view_size_dp.width)
+                        enable = true,
+                        size = 0.026f * view_size_dp.width)
                     RadioButton(
                         modifier = Modifier.weight(1f),
                         title = "My Firmware",
-                        onSelect = loadFirmwareViewModel::myFirmwareSelected,
-                        radioState =
+                        action = loadFirmwareViewModel::clickedMyFirmwareRadio,
+                        state =
                             if (selectedradio == selectedradio_t.myfirmware) {
                                 radio_state_t.error
                             } else {
                                 radio_state_t.off
                             },
-                        radiobuttonenable = true,
-                        contenttextheight = 0.026f * view_size_dp.width)
+                        enable = true,
+                        size = 0.026f * view_size_dp.width)
                     // Pushes the import button to the bottom of the column.
                     Spacer(modifier = Modifier.weight(1f))
                     Row(
@@ -171,13 +172,13 @@ fun LoadFirmwareView(
                         verticalAlignment = Alignment.Top
                     ) {
                         MenuButton(
-                            onClick = loadFirmwareViewModel::importFirmware,
-                            painterres_enabled = R.drawable.btn_import,
-                            painterres_pressed = R.drawable.btn_import_pressed,
-                            painterres_disabled = R.drawable.btn_import_disabled,
-                            enabled = true,
-                            width_dp = 0.090f * view_size_dp.width,
-                            height_dp = 0.090f * view_size_dp.width
+                            action = loadFirmwareViewModel::clickedImportBtn,
+                            imageNormal = R.drawable.btn_import,
+                            imagePressed = R.drawable.btn_import_pressed,
+                            imageDisabled = R.drawable.btn_import_disabled,
+                            enable = true,
+                            size = 0.090f * view_size_dp.width,
+                            textsize = 0.090f * view_size_dp.width
                         )
                     }
                 }
@@ -213,7 +214,7 @@ fun LoadFirmwareView(
                                     ) {
                                         TelvomexText(
                                             text = filename,
-                                            height_dp = 0.028f * view_size_dp.width)
+                                            textsize = 0.028f * view_size_dp.width)
                                     }
                                 }
                             } else if (selectedradio == selectedradio_t.myfirmware) {
@@ -228,7 +229,7 @@ fun LoadFirmwareView(
                                     ) {
                                         TelvomexText(
                                             text = file.name,
-                                            height_dp = 0.028f * view_size_dp.width)
+                                            textsize = 0.028f * view_size_dp.width)
                                     }
                                 }
                             }
@@ -243,11 +244,11 @@ fun LoadFirmwareView(
                         // totalBytes 100 shows 100 of 100. It stays visible after loading ends so
                         // the finished bar remains on screen.
                         LoadingBarView(
-                            counter = currentbyte + 1,
-                            total = totalbytes,
+                            value = (currentbyte + 1).toFloat(),
+                            max = totalbytes.toFloat(),
                             enable = loadingfile || loadingfiledone,
-                            width_dp = 0.350f * view_size_dp.width,
-                            height_dp = 0.080f * view_size_dp.height
+                            width = 0.350f * view_size_dp.width,
+                            height = 0.080f * view_size_dp.height
                         )
                     }
                 }
@@ -264,22 +265,22 @@ fun LoadFirmwareView(
                     // Delete is enabled only for a chosen user file under My Firmware. Built-in
                     // Pro-Flo 4 files can never be deleted from here.
                     MenuButton(
-                        description = "Delete\nFirmware",
-                        onClick = loadFirmwareViewModel::deleteFirmware,
-                        painterres_enabled = R.drawable.btn_delete,
-                        painterres_pressed = R.drawable.btn_delete_pressed,
-                        painterres_disabled = R.drawable.btn_delete_disabled,
-                        enabled = selectedradio == selectedradio_t.myfirmware && selecteduserfile != null,
-                        width_dp = 0.100f * view_size_dp.width,
-                        height_dp = 0.030f * view_size_dp.width
+                        title = "Delete\nFirmware",
+                        action = loadFirmwareViewModel::clickedDeleteFirmwareBtn,
+                        imageNormal = R.drawable.btn_delete,
+                        imagePressed = R.drawable.btn_delete_pressed,
+                        imageDisabled = R.drawable.btn_delete_disabled,
+                        enable = selectedradio == selectedradio_t.myfirmware && selecteduserfile != null,
+                        size = 0.100f * view_size_dp.width,
+                        textsize = 0.030f * view_size_dp.width
                     )
                     TelvomexText(
                         text = stringResource(R.string.loadfirmwareview_reminder),
-                        height_dp = 0.026f * view_size_dp.width
+                        textsize = 0.026f * view_size_dp.width
                     )
                     TelvomexText(
                         text = stringResource(R.string.loadfirmwareview_hint),
-                        height_dp = 0.026f * view_size_dp.width
+                        textsize = 0.026f * view_size_dp.width
                     )
                 }
             }
@@ -290,9 +291,9 @@ fun LoadFirmwareView(
             // Only one dialog shows at a time. An alert comes before help, and the start-up
             // warning waits until both are cleared.
             if (showalertdialog != null) {
-                OKAlertDialog(showalertdialog,loadFirmwareViewModel::dismissAlert)
+                OKAlertDialog(showalertdialog,loadFirmwareViewModel::cancelAlertDialog)
             } else if (showhelpdialog) {
-                CheckmarkDialog("HELP", stringResource(R.string.loadfirmwareview_helpdialog), loadFirmwareViewModel::helpDismissed, view_size_dp)
+                CheckmarkDialog("HELP", stringResource(R.string.loadfirmwareview_helpdialog), loadFirmwareViewModel::cancelHelpDialog, view_size_dp)
             } else if (viewwarning.value) {
                 // Keyed on the state holder so the same dismiss lambda is reused across
                 // recompositions instead of a new one being built each time.
@@ -312,22 +313,22 @@ fun LoadFirmwareView(
             // HOME BUTTON
             ////////////////////////////////////////////////////////////////////////////////////
             ToolbarButton(
-                onClick = loadFirmwareViewModel::goHome,
-                painterres_enabled = R.drawable.btn_home,
-                painterres_pressed = R.drawable.btn_home_pressed,
-                painterres_disabled = R.drawable.btn_home_disabled,
-                enabled = true,
-                width_dp = 0.020f * view_size_dp.width)
+                action = loadFirmwareViewModel::clickedHomeBtn,
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = 0.020f * view_size_dp.width)
             ////////////////////////////////////////////////////////////////////////////////////
             // BACK BUTTON
             ////////////////////////////////////////////////////////////////////////////////////
             ToolbarButton(
-                onClick = loadFirmwareViewModel::goBack,
-                painterres_enabled = R.drawable.btn_back,
-                painterres_pressed = R.drawable.btn_back_pressed,
-                painterres_disabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                width_dp = 0.020f * view_size_dp.width)
+                action = loadFirmwareViewModel::clickedBackBtn,
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = 0.020f * view_size_dp.width)
             ////////////////////////////////////////////////////////////////////////////////////
             // MONITOR ENGINE STATUS
             ////////////////////////////////////////////////////////////////////////////////////
@@ -343,7 +344,7 @@ fun LoadFirmwareView(
                 ) {
                     ErrorText(
                         text = stringResource(R.string.loadfirmwareview_errorengine),
-                        height_dp = 0.020f * view_size_dp.width)
+                        textsize = 0.020f * view_size_dp.width)
                 }
             } else {
                 // Takes the warning's weighted space so the load or finish button stays pinned to
@@ -354,12 +355,12 @@ fun LoadFirmwareView(
             // LOAD or FINISH FIRMWARE
             ////////////////////////////////////////////////////////////////////////////////////
             ToolbarButton(
-                onClick = loadFirmwareViewModel::loadOrFinish,
-                painterres_enabled = if (loadingfiledone) {R.drawable.btn_finish} else { R.drawable.btn_load },
-                painterres_pressed = if (loadingfiledone) {R.drawable.btn_finish_pressed} else { R.drawable.btn_load_pressed },
-                painterres_disabled = if (loadingfiledone) {R.drawable.btn_finish_disabled} else { R.drawable.btn_load_disabled },
-                enabled = loadingfiledone || (!loadingfile && isConnection && !engineON && (selectedstandardfile != null || selecteduserfile != null)),
-                width_dp = 0.020f * view_size_dp.width)
+                action = loadFirmwareViewModel::clickedRightBtn,
+                imageNormal = if (loadingfiledone) {R.drawable.btn_finish} else { R.drawable.btn_load },
+                imagePressed = if (loadingfiledone) {R.drawable.btn_finish_pressed} else { R.drawable.btn_load_pressed },
+                imageDisabled = if (loadingfiledone) {R.drawable.btn_finish_disabled} else { R.drawable.btn_load_disabled },
+                enable = loadingfiledone || (!loadingfile && isConnection && !engineON && (selectedstandardfile != null || selecteduserfile != null)),
+                textsize = 0.020f * view_size_dp.width)
         }
         )
     // System back goes through clickedBack rather than popping the back stack directly, so the

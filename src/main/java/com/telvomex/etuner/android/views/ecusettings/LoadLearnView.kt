@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -23,12 +25,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.DpSize
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.telvomex.etuner.android.R
+import com.telvomex.etuner.android.lists.FileListItemView
 import com.telvomex.etuner.android.progressbars.LoadingBarView
 import com.telvomex.etuner.android.styles.CheckmarkDialog
 import com.telvomex.etuner.android.styles.DisplayText
@@ -42,6 +46,7 @@ import com.telvomex.etuner.android.utils.Log
 import com.telvomex.etuner.android.viewmodels.ecusettings.LoadLearnViewModel
 import com.telvomex.etuner.android.viewmodels.ecusettings.LoadLearnViewModel.selectedradio_t
 import com.telvomex.etuner.android.views.BaseViewBottomToolbar
+import java.io.File
 
 /**
  * The same constant is used by navigate and by composable; the route strings must match or
@@ -110,7 +115,7 @@ fun LoadLearnView(
                 // it; for example, a width of 1000 gives a font size of 26.
                 DisplayText(
                     text = stringResource(R.string.loadlearnview_instruction),
-                    fontSize = it.width * .026f
+                    textsize = it.width * .026f
                 )
             }
             Row(
@@ -128,11 +133,11 @@ fun LoadLearnView(
                 ) {
                     RadioButton(
                         modifier = Modifier.weight(1f),
-                        text = "My Settings",
-                        isSelected = viewModel::mySettingsSelected,
+                        title = "My Settings",
+                        action = viewModel::clickedMySettingsRadio,
                         state = if (selectedRadio == selectedradio_t.mysettings) radio_state_t.error else radio_state_t.off,
-                        visible = true,
-                        fontSize = it.width * .026f
+                        enable = true,
+                        size = it.width * .026f
                     )
                     // With the radio button's weight of 1 and two spacers of weight 1, the radio
                     // gets a third of the leftover height. This pushes the import button to the
@@ -145,13 +150,13 @@ fun LoadLearnView(
                         verticalAlignment = Alignment.Top
                     ) {
                         MenuButton(
-                            onClick = { viewModel.importClick() },
-                            imageID = R.drawable.btn_import,
-                            imageIDPressed = R.drawable.btn_import_pressed,
-                            imageIDDisabled = R.drawable.btn_import_disabled,
-                            enabled = true,
-                            buttonSize = it.width * .09f,
-                            fontSize = it.width * .09f
+                            action = { viewModel.clickedImportBtn() },
+                            imageNormal = R.drawable.btn_import,
+                            imagePressed = R.drawable.btn_import_pressed,
+                            imageDisabled = R.drawable.btn_import_disabled,
+                            enable = true,
+                            size = it.width * .09f,
+                            textsize = it.width * .09f
                         )
                     }
                 }
@@ -189,24 +194,24 @@ fun LoadLearnView(
                     // Deleting is allowed only under My Settings with a file selected. Tech
                     // support below needs only a selected file.
                     MenuButton(
-                        text = "Delete\nECU Setting",
-                        onClick = { viewModel.deleteEcuSettingClick() },
-                        imageID = R.drawable.btn_delete,
-                        imageIDPressed = R.drawable.btn_delete_pressed,
-                        imageIDDisabled = R.drawable.btn_delete_disabled,
-                        enabled = selectedRadio == selectedradio_t.mysettings && selectedUserFile != null,
-                        buttonSize = it.width * .100f,
-                        fontSize = it.width * .030f
+                        title = "Delete\nECU Setting",
+                        action = { viewModel.clickedDeleteSettingsBtn() },
+                        imageNormal = R.drawable.btn_delete,
+                        imagePressed = R.drawable.btn_delete_pressed,
+                        imageDisabled = R.drawable.btn_delete_disabled,
+                        enable = selectedRadio == selectedradio_t.mysettings && selectedUserFile != null,
+                        size = it.width * .100f,
+                        textsize = it.width * .030f
                     )
                     MenuButton(
-                        text = "Tech\nSupport",
-                        onClick = { viewModel.techSupportClick() },
-                        imageID = R.drawable.btn_email,
-                        imageIDPressed = R.drawable.btn_email_pressed,
-                        imageIDDisabled = R.drawable.btn_email_disabled,
-                        enabled = selectedUserFile != null,
-                        buttonSize = it.width * .100f,
-                        fontSize = it.width * .030f
+                        title = "Tech\nSupport",
+                        action = { viewModel.clickedTechSupport() },
+                        imageNormal = R.drawable.btn_email,
+                        imagePressed = R.drawable.btn_email_pressed,
+                        imageDisabled = R.drawable.btn_email_disabled,
+                        enable = selectedUserFile != null,
+                        size = it.width * .100f,
+                        textsize = it.width * .030f
                     )
                 }
             }
@@ -218,9 +223,9 @@ fun LoadLearnView(
                 // The bar stays visible after the load finishes, not only while bytes are sent, so
                 // the final progress remains on screen.
                 LoadingBarView(
-                    totalBytes = totalBytes,
-                    progress = currentByte,
-                    isSending = loadingFile || loadingFileDone,
+                    value = currentByte.toFloat(),
+                    max = totalBytes.toFloat(),
+                    enable = loadingFile || loadingFileDone,
                     width = it.width * .600f,
                     height = it.height * .080f
                 )
@@ -231,34 +236,34 @@ fun LoadLearnView(
                 // over; !! restates it. An alert takes priority, and help is shown only when there
                 // is no alert.
                 OKAlertDialog(
-                    text = showAlertDialog!!,
-                    onClick = { viewModel.okAlertClick() }
+                    message = showAlertDialog!!,
+                    dismiss = { viewModel.cancelAlertDialog() }
                 )
             }else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    content = stringResource(R.string.loadlearnview_helpdialog),
-                    okClick = { viewModel.helpDismissClick() },
+                    message = stringResource(R.string.loadlearnview_helpdialog),
+                    acceptaction = { viewModel.cancelHelpDialog() },
                     size = it
                 )
             }
         },
-        toolbar = {
+        bottomtoolbar = {
             ToolbarButton(
-                onClick = { viewModel.homeClick() },
-                imageID = R.drawable.btn_home,
-                imageIDPressed = R.drawable.btn_home_pressed,
-                imageIDDisabled = R.drawable.btn_home_disabled,
-                enabled = true,
-                fontSize = it.width * .020f
+                action = { viewModel.clickedHomeBtn() },
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = it.width * .020f
             )
             ToolbarButton(
-                onClick = { viewModel.backClick() },
-                imageID = R.drawable.btn_back,
-                imageIDPressed = R.drawable.btn_back_pressed,
-                imageIDDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                fontSize = it.width * .020f
+                action = { viewModel.clickedBackBtn() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = it.width * .020f
             )
             if (isConnection && engineON && !loadingFileDone && selectedUserFile != null) {
                 // The error text shows only when loading is blocked by nothing but the engine
@@ -273,7 +278,7 @@ fun LoadLearnView(
                 ) {
                     ErrorText(
                         text = stringResource(R.string.loadlearnview_errorengine),
-                        fontSize = it.width * .020f
+                        textsize = it.width * .020f
                     )
                 }
             } else {
@@ -282,19 +287,34 @@ fun LoadLearnView(
                 Spacer(modifier = Modifier.weight(1f))
             }
             ToolbarButton(
-                onClick = { viewModel.loadClick() },
-                imageID = if (loadingFileDone) R.drawable.btn_finish else R.drawable.btn_load,
-                imageIDPressed = if (loadingFileDone) R.drawable.btn_finish_pressed else R.drawable.btn_load_pressed,
-                imageIDDisabled = if (loadingFileDone) R.drawable.btn_finish_disabled else R.drawable.btn_load_disabled,
-                enabled = loadingFileDone || !loadingFile && isConnection && !engineON && selectedUserFile != null,
-                fontSize = it.width * .020f
+                action = { viewModel.clickedRightBtn() },
+                imageNormal = if (loadingFileDone) R.drawable.btn_finish else R.drawable.btn_load,
+                imagePressed = if (loadingFileDone) R.drawable.btn_finish_pressed else R.drawable.btn_load_pressed,
+                imageDisabled = if (loadingFileDone) R.drawable.btn_finish_disabled else R.drawable.btn_load_disabled,
+                enable = loadingFileDone || !loadingFile && isConnection && !engineON && selectedUserFile != null,
+                textsize = it.width * .020f
             )
         }
     )
 
     // With enabled = true, system back never pops the stack directly; it always goes to
-    // clickedBack, like the toolbar back button goes to backClick.
+    // clickedBack, like the toolbar back button goes to clickedBackBtn.
     BackHandler(enabled = true, onBack = viewModel::clickedBack)
+}
+
+/**
+ * One row per saved learn file; a tap selects it. Row text scales with the container width.
+ */
+private fun LazyListScope.userFileListContent(
+    userFileList: List<File>,
+    screensize: DpSize,
+    listTextSize: Float,
+    selectedUserFile: File?,
+    viewmodel: LoadLearnViewModel,
+) {
+    items(userFileList) { file ->
+        FileListItemView(file, true, selectedUserFile == file, screensize.width * listTextSize, viewmodel::selectUserFile)
+    }
 }
 
 @Preview

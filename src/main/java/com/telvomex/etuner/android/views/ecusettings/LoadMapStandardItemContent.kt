@@ -18,18 +18,18 @@ internal class LoadMapStandardItemContent(
     private val listTextSize: Float,
     private val selectedStandardFile: State<String?>,
     private val viewmodel: LoadMapViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Selection is plain string equality on the name. Text scales with screen width, e.g.
         // 400.dp × 0.05 = 20.dp.
         FileListItemView(
-            name = item,
-            isMymap = true,
+            filename = item,
+            enabled = true,
             selected = selectedStandardFile.value == item,
-            textsize = screensize.width * listTextSize,
-            onselect = SelectStandardFileLambda(viewmodel)
+            height = screensize.width * listTextSize,
+            onClick = SelectStandardFileLambda(viewmodel)
         )
     }
 }

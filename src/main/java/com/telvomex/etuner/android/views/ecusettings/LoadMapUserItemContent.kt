@@ -20,7 +20,7 @@ internal class LoadMapUserItemContent(
     private val listTextSize: Float,
     private val selectedUserFile: State<File?>,
     private val viewmodel: LoadMapViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -28,11 +28,11 @@ internal class LoadMapUserItemContent(
         // Text scales with screen width, e.g. 400.dp × 0.05 = 20.dp. Reading
         // selectedUserFile.value here recomposes the row when the selection changes.
         FileListItemView(
-            name = item,
-            isMymap = true,
+            file = item,
+            enabled = true,
             selected = selectedUserFile.value == item,
-            textsize = screensize.width * listTextSize,
-            onselect = SelectUserFileLambda(viewmodel)
+            height = screensize.width * listTextSize,
+            onClick = SelectUserFileLambda(viewmodel)
         )
     }
 }

@@ -98,11 +98,16 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
     val engineON by viewModel.engineON.collectAsStateWithLifecycle()
 
 
-    val selectedRadio by viewModel.selectedRadio.collectAsStateWithLifecycle()
-    val standardFileList by viewModel.standardFileList.collectAsStateWithLifecycle()
-    val userFileList by viewModel.userFileList.collectAsStateWithLifecycle()
-    val selectedStandardFile by viewModel.selectedStandardFile.collectAsStateWithLifecycle()
-    val selectedUserFile by viewModel.selectedUserFile.collectAsStateWithLifecycle()
+    // The list rows read these as State (LoadMapViewListContent); the rest of the view reads their
+    // values.
+    val selectedRadioState = viewModel.selectedRadio.collectAsStateWithLifecycle()
+    val selectedRadio by selectedRadioState
+    val standardFileListState = viewModel.standardFileList.collectAsStateWithLifecycle()
+    val userFileListState = viewModel.userFileList.collectAsStateWithLifecycle()
+    val selectedStandardFileState = viewModel.selectedStandardFile.collectAsStateWithLifecycle()
+    val selectedStandardFile by selectedStandardFileState
+    val selectedUserFileState = viewModel.selectedUserFile.collectAsStateWithLifecycle()
+    val selectedUserFile by selectedUserFileState
 
     val goToHomeView by viewModel.goToHomeView.collectAsStateWithLifecycle()
     val goBack by viewModel.goBack.collectAsStateWithLifecycle()
@@ -111,8 +116,8 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
     val showAlertDialog by viewModel.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by viewModel.showHelpDialog.collectAsStateWithLifecycle()
 
-    // These checks run during composition and form a priority order. If several flags are true,
-    // home wins over back, and back wins over next.
+    // These checks run during composition and form a priority order; navigated() then clears the
+    // flags. If several flags are true, home wins over back, and back wins over next.
     if (goToHomeView) {
         navToHomeView()
     } else if (goBack) {
@@ -120,10 +125,11 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
     } else if (goToNextView) {
         navToLoadingView()
     }
+    viewModel.navigated()
 
     BaseViewBottomToolbar(
         viewModel.toptoolbar,
-        contentView={ size ->
+        content={ size ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -133,7 +139,7 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
             ) {
                 DisplayText(
                     stringResource(R.string.loadmapview_instruction),
-                    fontSize = size.width * TEXT_SIZE
+                    textsize = size.width * TEXT_SIZE
                 )
             }
             Row(horizontalArrangement = Arrangement.Start,
@@ -155,27 +161,27 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                     // selectedRadio holds a single value, so at most one of the three buttons is
                     // drawn in a state other than off.
                     RadioButton(
-                        text = "My Maps",
-                        fontSize = size.width * TEXT_SIZE,
-                        radioState = if (selectedRadio == LoadMapViewModel.selectedradio_t.mymaps) radio_state_t.error else radio_state_t.off,
-                        enabled = true,
-                        callback = viewModel::selectMyMaps,
+                        title = "My Maps",
+                        size = size.width * TEXT_SIZE,
+                        state = if (selectedRadio == LoadMapViewModel.selectedradio_t.mymaps) radio_state_t.error else radio_state_t.off,
+                        enable = true,
+                        action = viewModel::clickedMyMapsRadio,
                         modifier = Modifier.weight(1f)
                     )
                     RadioButton(
-                        text = "Pro-Flo 4",
-                        fontSize = size.width * TEXT_SIZE,
-                        radioState = if (selectedRadio == LoadMapViewModel.selectedradio_t.proflo4) radio_state_t.error else radio_state_t.off,
-                        enabled = true,
-                        callback = viewModel::selectProflo4,
+                        title = "Pro-Flo 4",
+                        size = size.width * TEXT_SIZE,
+                        state = if (selectedRadio == LoadMapViewModel.selectedradio_t.proflo4) radio_state_t.error else radio_state_t.off,
+                        enable = true,
+                        action = viewModel::clickedProFlo4Radio,
                         modifier = Modifier.weight(1f)
                     )
                     RadioButton(
-                        text = "Other Cals",
-                        fontSize = size.width * TEXT_SIZE,
-                        radioState = if (selectedRadio == LoadMapViewModel.selectedradio_t.other) radio_state_t.error else radio_state_t.off,
-                        enabled = true,
-                        callback = viewModel::selectOther,
+                        title = "Other Cals",
+                        size = size.width * TEXT_SIZE,
+                        state = if (selectedRadio == LoadMapViewModel.selectedradio_t.other) radio_state_t.error else radio_state_t.off,
+                        enable = true,
+                        action = viewModel::clickedOtherCalsRadio,
                         modifier = Modifier.weight(1f)
                     )
                     Row(
@@ -184,13 +190,13 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         MenuButton(
-                            enabled = true,
-                            callback = viewModel::importMap,
-                            imageid = R.drawable.btn_import,
-                            imagepressedid = R.drawable.btn_import_pressed,
-                            imagedisabledid = R.drawable.btn_import_disabled,
-                            buttonwidth = size.width * IMPORT_BUTTON_SIZE,
-                            fontSize = size.width * IMPORT_BUTTON_SIZE
+                            enable = true,
+                            action = viewModel::clickedImportBtn,
+                            imageNormal = R.drawable.btn_import,
+                            imagePressed = R.drawable.btn_import_pressed,
+                            imageDisabled = R.drawable.btn_import_disabled,
+                            size = size.width * IMPORT_BUTTON_SIZE,
+                            textsize = size.width * IMPORT_BUTTON_SIZE
                         )
                     }
                 }
@@ -218,16 +224,16 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                                 shape = RoundedCornerShape(CornerSize(size.width * LIST_TEXT_SIZE * CORNER_SIZE))
                             )
                     ) {
-                        loadMapItems(
-                            selectedRadio = selectedRadio,
-                            userFileList = userFileList,
+                        LoadMapViewListContent(
+                            selectedRadio = selectedRadioState,
+                            userFileList = userFileListState,
                             size,
                             LIST_TEXT_SIZE,
-                            selectedUserFile = selectedUserFile,
-                            viewModel = viewModel,
-                            standardFileList = standardFileList,
-                            selectedStandardFile = selectedStandardFile
-                        )
+                            selectedUserFile = selectedUserFileState,
+                            viewmodel = viewModel,
+                            standardFileList = standardFileListState,
+                            selectedStandardFile = selectedStandardFileState
+                        )(this)
                     }
                 }
                 Column(
@@ -240,23 +246,23 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                     // Deleting is only possible for a selected file under My Maps. No standard
                     // file can be deleted from this view.
                     MenuButton(
-                        text = "Delete\nMap",
-                        enabled = (selectedRadio == LoadMapViewModel.selectedradio_t.mymaps) && (selectedUserFile != null),
-                        callback = viewModel::deleteMap,
-                        imageid = R.drawable.btn_delete,
-                        imagepressedid = R.drawable.btn_delete_pressed,
-                        imagedisabledid = R.drawable.btn_delete_disabled,
-                        buttonwidth = size.width * BUTTON_SIZE,
-                        fontSize = size.width * BUTTON_TEXT_SIZE
+                        title = "Delete\nMap",
+                        enable = (selectedRadio == LoadMapViewModel.selectedradio_t.mymaps) && (selectedUserFile != null),
+                        action = viewModel::clickedDeleteMapBtn,
+                        imageNormal = R.drawable.btn_delete,
+                        imagePressed = R.drawable.btn_delete_pressed,
+                        imageDisabled = R.drawable.btn_delete_disabled,
+                        size = size.width * BUTTON_SIZE,
+                        textsize = size.width * BUTTON_TEXT_SIZE
 
                     )
                     TelvomexText(
                         stringResource(R.string.loadmapview_reminder),
-                        fontSize = size.width * TEXT_SIZE
+                        textsize = size.width * TEXT_SIZE
                     )
                     TelvomexText(
                         stringResource(R.string.loadmapview_hint),
-                        fontSize = size.width * TEXT_SIZE
+                        textsize = size.width * TEXT_SIZE
                     )
                 }
             }
@@ -266,8 +272,8 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                 // A delegated property is never smart cast, so the earlier null check does not
                 // carry over and the value has to be unwrapped here.
                 OKAlertDialog(
-                    alertMessage = showAlertDialog!!,
-                    onDismiss = viewModel::dismissAlertDialog
+                    message = showAlertDialog!!,
+                    dismiss = viewModel::cancelAlertDialog
                 )
             } else {
                 // The help dialog is shown only while no alert is pending, so the two dialogs
@@ -276,7 +282,7 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                     CheckmarkDialog(
                         "HELP",
                         message = stringResource(R.string.loadmapview_helpdialog),
-                        onDismiss = viewModel::dismissHelpDialog,
+                        acceptaction = viewModel::cancelHelpDialog,
                         size = size
                     )
                 }
@@ -285,20 +291,20 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
         },
         bottomtoolbar={ size ->
             ToolbarButton(
-                enabled = true,
-                callback = viewModel::clickedHome,
-                imageid = R.drawable.btn_home,
-                imagepressedid = R.drawable.btn_home_pressed,
-                imagedisabledid = R.drawable.btn_home_disabled,
-                buttonwidth = size.width * TOOLBAR_TEXT_SIZE
+                enable = true,
+                action = viewModel::clickedHomeBtn,
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                textsize = size.width * TOOLBAR_TEXT_SIZE
             )
             ToolbarButton(
-                enabled = true,
-                callback = viewModel::clickedBack,
-                imageid = R.drawable.btn_back,
-                imagepressedid = R.drawable.btn_back_pressed,
-                imagedisabledid = R.drawable.btn_back_disabled,
-                buttonwidth = size.width * TOOLBAR_TEXT_SIZE
+                enable = true,
+                action = viewModel::clickedBack,
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                textsize = size.width * TOOLBAR_TEXT_SIZE
             )
             if (isConnection && engineON && (selectedStandardFile != null || selectedUserFile != null)) {
                 // This condition and the Load Map enablement differ only in engineON. The warning
@@ -312,7 +318,7 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                 ) {
                     ErrorText(
                         stringResource(R.string.loadmapview_errorengine),
-                        fontSize = size.width * WARNING_TEXT_SIZE
+                        textsize = size.width * WARNING_TEXT_SIZE
                     )
                 }
             } else {
@@ -321,13 +327,13 @@ fun LoadMapView(navToHomeView: () -> Unit, navBack: () -> Unit, navToLoadingView
                 Spacer(modifier = Modifier.weight(1f))
             }
             ToolbarButton(
-                text = "Load Map",
-                enabled = isConnection && !engineON && (selectedStandardFile != null || selectedUserFile != null),
-                callback = viewModel::clickedNext,
-                imageid = R.drawable.btn_next,
-                imagepressedid = R.drawable.btn_next_pressed,
-                imagedisabledid = R.drawable.btn_next_disabled,
-                buttonwidth = size.width * TOOLBAR_TEXT_SIZE
+                title = "Load Map",
+                enable = isConnection && !engineON && (selectedStandardFile != null || selectedUserFile != null),
+                action = viewModel::clickedSelectBtn,
+                imageNormal = R.drawable.btn_next,
+                imagePressed = R.drawable.btn_next_pressed,
+                imageDisabled = R.drawable.btn_next_disabled,
+                textsize = size.width * TOOLBAR_TEXT_SIZE
             )
         }
     )

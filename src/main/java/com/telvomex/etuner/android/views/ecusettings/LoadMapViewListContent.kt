@@ -24,7 +24,7 @@ internal class LoadMapViewListContent(
     private val standardFileList: State<SnapshotStateList<String>>,
     private val selectedStandardFile: State<String?>,
 ) :
-    LazyListScope.() -> Unit {
+    (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
         // Only mymaps shows user files. Every other selectedradio_t value falls through to the

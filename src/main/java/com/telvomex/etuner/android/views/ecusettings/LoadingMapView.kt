@@ -122,9 +122,9 @@ fun LoadingMapView(navToHomeView: () -> Unit, navToNextView: () -> Unit, isSetup
 
                 Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
                     LoadingBarView(
-                        currentByte = currentByte,
-                        totalBytes = totalBytes,
-                        loading = loadingFile || loadingFileDone,
+                        value = currentByte.toFloat(),
+                        max = totalBytes.toFloat(),
+                        enable = loadingFile || loadingFileDone,
                         width = it.width*0.35f,
                         height = it.height*0.08f
                     )
@@ -134,28 +134,28 @@ fun LoadingMapView(navToHomeView: () -> Unit, navToNextView: () -> Unit, isSetup
 
         // Only one dialog shows at a time, and an alert takes precedence over help.
         if (showAlertDialog != null) {
-            OKAlertDialog(showAlertDialog!!, { model.dismissAlertDialog() })
+            OKAlertDialog(showAlertDialog!!, { model.cancelAlertDialog() })
         } else if (showHelpDialog) {
             val message = stringResource(
                 id = if (isSetupWizard) R.string.loadingmapview_wizard_helpdialog else R.string.loadmapview_helpdialog
             )
-            CheckmarkDialog("HELP", message, { model.dismissHelpDialog() }, it)
+            CheckmarkDialog("HELP", message, { model.cancelHelpDialog() }, it)
         }
 
     }, {
         // Home is disabled while a file is loading, so the upload cannot be left midway from here.
-        ToolbarButton(onClick = { model.clickedHome() }, image = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed,
+        ToolbarButton(action = { model.clickedHomeBtn() }, imageNormal = R.drawable.btn_home, imagePressed = R.drawable.btn_home_pressed,
             imageDisabled = R.drawable.btn_home_disabled,
-            enabled = !loadingFile, textSize = it.width*0.020000001f)
+            enable = !loadingFile, textsize = it.width*0.020000001f)
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start) {
             TelvomexText("Uploading Calibration $filename", it.width * 0.020000001f)
         }
 
         // Next is enabled only once loading has finished.
-        ToolbarButton(text = if (isSetupWizard) "Prepare to\nStart Engine" else "Finish", onClick = { model.clickedNext() }, image = R.drawable.btn_next, imagePressed = R.drawable.btn_next_pressed,
+        ToolbarButton(title = if (isSetupWizard) "Prepare to\nStart Engine" else "Finish", action = { model.clickedFinishBtn() }, imageNormal = R.drawable.btn_next, imagePressed = R.drawable.btn_next_pressed,
             imageDisabled = R.drawable.btn_next_disabled,
-            enabled = loadingFileDone, textSize = it.width*0.020000001f)
+            enable = loadingFileDone, textsize = it.width*0.020000001f)
     })
 
     // Always enabled, so system back never pops the screen directly and the model decides what

@@ -84,22 +84,22 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
     // Home and Back below are disabled while reading or saving.
     BaseViewBottomToolbar (
         toptoolbar = viewModel.toptoolbar,
-        middlebar =  { middleBarSize -> if (readingFileDone) {
+        content =  { middleBarSize -> if (readingFileDone) {
             // After reading finishes, the middle bar switches from the instructions to naming the
             // file. Sizes scale with the bar width: at 800 dp, 0.02 gives 16 dp of padding and
             // 0.032 gives a font size of 25.6.
             Row(modifier = Modifier.fillMaxWidth().padding(start = middleBarSize.width * 0.02f, top = middleBarSize.height * 0.02f)) {
-                TelvomexText("Enter a Name Below:", fontSize = middleBarSize.width * 0.032f)
+                TelvomexText("Enter a Name Below:", textsize = middleBarSize.width * 0.032f)
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = middleBarSize.width * 0.02f, top = middleBarSize.height * 0.02f)) {
-                TelvomexText("Hint: Touch the textbox to open the keyboard.", fontSize = middleBarSize.width * 0.026f)
+                TelvomexText("Hint: Touch the textbox to open the keyboard.", textsize = middleBarSize.width * 0.026f)
             }
             Row(modifier = Modifier.fillMaxWidth().padding(start = middleBarSize.width * 0.02f, top = middleBarSize.height * 0.02f)) {
                 // Disabled while saving and after saving, so the name cannot change once the file
                 // is written.
                 TextField(
                     value = savedFileName,
-                    onValueChange = viewModel::updateFileName,
+                    onValueChange = viewModel::setFileName,
                     modifier = Modifier.width(middleBarSize.width * 0.5f),
                     enabled = !savingFileDone && !savingFile,
                     readOnly = false,
@@ -108,7 +108,7 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
                         fontWeight = FontWeight.Normal,
                         fontStyle = FontStyle.Normal,
                         fontFamily = myriad_font),
-                    placeholder = { TelvomexText("Name", fontSize = middleBarSize.width * 0.032f) },
+                    placeholder = { TelvomexText("Name", textsize = middleBarSize.width * 0.032f) },
                     singleLine = true,
                     shape = RoundedCornerShape(CornerSize(middleBarSize.width * 0.023f)),
                     colors = TextFieldDefaults.colors(
@@ -125,60 +125,60 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
                 .weight(1.0f),
                 verticalArrangement = Arrangement.SpaceEvenly,
                 horizontalAlignment = Alignment.Start) {
-                DisplayText(stringResource(id = R.string.savelearnview_info), fontSize = middleBarSize.width * 0.026f)
-                DisplayText(stringResource(id = R.string.savelearnview_instructions), fontSize = middleBarSize.width * 0.026f)
+                DisplayText(stringResource(id = R.string.savelearnview_info), textsize = middleBarSize.width * 0.026f)
+                DisplayText(stringResource(id = R.string.savelearnview_instructions), textsize = middleBarSize.width * 0.026f)
                 Row(horizontalArrangement = Arrangement.spacedBy(space = middleBarSize.width * 0.02f), verticalAlignment = Alignment.CenterVertically) {
                     // Export is always enabled, whatever the connection or engine state.
                     MenuButton(
-                        onClick = viewModel::startExport,
-                        drawableRes = R.drawable.btn_export,
-                        pressedDrawableRes = R.drawable.btn_export_pressed,
-                        disabledDrawableRes = R.drawable.btn_export_disabled,
-                        enabled = true,
-                        width = middleBarSize.width * 0.09f,
-                        height = middleBarSize.width * 0.09f
+                        action = viewModel::clickedExportBtn,
+                        imageNormal = R.drawable.btn_export,
+                        imagePressed = R.drawable.btn_export_pressed,
+                        imageDisabled = R.drawable.btn_export_disabled,
+                        enable = true,
+                        size = middleBarSize.width * 0.09f,
+                        textsize = middleBarSize.width * 0.09f
                     )
-                    DisplayText(text = stringResource(id = R.string.savelearnview_exportdescription), fontSize = middleBarSize.width * 0.026f)
+                    DisplayText(text = stringResource(id = R.string.savelearnview_exportdescription), textsize = middleBarSize.width * 0.026f)
                 }
             }
         }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top) {
                 // Hidden before a read starts, and still shown after reading completes.
-                LoadingBarView(currentSize = currentSize, totalSize = totalSize, visible = readingFile || readingFileDone, width = middleBarSize.width * 0.6f, height = middleBarSize.height * 0.08f)
+                LoadingBarView(value = currentSize.toFloat(), max = totalSize.toFloat(), enable = readingFile || readingFileDone, width = middleBarSize.width * 0.6f, height = middleBarSize.height * 0.08f)
             }
             if (showAlertDialog != null) {
                 // Delegated state cannot be smart-cast, so the null check above is restated with
                 // !!. The alert wins over the help dialog, so at most one is shown.
-                OKAlertDialog(showAlertDialog!!, viewModel::dismissAlert)
+                OKAlertDialog(showAlertDialog!!, viewModel::cancelAlertDialog)
             } else if (showHelpDialog) {
-                CheckmarkDialog(title = "HELP", message = stringResource(id =R.string.savelearnview_helpdialog), clickedOk =  viewModel::dismissHelp, viewSize =  middleBarSize)
+                CheckmarkDialog(title = "HELP", message = stringResource(id =R.string.savelearnview_helpdialog), acceptaction =  viewModel::cancelHelpDialog, size =  middleBarSize)
             }
         },
-        bottombar = {middleBarSize ->
-            ToolbarButton(onClick = viewModel::clickedHome,
-                drawableRes = R.drawable.btn_home,
-                pressedDrawableRes = R.drawable.btn_home_pressed,
-                disabledDrawableRes = R.drawable.btn_home_disabled,
-                enabled = !savingFile && !readingFile,
-                width = middleBarSize.width * 0.02f)
-            ToolbarButton(onClick = viewModel::clickedBack,
-                drawableRes = R.drawable.btn_back,
-                pressedDrawableRes = R.drawable.btn_back_pressed,
-                disabledDrawableRes = R.drawable.btn_back_disabled,
-                enabled = !savingFile && !readingFile,
-                width = middleBarSize.width * 0.02f)
+        bottomtoolbar = {middleBarSize ->
+            ToolbarButton(action = viewModel::clickedHomeBtn,
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = !savingFile && !readingFile,
+                textsize = middleBarSize.width * 0.02f)
+            ToolbarButton(action = viewModel::clickedBack,
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = !savingFile && !readingFile,
+                textsize = middleBarSize.width * 0.02f)
             if (readingFile) {
                 // Only the first matching status shows, in this order: reading, saving, then the
                 // engine warning.
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
                     TelvomexText("Reading ECU Settings...",
-                        fontSize = middleBarSize.width * 0.02f,
+                        textsize = middleBarSize.width * 0.02f,
                         modifier = Modifier.padding(start = 50.dp, end = 5.dp))
                 }
             } else if (savingFile) {
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
                     TelvomexText("Saving ECU Settings...",
-                        fontSize = middleBarSize.width * 0.02f,
+                        textsize = middleBarSize.width * 0.02f,
                         modifier = Modifier.padding(start = 50.dp, end = 50.dp))
                 }
             } else if (isConnection && engineON && !readingFileDone) {
@@ -186,7 +186,7 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
                 // needs the engine off.
                 Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                     ErrorText(stringResource(id = R.string.savelearnview_errorengine),
-                        fontSize = middleBarSize.width * 0.02f)
+                        textsize = middleBarSize.width * 0.02f)
                 }
             } else {
                 // The spacer keeps the last button at the right edge. That button steps through
@@ -195,18 +195,18 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
                 // running and the name is not empty. Finish is enabled once saving is done.
                 Spacer(Modifier.weight(1.0f))
             }
-            ToolbarButton(onClick = viewModel::finish,
-                drawableRes = if (readingFileDone && savingFileDone) R.drawable.btn_finish
+            ToolbarButton(action = viewModel::clickedRightBtn,
+                imageNormal = if (readingFileDone && savingFileDone) R.drawable.btn_finish
                 else if (readingFileDone && !savingFileDone) R.drawable.btn_save_word
                 else R.drawable.btn_read_word,
-                pressedDrawableRes = if (readingFileDone && savingFileDone) R.drawable.btn_finish_pressed
+                imagePressed = if (readingFileDone && savingFileDone) R.drawable.btn_finish_pressed
                 else if (readingFileDone && !savingFileDone) R.drawable.btn_save_word_pressed
                 else R.drawable.btn_read_word_pressed,
-                disabledDrawableRes = if (readingFileDone && savingFileDone) R.drawable.btn_finish_disabled
+                imageDisabled = if (readingFileDone && savingFileDone) R.drawable.btn_finish_disabled
                 else if (readingFileDone && !savingFileDone) R.drawable.btn_save_word_disabled
                 else R.drawable.btn_read_word_disabled,
-                enabled = savingFileDone || (!savingFile && readingFileDone && savedFileName.isNotEmpty()) || (!savingFile && !readingFile && !readingFileDone && isConnection && !engineON),
-                width = middleBarSize.width * 0.02f) }
+                enable = savingFileDone || (!savingFile && readingFileDone && savedFileName.isNotEmpty()) || (!savingFile && !readingFile && !readingFileDone && isConnection && !engineON),
+                textsize = middleBarSize.width * 0.02f) }
     )
 
     /** Forwards the android hardware back button to the view model */

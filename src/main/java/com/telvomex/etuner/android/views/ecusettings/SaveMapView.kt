@@ -103,7 +103,7 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    TelvomexText("Enter a Name Below:", fontSize = it.width * 0.032f)
+                    TelvomexText("Enter a Name Below:", textsize = it.width * 0.032f)
                 }
 
                 Row(
@@ -118,7 +118,7 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                 ) {
                     TelvomexText(
                         "Hint: Touch the textbox to open the keyboard.",
-                        fontSize = it.width * 0.026f)
+                        textsize = it.width * 0.026f)
                 }
 
                 Row(
@@ -135,7 +135,7 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                     // so the name cannot change once saving starts.
                     TextField(
                         value = savedFileName,
-                        onValueChange = model::onChangeFilenameMsg,
+                        onValueChange = model::setFileName,
                         modifier = Modifier
                             .width(it.width * 0.5f),
                         enabled = (!savingFileDone && !savingFile),
@@ -147,7 +147,7 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                             fontFamily = myriad_font
                         ),
                         placeholder = {
-                            DisplayText("Enter your save.", fontSize = it.width * 0.032f)
+                            DisplayText("Enter your save.", textsize = it.width * 0.032f)
                         },
                         shape = RoundedCornerShape(CornerSize(it.width * 0.023f)),
                         colors = TextFieldDefaults.colors(
@@ -190,15 +190,14 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                     ) {
 
                         MenuButton(
-                            toolbarItem = null,
-                            text = null,
-                            clicked = { model.clickedExport() },
-                            imageResourceNormal = R.drawable.btn_export,
-                            imageResourcePressed = R.drawable.btn_export_pressed,
-                            imageResourceDisabled = R.drawable.btn_export_disabled,
-                            isEnabled = true,
-                            width = it.width * 0.09f,
-                            height = it.width * 0.09f
+                            title = null,
+                            action = { model.clickedExportBtn() },
+                            imageNormal = R.drawable.btn_export,
+                            imagePressed = R.drawable.btn_export_pressed,
+                            imageDisabled = R.drawable.btn_export_disabled,
+                            enable = true,
+                            size = it.width * 0.09f,
+                            textsize = it.width * 0.09f
                         )
 
                         DisplayText(
@@ -218,12 +217,11 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
                 // The bar stays visible after the read completes, through naming and saving, not
                 // only while reading.
                 LoadingBarView(
-                    modifier = null,
-                    currentByte = currentByte,
-                    totalBytes = totalBytes,
-                    showProgressBar = readingFile || readingFileDone,
-                    barWidth = it.width * 0.6f,
-                    barHeight = it.height * 0.08f
+                    value = currentByte.toFloat(),
+                    max = totalBytes.toFloat(),
+                    enable = readingFile || readingFileDone,
+                    width = it.width * 0.6f,
+                    height = it.height * 0.08f
                 )
             }
 
@@ -231,14 +229,14 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
             // Only one dialog shows at a time. A pending alert message hides the help dialog until
             // it is dismissed.
             showAlertDialog?.let { message ->
-                OKAlertDialog(message) { model.okayAlertDialog() }
+                OKAlertDialog(message) { model.cancelAlertDialog() }
             } ?: run {
                 if (showHelpDialog) {
                     CheckmarkDialog(
                         "HELP",
                         stringResource(R.string.savemapview_helpdialog),
                         {
-                            model.okayHelpDialog()
+                            model.cancelHelpDialog()
                         },
                         it
 
@@ -250,25 +248,23 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
         {
             // Home and Back are disabled while a read or save is running.
             ToolbarButton(
-                toolbarItem = null,
-                text = null,
-                clicked = { model.clickedHome() },
-                imageResourceNormal = R.drawable.btn_home,
-                imageResourcePressed = R.drawable.btn_home_pressed,
-                imageResourceDisabled = R.drawable.btn_home_disabled,
-                isEnabled = !savingFile && !readingFile,
-                width = it.width * 0.02f
+                title = null,
+                action = { model.clickedHomeBtn() },
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = !savingFile && !readingFile,
+                textsize = it.width * 0.02f
             )
 
             ToolbarButton(
-                toolbarItem = null,
-                text = null,
-                clicked = { model.clickedBack() },
-                imageResourceNormal = R.drawable.btn_back,
-                imageResourcePressed = R.drawable.btn_back_pressed,
-                imageResourceDisabled = R.drawable.btn_back_disabled,
-                isEnabled = !savingFile && !readingFile,
-                width = it.width * 0.02f
+                title = null,
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = !savingFile && !readingFile,
+                textsize = it.width * 0.02f
             )
 
             // Status text follows a fixed order: reading, then saving, then the engine warning.
@@ -324,35 +320,34 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
             // name, then finish. Its images and enabled rule both follow readingFileDone and
             // savingFileDone.
             ToolbarButton(
-                toolbarItem = null,
-                text = null,
-                clicked = { model.clickedSave() },
-                imageResourceNormal =
+                title = null,
+                action = { model.clickedRightBtn() },
+                imageNormal =
                 if (readingFileDone && savingFileDone)
                     R.drawable.btn_finish
                 else if (readingFileDone && !savingFileDone)
                     R.drawable.btn_save_word
                 else
                     R.drawable.btn_read_word,
-                imageResourcePressed =
+                imagePressed =
                 if (readingFileDone && savingFileDone)
                     R.drawable.btn_finish_pressed
                 else if (readingFileDone && !savingFileDone)
                     R.drawable.btn_save_word_pressed
                 else
                     R.drawable.btn_read_word_pressed,
-                imageResourceDisabled =
+                imageDisabled =
                 if (readingFileDone && savingFileDone)
                     R.drawable.btn_finish_disabled
                 else if (readingFileDone && !savingFileDone)
                     R.drawable.btn_save_word_disabled
                 else
                     R.drawable.btn_read_word_disabled,
-                isEnabled =
+                enable =
                 savingFileDone ||
                         (!savingFile && readingFileDone && savedFileName.isNotEmpty()) ||
                         (!savingFile && !readingFile && !readingFileDone && isConnection && !engineON),
-                width = it.width * 0.02f
+                textsize = it.width * 0.02f
             )
         }
     )

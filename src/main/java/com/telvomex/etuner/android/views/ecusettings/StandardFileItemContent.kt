@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.DpSize
 import com.telvomex.etuner.android.lists.FileListItemView
 import com.telvomex.etuner.android.viewmodels.ecusettings.LoadFirmwareViewModel
 
-class StandardFileItemContent(val items: List<String>, val screensize: DpSize, val listTextSize: Float, val selectedStandardFile: State<String>, val viewmodel: LoadFirmwareViewModel) : @Composable LazyItemScope.(Int) -> Unit {
+class StandardFileItemContent(val items: List<String>, val screensize: DpSize, val listTextSize: Float, val selectedStandardFile: State<String>, val viewmodel: LoadFirmwareViewModel) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, it: Int) {
         val file = items[it]

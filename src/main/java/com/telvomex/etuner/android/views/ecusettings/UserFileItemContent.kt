@@ -8,7 +8,7 @@ import com.telvomex.etuner.android.lists.FileListItemView
 import com.telvomex.etuner.android.viewmodels.ecusettings.LoadFirmwareViewModel
 import java.io.File
 
-class UserFileItemContent(val items: List<File>, val screensize: DpSize, val listTextSize: Float, val selectedUserFile: State<File>, val viewmodel: LoadFirmwareViewModel) : @Composable LazyItemScope.(Int) -> Unit {
+class UserFileItemContent(val items: List<File>, val screensize: DpSize, val listTextSize: Float, val selectedUserFile: State<File>, val viewmodel: LoadFirmwareViewModel) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, it: Int) {
         val file = items[it]

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH2ViewModel
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH3ViewModel
 
 /**
  * Confirm handler for the AFR gauge dialog; disabledGauge is accepted but not forwarded.
@@ -13,5 +14,25 @@ private class AfrGaugeConfirm(private val viewmodel: EFIDashboardCH2ViewModel, p
             // The dialog is hidden only after the update call returns, so a throw keeps it open.
             viewmodel.updateAfrGaugeConfig(style, bezel, font, maxValue, minValue)
             showAfrGaugeDialog.value = false
+    }
+}
+
+/**
+ * Confirm callback for the AFR gauge dialog: it saves the settings, then hides the dialog.
+ */
+class AfrGaugeConfirmCH3(private val viewmodel: EFIDashboardCH3ViewModel,
+                      private val showAfrGaugeDialog: MutableState<Boolean>) :
+    Function6<MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean, Unit> {
+    override fun invoke(
+        style: MapConstants.gauge_style_t,
+        bezel: MapConstants.bezel_style_t,
+        font: MapConstants.font_style_t,
+        upper: Float,
+        lower: Float,
+        disableThresholds: Boolean
+    ) {
+        // Lower and upper are swapped relative to the invoke parameters.
+        viewmodel.updateAfrGaugeConfig(style, bezel, font, lower, upper)
+        showAfrGaugeDialog.value = false
     }
 }

@@ -15,10 +15,10 @@ suspend fun PointerInputScope.detectAfrSpGaugeTaps(
     gaugeFocus: MutableState<EFIDashCH2GaugeFocus_t>
 ) {
     detectTapGestures(
-        onLongPress = AfrSpGaugeLongPress(
+        onLongPress = EFIDashboardCH2ViewLongPress(
             haptic = haptic,
             showAfrSpGaugeDialog = showAfrSpGaugeDialog
         ),
-        onTap = AfrSpGaugeTapToggle(gaugeFocus = gaugeFocus)
+        onTap = EFIDashboardCH2ViewAfrSpToggle(gaugefocus = gaugeFocus)
     )
 }

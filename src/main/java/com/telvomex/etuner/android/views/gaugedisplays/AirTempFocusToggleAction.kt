@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.views.gaugedisplays
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
-private class AirTempFocusToggleAction(val gaugefocus:MutableState<EFIDashCH4GaugeFocus_t>) : (Offset) -> Unit {
+class AirTempFocusToggleAction(val gaugefocus:MutableState<EFIDashCH4GaugeFocus_t>) : (Offset) -> Unit {
     override fun invoke(p1: Offset) {
         // A tap on the already-focused air-temp gauge clears focus. From NONE or any other gauge,
         // focus moves here.

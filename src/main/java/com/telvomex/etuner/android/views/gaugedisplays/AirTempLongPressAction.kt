@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
-private class AirTempLongPressAction(val haptic:HapticFeedback,
+class AirTempLongPressAction(val haptic:HapticFeedback,
                                      val showAirtempGaugeDialog:MutableState<Boolean>) : (Offset) -> Unit {
     /**
      * The press position is ignored. Haptic feedback fires before the dialog flag is set, and

@@ -15,7 +15,7 @@ suspend fun PointerInputScope.airtempTapGestures(
     gaugefocus: MutableState<EFIDashCH4GaugeFocus_t>
 ) {
     detectTapGestures(
-        onLongPress = AirtempLongPressHandler(haptic, showAirtempGaugeDialog),
-        onTap = AirtempFocusToggle(gaugefocus)
+        onLongPress = AirTempLongPressAction(haptic, showAirtempGaugeDialog),
+        onTap = AirTempFocusToggleAction(gaugefocus)
     )
 }

@@ -17,10 +17,28 @@ suspend fun PointerInputScope.coolantGaugeTapGestures(
     // Suspends for as long as the pointer input runs. A press held past the long-press timeout
     // opens the dialog and does not also toggle focus.
     detectTapGestures(
-        onLongPress = coolantGaugeLongPress(
+        onLongPress = CoolantGaugeLongPress(
             haptic = haptic,
             showCoolantGaugeDialog = showCoolantGaugeDialog
         ),
-        onTap = coolantGaugeFocusToggle(gaugefocus = gaugefocus)
+        onTap = CoolantGaugeFocusToggle(gaugefocus = gaugefocus)
+    )
+}
+
+internal suspend fun PointerInputScope.detectCoolantGaugeTaps(
+    haptic: HapticFeedback,
+    showCoolantGaugeDialog: MutableState<Boolean>,
+    gaugefocus: MutableState<EFIDashCH4GaugeFocus_t>
+) {
+    // Suspends while pointer input runs; a long press fires onLongPress instead of onTap, so one
+    // gesture never both toggles focus and opens the dialog.
+    detectTapGestures(
+        onLongPress = CoolantGaugeLongPressAction(
+            haptic = haptic,
+            showCoolantGaugeDialog = showCoolantGaugeDialog
+        ),
+        onTap = CoolantGaugeFocusToggleCH4(
+            gaugefocus = gaugefocus
+        )
     )
 }

@@ -1,7 +1,7 @@
 package com.telvomex.etuner.android.views.gaugedisplays
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -118,14 +118,15 @@ fun DigitalDisplayView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
 
-    // This runs during composition, so navToHomeView is called again on every recomposition while
-    // goToHomeView stays true. If both flags are set, home wins and navBack is not called.
+    // This runs during composition; navigated() then clears the flags, so it navigates once. If
+    // both flags are set, home wins and navBack is not called.
     if(goToHomeView){
         navToHomeView()
     }
     else if(goBack){
         navBack()
     }
+    model.navigated()
 
 
     // These sizes are fractions of the top half's width. At 800dp wide this gives 8dp gaps and
@@ -135,8 +136,8 @@ fun DigitalDisplayView(
     val toolbarsize = 0.020000001f
 
     BaseViewBottomToolbar(
-        toolbardata = model.toptoolbar,
-        topHalfContent = { it : DpSize ->
+        toptoolbar = model.toptoolbar,
+        content = { it : DpSize ->
             Row(
                 modifier = Modifier.padding(horizontal = it.width * boxpadding),
                 horizontalArrangement = Arrangement.spacedBy(it.width * boxpadding),
@@ -398,7 +399,7 @@ fun DigitalDisplayView(
                                 DigitalDisplayViewModel.diagvalues_t.NOVALUE->radio_state_t.off
                                 else -> radio_state_t.error
                             },
-                            enabled = true,
+                            available = true,
                             size = it.width * textboxsize
                         )
                         DiagnosticSingleView(
@@ -411,7 +412,7 @@ fun DigitalDisplayView(
                                 DigitalDisplayViewModel.diagvalues_t.NOVALUE->radio_state_t.off
                                 else -> radio_state_t.error
                             },
-                            enabled = true,
+                            available = true,
                             size = it.width * textboxsize
                         )
                     }
@@ -431,7 +432,7 @@ fun DigitalDisplayView(
                                 DigitalDisplayViewModel.diagvalues_t.NOVALUE->radio_state_t.off
                                 else -> radio_state_t.error
                             },
-                            enabled = true,
+                            available = true,
                             size = it.width * textboxsize
                         )
                         DiagnosticSingleView(
@@ -444,7 +445,7 @@ fun DigitalDisplayView(
                                 DigitalDisplayViewModel.diagvalues_t.NOVALUE->radio_state_t.off
                                 else -> radio_state_t.error
                             },
-                            enabled = true,
+                            available = true,
                             size = it.width * textboxsize
                         )
                     }
@@ -456,8 +457,8 @@ fun DigitalDisplayView(
                 // The alert takes precedence. The help dialog shows only when no alert message is
                 // pending. The null check above guards the !! here.
                 OKAlertDialog(
-                    messageText = showAlertDialog!!,
-                    actionclicked = { model.alertDialogAction() }
+                    message = showAlertDialog!!,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             }
             else if(showHelpDialog){
@@ -465,28 +466,28 @@ fun DigitalDisplayView(
                 CheckmarkDialog(
                     title = "HELP",
                     message = stringResource(id = R.string.digitaldisplayview_helpdialog),
-                    actionclicked = { model.helpDialogAction() },
-                    height = it
+                    acceptaction = { model.cancelHelpDialog() },
+                    size = it
                 )
             }
 
         },
-        bottomHalfContent = {it : DpSize ->
+        bottomtoolbar = {it : DpSize ->
             ToolbarButton(
-                clickAction = { model.toolbarHomeAction() },
-                btn_image = R.drawable.btn_home,
-                btn_image_pressed = R.drawable.btn_home_pressed,
-                btn_image_disabled = R.drawable.btn_home_disabled,
-                btn_enabled = true,
-                textheight = it.width * toolbarsize
+                action = { model.clickedHomeBtn() },
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = it.width * toolbarsize
             )
             ToolbarButton(
-                clickAction = { model.toolbarBackAction() },
-                btn_image = R.drawable.btn_back,
-                btn_image_pressed = R.drawable.btn_back_pressed,
-                btn_image_disabled = R.drawable.btn_back_disabled,
-                btn_enabled = true,
-                textheight = it.width * toolbarsize
+                action = { model.clickedBackBtn() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = it.width * toolbarsize
             )
             Spacer(modifier = Modifier.weight(1.0f))
         }
@@ -567,7 +568,7 @@ fun DigitalSingleView(
                 verticalAlignment = Alignment.Bottom
             ){
                 // this is a similar setup to a field display, with a numeric on top and then a text readout below it.
-                DisplayText(text = value, displaysize = size * 1.2f)
+                DisplayText(text = value, textsize = size * 1.2f)
             }
             Row(
                 modifier = Modifier
@@ -577,7 +578,7 @@ fun DigitalSingleView(
                 verticalAlignment = Alignment.CenterVertically
             ){
                 // The title uses the base size, while the value above it is drawn 20% larger.
-                TelvomexText(text = title, displaysize = size)
+                TelvomexText(text = title, textsize = size)
 
             }
         }
@@ -599,7 +600,7 @@ fun DigitalSingleView(
                 // The unit is drawn at 80% of the base size, the same as the corner radius.
                 TelvomexText(
                     text = unit,
-                    displaysize = (smallsize)
+                    textsize = (smallsize)
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.views.gaugedisplays
 /**
  * Inserting an entry shifts the ordinal of every entry after it.
  */
-internal enum class EFIDashCH3GaugeFocus_t {
+enum class EFIDashCH3GaugeFocus_t {
     NONE,
     THROTTLEGAUGE,
     SHORTFTGAUGE,

@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.views.gaugedisplays
 /**
  * valueOf accepts only these exact names, so renaming an entry changes which strings resolve.
  */
-internal enum class EFIDashCH4GaugeFocus_t {
+enum class EFIDashCH4GaugeFocus_t {
     NONE,
     AIRTEMPGAUGE,
     BATTERYGAUGE,

@@ -206,8 +206,9 @@ fun EFIDashboardCH1View(
     val shortft_gauge_animated_focus by animateFloatAsState(targetValue = if (gaugefocus.value == EFIDashCH1GaugeFocus_t.SHORTFTGAUGE) 1.0f else 0.0f,label = "ShortFtFocusAnimation")
     val manifold_gauge_animated_focus by animateFloatAsState(targetValue = if (gaugefocus.value == EFIDashCH1GaugeFocus_t.MANIFOLDGAUGE) 1.0f else 0.0f,label = "ManifoldFocusAnimation")
 
-    // Navigation runs from composition whenever one of these flags is true. When several are set,
-    // this order decides: home, back, CH2, CH3, CH4.
+    // Navigation runs from composition whenever one of these flags is true; navigated() then
+    // clears them, so it runs once. When several are set, this order decides: home, back, CH2,
+    // CH3, CH4.
     if (goToHomeView)
     {
         navToHomeView()
@@ -228,6 +229,7 @@ fun EFIDashboardCH1View(
     {
         navToCH4()
     }
+    model.navigated()
 
     // Layout fractions. margins_percent and icon_button_percent multiply the screen height, and
     // bar_width_percent multiplies the width left of the RPM gauge. toolbar_text_percent
@@ -591,12 +593,12 @@ fun EFIDashboardCH1View(
                                             )
                                         },
                                 value = idlevalue,
-                                available = page1available,
+                                enable = page1available,
                                 size = multigauge_base_size,
-                                gaugeStyle = rpmstyle,
-                                bezelStyle = rpmbezel,
+                                style = rpmstyle,
+                                bezel = rpmbezel,
                                 warning = rpmwarning,
-                                digital = rpmfont == MapConstants.font_style_t.digital
+                                digitalfont = rpmfont == MapConstants.font_style_t.digital
                         )
                     }
 
@@ -608,16 +610,16 @@ fun EFIDashboardCH1View(
                             verticalAlignment = Alignment.Top
                     ) {
                       MenuButton(
-                          text = null,
-                          onClick = {
-                            model.clickedHelp()
+                          title = null,
+                          action = {
+                            model.clickedHelpIcon()
                           },
-                          id = R.drawable.ic_help,
-                          pressedId = R.drawable.ic_help_pressed,
-                          disabledId = R.drawable.ic_help_pressed,
-                          enabled = true,
+                          imageNormal = R.drawable.ic_help,
+                          imagePressed = R.drawable.ic_help_pressed,
+                          imageDisabled = R.drawable.ic_help_pressed,
+                          enable = true,
                           size = (screen_height * icon_button_percent),
-                          border = 1.dp
+                          textsize = 1.dp
                       )
                     }
 
@@ -650,7 +652,7 @@ fun EFIDashboardCH1View(
                                                         indication = null,
                                                         enabled = true,
                                                         onClick = {
-                                                            model.clickedMotor()
+                                                            model.clickedMotorIcon()
                                                         }
                                                 ),
                                         contentScale = ContentScale.FillHeight
@@ -679,7 +681,7 @@ fun EFIDashboardCH1View(
                                                             indication = null,
                                                             enabled = true,
                                                             onClick = {
-                                                                model.clickedMotor()
+                                                                model.clickedMotorIcon()
                                                             }
                                                     ),
                                             contentScale = ContentScale.FillHeight
@@ -699,7 +701,7 @@ fun EFIDashboardCH1View(
                                                     indication = null,
                                                     enabled = true,
                                                     onClick = {
-                                                        model.clickedMotor()
+                                                        model.clickedMotorIcon()
                                                     }
                                                 ),
                                             contentScale = ContentScale.FillHeight
@@ -715,7 +717,7 @@ fun EFIDashboardCH1View(
                     // then the gauge set-up dialogs.
                     OKAlertDialog(
                             showAlertDialog!!,
-                            { model.clickedAlertDialogOK() }
+                            { model.cancelAlertDialog() }
                     )
                 }
                 else if (showHelpDialog)
@@ -723,39 +725,39 @@ fun EFIDashboardCH1View(
                     CheckmarkDialog(
                             "HELP",
                             stringResource(R.string.efidashboardview_helpdialog),
-                            { model.clickedHelpDialogOK() },
+                            { model.cancelHelpDialog() },
                             ideal_ratio
                     )
                 }
                 else if (showRpmGaugeDialog.value)
                 {
                     // The RPM gauge takes only a high warning limit, plus an override that ties
-                    // the warning to the rev limiter. onConfirm saves the settings and then closes
-                    // the dialog; onDismiss only closes it.
+                    // the warning to the rev limiter. acceptaction saves the settings and then
+                    // closes the dialog; dismiss only closes it.
                     GaugeConfigDialog(
                             title = "RPM Gauge Set-Up",
-                            units = "1/min",
+                            unit = "1/min",
                             decimals = 0,
-                            gaugeStyle = rpmstyle,
-                            bezelStyle = rpmbezel,
-                            fontStyle = rpmfont,
-                            warningHigh = rpmwarning,
-                            step = 100.0f,
-                            warningMin = MapConstants.WARNINGLIMITMIN_RPM,
-                            warningMax = MapConstants.WARNINGLIMITMAX_RPM,
-                            warningOverride = model.isRpmGaugeWarningOverride,
-                            warningOverrideText = "warning equals rev limiter",
-                            gaugeStyles = arrayOf(
+                            gaugestyle = rpmstyle,
+                            bezelstyle = rpmbezel,
+                            fontstyle = rpmfont,
+                            warninglimitHigh = rpmwarning,
+                            limitstep = 100.0f,
+                            limitmin = MapConstants.WARNINGLIMITMIN_RPM,
+                            limitmax = MapConstants.WARNINGLIMITMAX_RPM,
+                            overrideLimit = model.isRpmGaugeWarningOverride(),
+                            overridemsg = "warning equals rev limiter",
+                            styles = arrayOf(
                                     MapConstants.gauge_style_t.legacy,
                                     MapConstants.gauge_style_t.numeric_round,
                                     MapConstants.gauge_style_t.dark_classic,
                                     MapConstants.gauge_style_t.light_classic
                             ),
-                            onConfirm = { gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override ->
-                                model.setRpmGaugeConfig(gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override)
+                            acceptaction = { gauge_style, bezel_style, font_style, warning_low, warning_high, warning_override ->
+                                model.updateRpmGaugeConfig(gauge_style, bezel_style, font_style, if (warning_override) Float.NaN else warning_high)
                                 showRpmGaugeDialog.value = false
                             },
-                            onDismiss = { showRpmGaugeDialog.value = false },
+                            dismiss = { showRpmGaugeDialog.value = false },
                             size = ideal_ratio
                     )
                 }
@@ -764,27 +766,27 @@ fun EFIDashboardCH1View(
                     // Manifold limits step by 0.25 and show one decimal.
                     GaugeConfigDialog(
                             title = "Manifold Gauge Set-Up",
-                            units = "InHg/PSI",
+                            unit = "InHg/PSI",
                             decimals = 1,
-                            gaugeStyle = manifoldstyle,
-                            bezelStyle = manifoldbezel,
-                            fontStyle = manifoldfont,
-                            warningHigh = manifoldwarninghigh,
-                            warningLow = manifoldwarninglow,
-                            step = 0.25f,
-                            warningMin = MapConstants.WARNINGLIMITMIN_MANIFOLD,
-                            warningMax = MapConstants.WARNINGLIMITMAX_MANIFOLD,
-                            gaugeStyles = arrayOf(
+                            gaugestyle = manifoldstyle,
+                            bezelstyle = manifoldbezel,
+                            fontstyle = manifoldfont,
+                            warninglimitHigh = manifoldwarninghigh,
+                            warninglimitLow = manifoldwarninglow,
+                            limitstep = 0.25f,
+                            limitmin = MapConstants.WARNINGLIMITMIN_MANIFOLD,
+                            limitmax = MapConstants.WARNINGLIMITMAX_MANIFOLD,
+                            styles = arrayOf(
                                     MapConstants.gauge_style_t.legacy,
                                     MapConstants.gauge_style_t.numeric_round,
                                     MapConstants.gauge_style_t.dark_classic,
                                     MapConstants.gauge_style_t.light_classic
                             ),
-                            onConfirm = { gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override ->
-                                model.setManifoldGaugeConfig(gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override)
+                            acceptaction = { gauge_style, bezel_style, font_style, warning_low, warning_high, warning_override ->
+                                model.updateManifoldGaugeConfig(gauge_style, bezel_style, font_style, warning_low, warning_high)
                                 showManifoldGaugeDialog.value = false
                             },
-                            onDismiss = { showManifoldGaugeDialog.value = false },
+                            dismiss = { showManifoldGaugeDialog.value = false },
                             size = ideal_ratio
                     )
                 }
@@ -792,27 +794,27 @@ fun EFIDashboardCH1View(
                 {
                     GaugeConfigDialog(
                             title = "Coolant Gauge Set-Up",
-                            units = "\u00b0F",
+                            unit = "\u00b0F",
                             decimals = 0,
-                            gaugeStyle = coolantstyle,
-                            bezelStyle = coolantbezel,
-                            fontStyle = coolantfont,
-                            warningHigh = coolantwarninghigh,
-                            warningLow = coolantwarninglow,
-                            step = 1.0f,
-                            warningMin = MapConstants.WARNINGLIMITMIN_WATERTEMP,
-                            warningMax = MapConstants.WARNINGLIMITMAX_WATERTEMP,
-                            gaugeStyles = arrayOf(
+                            gaugestyle = coolantstyle,
+                            bezelstyle = coolantbezel,
+                            fontstyle = coolantfont,
+                            warninglimitHigh = coolantwarninghigh,
+                            warninglimitLow = coolantwarninglow,
+                            limitstep = 1.0f,
+                            limitmin = MapConstants.WARNINGLIMITMIN_WATERTEMP,
+                            limitmax = MapConstants.WARNINGLIMITMAX_WATERTEMP,
+                            styles = arrayOf(
                                     MapConstants.gauge_style_t.legacy,
                                     MapConstants.gauge_style_t.numeric_round,
                                     MapConstants.gauge_style_t.dark_classic,
                                     MapConstants.gauge_style_t.light_classic
                             ),
-                            onConfirm = { gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override ->
-                                model.setCoolantGaugeConfig(gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override)
+                            acceptaction = { gauge_style, bezel_style, font_style, warning_low, warning_high, warning_override ->
+                                model.updateCoolantGaugeConfig(gauge_style, bezel_style, font_style, warning_low, warning_high)
                                 showCoolantGaugeDialog.value = false
                             },
-                            onDismiss = { showCoolantGaugeDialog.value = false },
+                            dismiss = { showCoolantGaugeDialog.value = false },
                             size = ideal_ratio
                     )
                 }
@@ -821,74 +823,74 @@ fun EFIDashboardCH1View(
                     // Short FT offers only the legacy and numeric round styles.
                     GaugeConfigDialog(
                             title = "Short FT Gauge Set-Up",
-                            units = "%",
+                            unit = "%",
                             decimals = 0,
-                            gaugeStyle = shortftstyle,
-                            bezelStyle = shortftbezel,
-                            fontStyle = shortftfont,
-                            warningHigh = shortftwarninghigh,
-                            warningLow = shortftwarninglow,
-                            step = 1.0f,
-                            warningMin = MapConstants.WARNINGLIMITMIN_CLC,
-                            warningMax = MapConstants.WARNINGLIMITMAX_CLC,
-                            gaugeStyles = arrayOf(
+                            gaugestyle = shortftstyle,
+                            bezelstyle = shortftbezel,
+                            fontstyle = shortftfont,
+                            warninglimitHigh = shortftwarninghigh,
+                            warninglimitLow = shortftwarninglow,
+                            limitstep = 1.0f,
+                            limitmin = MapConstants.WARNINGLIMITMIN_CLC,
+                            limitmax = MapConstants.WARNINGLIMITMAX_CLC,
+                            styles = arrayOf(
                                     MapConstants.gauge_style_t.legacy,
                                     MapConstants.gauge_style_t.numeric_round
                             ),
-                            onConfirm = { gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override ->
-                                model.setShortFtGaugeConfig(gauge_style, bezel_style, font_style, warning_high, warning_low, warning_override)
+                            acceptaction = { gauge_style, bezel_style, font_style, warning_low, warning_high, warning_override ->
+                                model.updateShortFtGaugeConfig(gauge_style, bezel_style, font_style, warning_low, warning_high)
                                 showShortFtGaugeDialog.value = false
                             },
-                            onDismiss = { showShortFtGaugeDialog.value = false },
+                            dismiss = { showShortFtGaugeDialog.value = false },
                             size = ideal_ratio
                     )
                 }
             },
-            bottom_bar = { ideal_ratio ->
+            bottomtoolbar = { ideal_ratio ->
                 ToolbarButton(
-                        onClick = {
+                        action = {
                             model.clickedBack()
                         },
-                        id = R.drawable.btn_back,
-                        pressedId = R.drawable.btn_back_pressed,
-                        disabledId = R.drawable.btn_back_disabled,
-                        enabled = true,
-                        size = ideal_ratio.width * toolbar_text_percent
+                        imageNormal = R.drawable.btn_back,
+                        imagePressed = R.drawable.btn_back_pressed,
+                        imageDisabled = R.drawable.btn_back_disabled,
+                        enable = true,
+                        textsize = ideal_ratio.width * toolbar_text_percent
                 )
                 ToolbarButton(
-                        onClick = { },
-                        id = R.drawable.btn_ch1_selected,
-                        pressedId = R.drawable.btn_ch1_pressed,
-                        disabledId = R.drawable.btn_ch1,
-                        enabled = true,
-                        size = ideal_ratio.width * toolbar_text_percent
-                )
-                ToolbarButton(
-                        modifier = Modifier.fillMaxHeight(0.8f),
-                        onClick = { model.clickedCH2() },
-                        id = R.drawable.btn_ch2,
-                        pressedId = R.drawable.btn_ch2_pressed,
-                        disabledId = R.drawable.btn_ch2,
-                        enabled = true,
-                        size = ideal_ratio.width * toolbar_text_percent
+                        action = { },
+                        imageNormal = R.drawable.btn_ch1_selected,
+                        imagePressed = R.drawable.btn_ch1_pressed,
+                        imageDisabled = R.drawable.btn_ch1,
+                        enable = true,
+                        textsize = ideal_ratio.width * toolbar_text_percent
                 )
                 ToolbarButton(
                         modifier = Modifier.fillMaxHeight(0.8f),
-                        onClick = { model.clickedCH3() },
-                        id = R.drawable.btn_ch3,
-                        pressedId = R.drawable.btn_ch3_pressed,
-                        disabledId = R.drawable.btn_ch3,
-                        enabled = true,
-                        size = ideal_ratio.width * toolbar_text_percent
+                        action = { model.clickedCH2Btn() },
+                        imageNormal = R.drawable.btn_ch2,
+                        imagePressed = R.drawable.btn_ch2_pressed,
+                        imageDisabled = R.drawable.btn_ch2,
+                        enable = true,
+                        textsize = ideal_ratio.width * toolbar_text_percent
                 )
                 ToolbarButton(
                         modifier = Modifier.fillMaxHeight(0.8f),
-                        onClick = { model.clickedCH4() },
-                        id = R.drawable.btn_ch4,
-                        pressedId = R.drawable.btn_ch4_pressed,
-                        disabledId = R.drawable.btn_ch4,
-                        enabled = true,
-                        size = ideal_ratio.width * toolbar_text_percent
+                        action = { model.clickedCH3Btn() },
+                        imageNormal = R.drawable.btn_ch3,
+                        imagePressed = R.drawable.btn_ch3_pressed,
+                        imageDisabled = R.drawable.btn_ch3,
+                        enable = true,
+                        textsize = ideal_ratio.width * toolbar_text_percent
+                )
+                ToolbarButton(
+                        modifier = Modifier.fillMaxHeight(0.8f),
+                        action = { model.clickedCH4Btn() },
+                        imageNormal = R.drawable.btn_ch4,
+                        imagePressed = R.drawable.btn_ch4_pressed,
+                        imageDisabled = R.drawable.btn_ch4,
+                        enable = true,
+                        textsize = ideal_ratio.width * toolbar_text_percent
                 )
 
                 //
@@ -904,12 +906,12 @@ fun EFIDashboardCH1View(
                 )
 
                 ToolbarButton(
-                        onClick = { model.clickedLog() },
-                        id = R.drawable.ic_log,
-                        pressedId = R.drawable.ic_log_pressed,
-                        disabledId = R.drawable.ic_log_disabled,
-                        enabled = recordingstatus != MapConstants.RECORDING_STATUS.Unavailable,
-                        size = ideal_ratio.width * toolbar_text_percent
+                        action = { model.clickedLogIcon() },
+                        imageNormal = R.drawable.ic_log,
+                        imagePressed = R.drawable.ic_log_pressed,
+                        imageDisabled = R.drawable.ic_log_disabled,
+                        enable = recordingstatus != MapConstants.RECORDING_STATUS.Unavailable,
+                        textsize = ideal_ratio.width * toolbar_text_percent
                 )
 
                 DiagnosticSingleView(

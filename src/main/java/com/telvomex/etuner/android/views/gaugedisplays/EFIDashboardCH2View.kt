@@ -175,7 +175,7 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
     )
 
     // The navigation flags come from the model. If several are set at once, only the first in this
-    // order is followed.
+    // order is followed; navigated() then clears them, so it runs once.
     if (goToHomeView) {
         navToHomeView()
     } else if (goBack) {
@@ -187,6 +187,7 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
     } else if (goToCH4) {
         navToCH4()
     }
+    model.navigated()
 
     // Layout fractions. paddingSize and iconButtonSize multiply the content height. barSize
     // multiplies the width left of the rpm gauge. toolbarTextSize multiplies the toolbar width,
@@ -278,17 +279,17 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                     verticalAlignment = Alignment.Top
                 )
                 {
-                    // Double tap opens this gauge's set-up dialog. Long press toggles focus on it,
-                    // and a long press on another gauge moves focus there directly.
+                    // Long press opens this gauge's set-up dialog. A tap toggles focus on it, and
+                    // a tap on another gauge moves focus there directly.
                     // pointerInput(Unit) sets the detector up once; this works because the state
                     // holders it writes are remembered and stay the same across recompositions.
                     AfrMultiGaugeView(modifier = Modifier.pointerInput(Unit){
                         detectTapGestures(
-                            onDoubleTap = {
+                            onLongPress = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 showAfrSpGaugeDialog.value = true
                             },
-                            onLongPress = {
+                            onTap = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 if (gaugeFocus.value == EFIDashCH2GaugeFocus_t.AFRSPGAUGE) {
                                     gaugeFocus.value = EFIDashCH2GaugeFocus_t.NONE
@@ -297,15 +298,15 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                                 }
                             }
                         )
-                    }, gaugeValue = afrspvalue,
-                        active = page1available,
-                        gaugeSize = afrSpGaugeSize.dp,
-                        gaugeStyle = afrspstyle,
-                        gaugeBezel = afrspbezel,
-                        isDigital = (afrspfont == MapConstants.font_style_t.digital),
+                    }, value = afrspvalue,
+                        enable = page1available,
+                        size = afrSpGaugeSize.dp,
+                        style = afrspstyle,
+                        bezel = afrspbezel,
+                        digitalfont = (afrspfont == MapConstants.font_style_t.digital),
                         warningHigh = afrspwarninghigh,
                         warningLow = afrspwarninglow,
-                        isSquare = true
+                        setpoint = true
                     )
                 }
                 Row(
@@ -320,11 +321,11 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                 ) {
                     AfrMultiGaugeView(modifier = Modifier.pointerInput(Unit){
                         detectTapGestures(
-                            onDoubleTap = {
+                            onLongPress = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 showAfrGaugeDialog.value = true
                             },
-                            onLongPress = {
+                            onTap = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 if (gaugeFocus.value == EFIDashCH2GaugeFocus_t.AFRGAUGE) {
                                     gaugeFocus.value = EFIDashCH2GaugeFocus_t.NONE
@@ -333,12 +334,12 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                                 }
                             }
                         )
-                    }, gaugeValue = afrvalue,
-                        active = page1available,
-                        gaugeSize = afrGaugeSize.dp,
-                        gaugeStyle = afrstyle,
-                        gaugeBezel = afrbezel,
-                        isDigital = (afrfont == MapConstants.font_style_t.digital),
+                    }, value = afrvalue,
+                        enable = page1available,
+                        size = afrGaugeSize.dp,
+                        style = afrstyle,
+                        bezel = afrbezel,
+                        digitalfont = (afrfont == MapConstants.font_style_t.digital),
                         warningHigh = afrwarninghigh,
                         warningLow = afrwarninglow
                     )
@@ -355,11 +356,11 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                 ) {
                     ShortFtMultiGaugeView(modifier = Modifier.pointerInput(Unit){
                         detectTapGestures(
-                            onDoubleTap = {
+                            onLongPress = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 showShortFtGaugeDialog.value = true
                             },
-                            onLongPress = {
+                            onTap = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 if (gaugeFocus.value == EFIDashCH2GaugeFocus_t.SHORTFTGAUGE) {
                                     gaugeFocus.value = EFIDashCH2GaugeFocus_t.NONE
@@ -368,14 +369,14 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                                 }
                             }
                         )
-                    }, gaugeValue = shortftvalue,
-                        active = page1available,
-                        gaugeSize = shortFtGaugeSize.dp,
-                        gaugeStyle = shortftstyle,
-                        gaugeBezel = shortftbezel,
-                        shortFtWarningHigh = shortftwarninghigh,
-                        shortFtWarningLow = shortftwarninglow,
-                        isDigital = (shortftfont == MapConstants.font_style_t.digital),
+                    }, value = shortftvalue,
+                        enable = page1available,
+                        size = shortFtGaugeSize.dp,
+                        style = shortftstyle,
+                        bezel = shortftbezel,
+                        warningHigh = shortftwarninghigh,
+                        warningLow = shortftwarninglow,
+                        digitalfont = (shortftfont == MapConstants.font_style_t.digital),
                     )
                 }
                 // Spans everything left of the rpm gauge. Its top padding starts the bars below
@@ -402,44 +403,44 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                     ColoredBarView(
                         modifier = Modifier
                             .weight(1f),
-                        gaugeLabel = "Throttle",
-                        gaugeLabelshort = throttle,
-                        gaugeValue = throttlevalue,
-                        gaugeMinValue = model.throttlevalue_min,
-                        gaugeMaxValue = model.throttlevalue_max,
-                        colorCombined = Color.Blue,
-                        active = page1available,
-                        inAlarm = ((throttlevalue <= throttlewarninglow) || (throttlevalue >= throttlewarninghigh)) && page1available,
-                        radius = ((w - rpmDiameter) * barSize).dp,
-                        totalheight = it.height
+                        name = "Throttle",
+                        text = throttle,
+                        value = throttlevalue,
+                        min = model.throttlevalue_min,
+                        max = model.throttlevalue_max,
+                        color = Color.Blue,
+                        enable = page1available,
+                        overlay = ((throttlevalue <= throttlewarninglow) || (throttlevalue >= throttlewarninghigh)) && page1available,
+                        width = ((w - rpmDiameter) * barSize).dp,
+                        height = it.height
                     )
                     ColoredBarView(
                         modifier = Modifier
                             .weight(1f),
-                        gaugeLabel = "Manifold",
-                        gaugeLabelshort = manifold,
-                        gaugeValue = manifoldvalue,
-                        gaugeMinValue = manifoldvalue_min,
-                        gaugeMaxValue = manifoldvalue_max,
-                        colorCombined = Color.Green,
-                        active = page1available,
-                        inAlarm = ((manifoldvalue <= manifoldwarninglow) || (manifoldvalue >= manifoldwarninghigh)) && page1available,
-                        radius = ((w - rpmDiameter) * barSize).dp,
-                        totalheight = it.height
+                        name = "Manifold",
+                        text = manifold,
+                        value = manifoldvalue,
+                        min = manifoldvalue_min,
+                        max = manifoldvalue_max,
+                        color = Color.Green,
+                        enable = page1available,
+                        overlay = ((manifoldvalue <= manifoldwarninglow) || (manifoldvalue >= manifoldwarninghigh)) && page1available,
+                        width = ((w - rpmDiameter) * barSize).dp,
+                        height = it.height
                     )
                     ColoredBarView(
                         modifier = Modifier
                             .weight(1f),
-                        gaugeLabel = "Fuel Press",
-                        gaugeLabelshort = fuelpress,
-                        gaugeValue = fuelpressvalue,
-                        gaugeMinValue = model.fuelpressvalue_min,
-                        gaugeMaxValue = model.fuelpressvalue_max,
-                        colorCombined = Color.Red,
-                        active = page1available,
-                        inAlarm = ((fuelpressvalue <= fuelpresswarninglow) || (fuelpressvalue >= fuelpresswarninghigh)) && page1available,
-                        radius = ((w - rpmDiameter) * barSize).dp,
-                        totalheight = it.height
+                        name = "Fuel Press",
+                        text = fuelpress,
+                        value = fuelpressvalue,
+                        min = model.fuelpressvalue_min,
+                        max = model.fuelpressvalue_max,
+                        color = Color.Red,
+                        enable = page1available,
+                        overlay = ((fuelpressvalue <= fuelpresswarninglow) || (fuelpressvalue >= fuelpresswarninghigh)) && page1available,
+                        width = ((w - rpmDiameter) * barSize).dp,
+                        height = it.height
                     )
                 }
                 Row(
@@ -449,22 +450,22 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.Top
                 ) {
-                    // The rpm gauge only reacts to double tap. It has no focus mode and keeps its
+                    // The rpm gauge only reacts to long press. It has no focus mode and keeps its
                     // size while the top gauges change.
                     RpmMultiGaugeView(modifier = Modifier.pointerInput(Unit){
                         detectTapGestures(
-                            onDoubleTap = {
+                            onLongPress = {
                                 haptic_feedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                 showRpmGaugeDialog.value = true
                             }
                         )
-                    }, gaugeValue = idlevalue,
-                        active = page1available,
-                        gaugeSize = rpmDiameter.dp,
-                        gaugeStyle = rpmstyle,
-                        gaugeBezel = rpmbezel,
+                    }, value = idlevalue,
+                        enable = page1available,
+                        size = rpmDiameter.dp,
+                        style = rpmstyle,
+                        bezel = rpmbezel,
                         warning = rpmwarning,
-                        isDigital = (rpmfont == MapConstants.font_style_t.digital),
+                        digitalfont = (rpmfont == MapConstants.font_style_t.digital),
                         )
                 }
                 Row(
@@ -478,14 +479,14 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                     // Pinned to the top right corner inside the same end padding as the rpm gauge,
                     // so it sits over the gauge's corner.
                     MenuButton(
-                        text = null,
-                        drawableResIdOff = R.drawable.ic_help,
-                        drawableResIdOn = R.drawable.ic_help_pressed,
-                        drawableResIdDisabled = R.drawable.ic_help_pressed,
-                        visible = true,
-                        iconSize = (iconButtonSize*h).dp,
-                        textSize = (1.0f).dp,
-                        onclick = { model.clickedHelp() }
+                        title = null,
+                        imageNormal = R.drawable.ic_help,
+                        imagePressed = R.drawable.ic_help_pressed,
+                        imageDisabled = R.drawable.ic_help_pressed,
+                        enable = true,
+                        size = (iconButtonSize*h).dp,
+                        textsize = (1.0f).dp,
+                        action = { model.clickedHelpIcon() }
                     )
                 }
                 // The end padding lines the motor icon's left edge up with the rpm gauge's left
@@ -562,15 +563,15 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
             // showing stays set, and its dialog appears once that one is gone.
             if (showAlertDialog != null) {
                 OKAlertDialog(
-                    title = showAlertDialog!!,
-                    onDismiss = { model.dismissAlertDialog() }
+                    message = showAlertDialog!!,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    description = stringResource(R.string.efidashboardview_helpdialog),
-                    onConfirm = { model.dismissHelpDialog() },
-                    sysdimension = it
+                    message = stringResource(R.string.efidashboardview_helpdialog),
+                    acceptaction = { model.cancelHelpDialog() },
+                    size = it
                 )
             }  else if (showRpmGaugeDialog.value) {
                 // Confirm stores the settings in the model and closes the dialog; dismiss only
@@ -578,155 +579,155 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                 // while the other dialogs edit a high and a low warning.
                 GaugeConfigDialog(
                     title = "RPM Gauge Set-Up",
-                    description = "1/min",
-                    digits = 0,
+                    unit = "1/min",
+                    decimals = 0,
                     gaugestyle = rpmstyle,
-                    gaugebezel = rpmbezel,
-                    gaugefont = rpmfont,
-                    gaugewarning = rpmwarning,
-                    gaugeincrements = 100.0f,
-                    gaugeminwarning = MapConstants.WARNINGLIMITMIN_RPM.toFloat(),
-                    gaugemaxwarning = MapConstants.WARNINGLIMITMAX_RPM.toFloat(),
-                    warning_override = model.isRpmGaugeWarningOverride(),
-                    warning_override_msg = "warning equals rev limiter",
-                    gaugestyle_selections = arrayOf(
+                    bezelstyle = rpmbezel,
+                    fontstyle = rpmfont,
+                    warninglimitHigh = rpmwarning,
+                    limitstep = 100.0f,
+                    limitmin = MapConstants.WARNINGLIMITMIN_RPM.toFloat(),
+                    limitmax = MapConstants.WARNINGLIMITMAX_RPM.toFloat(),
+                    overrideLimit = model.isRpmGaugeWarningOverride(),
+                    overridemsg = "warning equals rev limiter",
+                    styles = arrayOf(
                         MapConstants.gauge_style_t.legacy,
                         MapConstants.gauge_style_t.numeric_round,
                         MapConstants.gauge_style_t.dark_classic,
                         MapConstants.gauge_style_t.light_classic
                     ),
-                    onConfirm = { style, bezel, font, warning, warning2, override ->
-                        model.setRpmGaugeConfig(style, bezel, font, warning, warning2, override)
+                    acceptaction = { style, bezel, font, warninglow, warninghigh, override ->
+                        model.updateRpmGaugeConfig(style, bezel, font, if (override) Float.NaN else warninghigh)
                         showRpmGaugeDialog.value = false
                     },
-                    onDismiss = remember(showRpmGaugeDialog) { { showRpmGaugeDialog.value = false } },
-                    sysdimension = it
+                    dismiss = remember(showRpmGaugeDialog) { { showRpmGaugeDialog.value = false } },
+                    size = it
                 )
             }  else if (showAfrGaugeDialog.value) {
                 GaugeConfigDialog(
                     title = "AFR Gauge Set-Up",
-                    description = null,
-                    digits = 1,
+                    unit = null,
+                    decimals = 1,
                     gaugestyle = afrstyle,
-                    gaugebezel = afrbezel,
-                    gaugefont = afrfont,
-                    gaugewarning = afrwarninghigh,
-                    gaugewarning2 = afrwarninglow,
-                    gaugeincrements = 0.1f,
-                    gaugeminwarning = MapConstants.WARNINGLIMITMIN_AFR.toFloat(),
-                    gaugemaxwarning = MapConstants.WARNINGLIMITMAX_AFR.toFloat(),
-                    gaugestyle_selections = arrayOf(
+                    bezelstyle = afrbezel,
+                    fontstyle = afrfont,
+                    warninglimitHigh = afrwarninghigh,
+                    warninglimitLow = afrwarninglow,
+                    limitstep = 0.1f,
+                    limitmin = MapConstants.WARNINGLIMITMIN_AFR.toFloat(),
+                    limitmax = MapConstants.WARNINGLIMITMAX_AFR.toFloat(),
+                    styles = arrayOf(
                         MapConstants.gauge_style_t.legacy,
                         MapConstants.gauge_style_t.numeric_round,
                         MapConstants.gauge_style_t.dark_classic,
                         MapConstants.gauge_style_t.light_classic
                     ),
-                    onConfirm = { style, bezel, font, warning, warning2, override ->
-                        model.setAfrGaugeConfig(style, bezel, font, warning, warning2, override)
+                    acceptaction = { style, bezel, font, warninglow, warninghigh, override ->
+                        model.updateAfrGaugeConfig(style, bezel, font, warninglow, warninghigh)
                         showAfrGaugeDialog.value = false
                     },
-                    onDismiss = remember(showAfrGaugeDialog) { { showAfrGaugeDialog.value = false } },
-                    sysdimension = it
+                    dismiss = remember(showAfrGaugeDialog) { { showAfrGaugeDialog.value = false } },
+                    size = it
                 )
             }  else if (showAfrSpGaugeDialog.value) {
                 // AFR SP and short FT offer only the legacy and numeric round styles, while the
                 // plain AFR gauge offers all four.
                 GaugeConfigDialog(
                     title = "AFR SP Gauge Set-Up",
-                    description = null,
-                    digits = 1,
+                    unit = null,
+                    decimals = 1,
                     gaugestyle = afrspstyle,
-                    gaugebezel = afrspbezel,
-                    gaugefont = afrspfont,
-                    gaugewarning = afrspwarninghigh,
-                    gaugewarning2 = afrspwarninglow,
-                    gaugeincrements = 0.1f,
-                    gaugeminwarning = MapConstants.WARNINGLIMITMIN_AFR.toFloat(),
-                    gaugemaxwarning = MapConstants.WARNINGLIMITMAX_AFR.toFloat(),
-                    gaugestyle_selections = arrayOf(
+                    bezelstyle = afrspbezel,
+                    fontstyle = afrspfont,
+                    warninglimitHigh = afrspwarninghigh,
+                    warninglimitLow = afrspwarninglow,
+                    limitstep = 0.1f,
+                    limitmin = MapConstants.WARNINGLIMITMIN_AFR.toFloat(),
+                    limitmax = MapConstants.WARNINGLIMITMAX_AFR.toFloat(),
+                    styles = arrayOf(
                         MapConstants.gauge_style_t.legacy,
                         MapConstants.gauge_style_t.numeric_round
                     ),
-                    onConfirm = { style, bezel, font, warning, warning2, override ->
-                        model.setAfrSpGaugeConfig(style, bezel, font, warning, warning2, override)
+                    acceptaction = { style, bezel, font, warninglow, warninghigh, override ->
+                        model.updateAfrSpGaugeConfig(style, bezel, font, warninglow, warninghigh)
                         showAfrSpGaugeDialog.value = false
                     },
-                    onDismiss = remember(showAfrSpGaugeDialog) { { showAfrSpGaugeDialog.value = false } },
-                    sysdimension = it
+                    dismiss = remember(showAfrSpGaugeDialog) { { showAfrSpGaugeDialog.value = false } },
+                    size = it
                 )
             }  else if (showShortFtGaugeDialog.value) {
                 GaugeConfigDialog(
                     title = "Short FT Gauge Set-Up",
-                    description = "%",
-                    digits = 0,
+                    unit = "%",
+                    decimals = 0,
                     gaugestyle = shortftstyle,
-                    gaugebezel = shortftbezel,
-                    gaugefont = shortftfont,
-                    gaugewarning = shortftwarninghigh,
-                    gaugewarning2 = shortftwarninglow,
-                    gaugeincrements = 1.0f,
-                    gaugeminwarning = MapConstants.WARNINGLIMITMIN_CLC.toFloat(),
-                    gaugemaxwarning = MapConstants.WARNINGLIMITMAX_CLC.toFloat(),
-                    gaugestyle_selections = arrayOf(
+                    bezelstyle = shortftbezel,
+                    fontstyle = shortftfont,
+                    warninglimitHigh = shortftwarninghigh,
+                    warninglimitLow = shortftwarninglow,
+                    limitstep = 1.0f,
+                    limitmin = MapConstants.WARNINGLIMITMIN_CLC.toFloat(),
+                    limitmax = MapConstants.WARNINGLIMITMAX_CLC.toFloat(),
+                    styles = arrayOf(
                         MapConstants.gauge_style_t.legacy,
                         MapConstants.gauge_style_t.numeric_round
                     ),
-                    onConfirm = { style, bezel, font, warning, warning2, override ->
-                        model.setShortFtGaugeConfig(style, bezel, font, warning, warning2, override)
+                    acceptaction = { style, bezel, font, warninglow, warninghigh, override ->
+                        model.updateShortFtGaugeConfig(style, bezel, font, warninglow, warninghigh)
                         showShortFtGaugeDialog.value = false
                     },
-                    onDismiss = remember(showShortFtGaugeDialog) { { showShortFtGaugeDialog.value = false } },
-                    sysdimension = it
+                    dismiss = remember(showShortFtGaugeDialog) { { showShortFtGaugeDialog.value = false } },
+                    size = it
                 )
             }
         },
 
         {                // toolbar
                 ToolbarButton(
-                    onclick = { model.clickedBack() },
-                    currentimage = R.drawable.btn_back,
-                    pressedimage = R.drawable.btn_back_pressed,
-                    disabledimage = R.drawable.btn_back_disabled,
-                    visible = true,
-                    textSize = it.width * toolbarTextSize
+                    action = { model.clickedBack() },
+                    imageNormal = R.drawable.btn_back,
+                    imagePressed = R.drawable.btn_back_pressed,
+                    imageDisabled = R.drawable.btn_back_disabled,
+                    enable = true,
+                    textsize = it.width * toolbarTextSize
                 )
                 ToolbarButton(
-                    onclick = { model.clickedCH1() },
-                    currentimage = R.drawable.btn_ch1,
-                    pressedimage = R.drawable.btn_ch1_pressed,
-                    disabledimage = R.drawable.btn_ch1,
-                    visible = true,
-                    textSize = it.width * toolbarTextSize,
+                    action = { model.clickedCH1Btn() },
+                    imageNormal = R.drawable.btn_ch1,
+                    imagePressed = R.drawable.btn_ch1_pressed,
+                    imageDisabled = R.drawable.btn_ch1,
+                    enable = true,
+                    textsize = it.width * toolbarTextSize,
                     modifier = Modifier
                         .fillMaxHeight(0.8f)
                 )
                 // This is the current page: the CH2 button shows its selected image and does
                 // nothing when pressed.
                 ToolbarButton(
-                    onclick = { },
-                    currentimage = R.drawable.btn_ch2_selected,
-                    pressedimage = R.drawable.btn_ch2_pressed,
-                    disabledimage = R.drawable.btn_ch2,
-                    visible = true,
-                    textSize = it.width * toolbarTextSize
+                    action = { },
+                    imageNormal = R.drawable.btn_ch2_selected,
+                    imagePressed = R.drawable.btn_ch2_pressed,
+                    imageDisabled = R.drawable.btn_ch2,
+                    enable = true,
+                    textsize = it.width * toolbarTextSize
                 )
                 ToolbarButton(
-                    onclick = { model.clickedCH3() },
-                    currentimage = R.drawable.btn_ch3,
-                    pressedimage = R.drawable.btn_ch3_pressed,
-                    disabledimage = R.drawable.btn_ch3,
-                    visible = true,
-                    textSize = it.width * toolbarTextSize,
+                    action = { model.clickedCH3Btn() },
+                    imageNormal = R.drawable.btn_ch3,
+                    imagePressed = R.drawable.btn_ch3_pressed,
+                    imageDisabled = R.drawable.btn_ch3,
+                    enable = true,
+                    textsize = it.width * toolbarTextSize,
                     modifier = Modifier
                         .fillMaxHeight(0.8f)
                 )
                 ToolbarButton(
-                    onclick = { model.clickedCH4() },
-                    currentimage = R.drawable.btn_ch4,
-                    pressedimage = R.drawable.btn_ch4_pressed,
-                    disabledimage = R.drawable.btn_ch4,
-                    visible = true,
-                    textSize = it.width * toolbarTextSize,
+                    action = { model.clickedCH4Btn() },
+                    imageNormal = R.drawable.btn_ch4,
+                    imagePressed = R.drawable.btn_ch4_pressed,
+                    imageDisabled = R.drawable.btn_ch4,
+                    enable = true,
+                    textsize = it.width * toolbarTextSize,
                     modifier = Modifier
                         .fillMaxHeight(0.8f)
                 )
@@ -743,39 +744,39 @@ fun EFIDashboardCH2View(navToHomeView: () ->Unit, navBack: () ->Unit, navToCH1: 
                 // Hidden only when recording is Unavailable; both idle and recording states keep
                 // it visible.
                 ToolbarButton(
-                    onclick = { model.clickedLog() },
-                    currentimage = R.drawable.ic_log,
-                    pressedimage = R.drawable.ic_log_pressed,
-                    disabledimage = R.drawable.ic_log_disabled,
-                    visible = (recordingstatus != MapConstants.RECORDING_STATUS.Unavailable),
-                    textSize = it.width * toolbarTextSize
+                    action = { model.clickedLogIcon() },
+                    imageNormal = R.drawable.ic_log,
+                    imagePressed = R.drawable.ic_log_pressed,
+                    imageDisabled = R.drawable.ic_log_disabled,
+                    enable = (recordingstatus != MapConstants.RECORDING_STATUS.Unavailable),
+                    textsize = it.width * toolbarTextSize
                 )
                 // Any closed loop value other than NOVALUE, OK or WARNING shows as error.
                 DiagnosticSingleView(
-                    text = "Closed Loop",
-                    status = when (closedloop) {
+                    title = "Closed Loop",
+                    state = when (closedloop) {
                         EFIDashboardCH2ViewModel.diagvalues_t.NOVALUE -> radio_state_t.off
                         EFIDashboardCH2ViewModel.diagvalues_t.OK      -> radio_state_t.ok
                         EFIDashboardCH2ViewModel.diagvalues_t.WARNING -> radio_state_t.warning
                         else                      -> radio_state_t.error
                     },
-                    visible = true,
-                    textSize = it.height * textSize,
+                    available = true,
+                    size = it.height * textSize,
                     modifier = Modifier
                         .weight(1f)
                 )
                 // Same mapping as closed loop: anything other than NOVALUE, OK or WARNING shows as
                 // error.
                 DiagnosticSingleView(
-                    text = "O2 Learn",
-                    status = when (o2learn) {
+                    title = "O2 Learn",
+                    state = when (o2learn) {
                         EFIDashboardCH2ViewModel.diagvalues_t.NOVALUE -> radio_state_t.off
                         EFIDashboardCH2ViewModel.diagvalues_t.OK      -> radio_state_t.ok
                         EFIDashboardCH2ViewModel.diagvalues_t.WARNING -> radio_state_t.warning
                         else                      -> radio_state_t.error
                     },
-                    visible = true,
-                    textSize = it.height * textSize,
+                    available = true,
+                    size = it.height * textSize,
                     modifier = Modifier
                         .weight(1f)
                 )

@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.views.gaugedisplays
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
-private class EFIDashboardCH2ViewAfrSpToggle(private val gaugefocus: MutableState<EFIDashCH2GaugeFocus_t>) :
+class EFIDashboardCH2ViewAfrSpToggle(private val gaugefocus: MutableState<EFIDashCH2GaugeFocus_t>) :
     (Offset) -> Unit {
     /**
      * The offset is ignored; AFRSPGAUGE becomes NONE, and any other focus value becomes

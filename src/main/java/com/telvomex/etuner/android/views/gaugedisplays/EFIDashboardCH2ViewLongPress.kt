@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
-private class EFIDashboardCH2ViewLongPress(private val haptic: HapticFeedback,
+class EFIDashboardCH2ViewLongPress(private val haptic: HapticFeedback,
                                            private val showAfrSpGaugeDialog: MutableState<Boolean>) :
     (Offset) -> Unit {
     /**

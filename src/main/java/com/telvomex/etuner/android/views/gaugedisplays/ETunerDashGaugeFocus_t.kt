@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.views.gaugedisplays
 /**
  * NONE is declared first, so values()[0] returns NONE.
  */
-internal enum class ETunerDashGaugeFocus_t {
+enum class ETunerDashGaugeFocus_t {
     NONE,
     MANIFOLDGAUGE,
     COOLANTGAUGE

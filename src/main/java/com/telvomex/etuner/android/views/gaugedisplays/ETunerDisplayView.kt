@@ -204,12 +204,13 @@ fun ETunerDisplayView(
         label = "CoolantFocusAnimation"
     )
 
-    // Home wins if both flags are set.
+    // Home wins if both flags are set; navigated() then clears them, so it runs once.
     if (goToHomeView.value) {
         navToHomeView()                                                   // Route to the home view
     } else if (goBack.value) {
         navBack()                                                   // Route back
     }
+    viewModel.navigated()
 
     BaseViewFullScreen { Size ->                                                        // Background image using the size of the component
 
@@ -411,27 +412,27 @@ fun ETunerDisplayView(
                         Spacer(Modifier.width(SideGaugeSize - (Size.height * iconButtonSize) * 2.0f))
                         // Disabled only while recording is Unavailable.
                         MenuButton(
+                            Modifier,
                             null,
-                            null,
-                            onClick = { viewModel.clickedRecord() },
-                            unpressedIcon = R.drawable.ic_log,
-                            pressedIcon = R.drawable.ic_log_pressed,
-                            focusedIcon = R.drawable.ic_log_pressed,
-                            buttonEnabled = (recordingstatus.value != RECORDING_STATUS.Unavailable),
-                            buttonSize = Size.height * iconButtonSize,
-                            paddingBottom = 1.dp
+                            action = { viewModel.clickedLogIcon() },
+                            imageNormal = R.drawable.ic_log,
+                            imagePressed = R.drawable.ic_log_pressed,
+                            imageDisabled = R.drawable.ic_log_pressed,
+                            enable = (recordingstatus.value != RECORDING_STATUS.Unavailable),
+                            size = Size.height * iconButtonSize,
+                            textsize = 1.dp
                         )
                         Spacer(Modifier.width(SpeedPadding))
                         MenuButton(
+                            Modifier,
                             null,
-                            null,
-                            onClick = { viewModel.clickedHelp() },
-                            unpressedIcon = R.drawable.ic_help,
-                            pressedIcon = R.drawable.ic_help_pressed,
-                            focusedIcon = R.drawable.ic_help_pressed,
-                            buttonEnabled = true,
-                            buttonSize = Size.height * iconButtonSize,
-                            paddingBottom = 1.dp
+                            action = { viewModel.clickedHelpIcon() },
+                            imageNormal = R.drawable.ic_help,
+                            imagePressed = R.drawable.ic_help_pressed,
+                            imageDisabled = R.drawable.ic_help_pressed,
+                            enable = true,
+                            size = Size.height * iconButtonSize,
+                            textsize = 1.dp
                         )
 
                         // Same width as the spacer after the recording icon, which keeps the row
@@ -450,7 +451,7 @@ fun ETunerDisplayView(
                                         interactionSource = interactionSourceMotorIcon,
                                         enabled = true,
                                         indication = null,
-                                        onClick = { viewModel.clickedConnected() }),
+                                        onClick = { viewModel.clickedMotorIcon() }),
                                 contentScale = ContentScale.FillHeight
                             )
                         } else if (connectionstatus.value == CONNECTION_STATUS_T.CONNECTING) {
@@ -472,7 +473,7 @@ fun ETunerDisplayView(
                                         interactionSource = interactionSourceMotorIcon,
                                         enabled = true,
                                         indication = null,
-                                        onClick = { viewModel.clickedConnecting() }),
+                                        onClick = { viewModel.clickedMotorIcon() }),
                                 contentScale = ContentScale.FillHeight
                             )
                         } else {
@@ -485,7 +486,7 @@ fun ETunerDisplayView(
                                         interactionSource = interactionSourceMotorIcon,
                                         enabled = true,
                                         indication = null,
-                                        onClick = { viewModel.clickedDisconnected() }),
+                                        onClick = { viewModel.clickedMotorIcon() }),
                                 contentScale = ContentScale.FillHeight
                             )
                         }
@@ -496,30 +497,30 @@ fun ETunerDisplayView(
                         verticalAlignment = Alignment.Bottom
                     ) {
                         MenuButton(
+                            Modifier,
                             null,
-                            null,
-                            onClick = { viewModel.clickedBack() },
-                            unpressedIcon = R.drawable.ic_back,
-                            pressedIcon = R.drawable.ic_back_pressed,
-                            focusedIcon = R.drawable.ic_back_pressed,
-                            buttonEnabled = true,
-                            buttonSize = Size.height * iconButtonSize,
-                            paddingBottom = 1.dp
+                            action = { viewModel.clickedBack() },
+                            imageNormal = R.drawable.ic_back,
+                            imagePressed = R.drawable.ic_back_pressed,
+                            imageDisabled = R.drawable.ic_back_pressed,
+                            enable = true,
+                            size = Size.height * iconButtonSize,
+                            textsize = 1.dp
                         )
                         // Back, this spacer and home add up to SpeedPadding + 2·SideGaugeSize.
                         // That is the same span as the top icon row, so the two buttons sit at its
                         // outer ends.
                         Spacer(Modifier.width((SpeedPadding + (SideGaugeSize * 2.0f)) - (Size.height * iconButtonSize) * 2.0f))
                         MenuButton(
+                            Modifier,
                             null,
-                            null,
-                            onClick = { viewModel.clickedHome() },
-                            unpressedIcon = R.drawable.ic_home,
-                            pressedIcon = R.drawable.ic_home_pressed,
-                            focusedIcon = R.drawable.ic_home_pressed,
-                            buttonEnabled = true,
-                            buttonSize = Size.height * iconButtonSize,
-                            paddingBottom = 1.dp
+                            action = { viewModel.clickedHomeBtn() },
+                            imageNormal = R.drawable.ic_home,
+                            imagePressed = R.drawable.ic_home_pressed,
+                            imageDisabled = R.drawable.ic_home_pressed,
+                            enable = true,
+                            size = Size.height * iconButtonSize,
+                            textsize = 1.dp
                         )
                     }
                 }
@@ -546,15 +547,15 @@ fun ETunerDisplayView(
                     )
                     ColoredBarView(
                         modifier = Modifier.weight(1f),
-                        label = "AFR",
-                        progress = afr.value, // Current value
-                        centerValue = afrvalue.value,
-                        minValue = viewModel.afrvalue_min, // Minimum value
-                        maxValue = viewModel.afrvalue_max, // Maximum value
-                        barColor = Color.telvomexOrange, // Progress color
+                        name = "AFR",
+                        text = afr.value, // Current value
+                        value = afrvalue.value,
+                        min = viewModel.afrvalue_min, // Minimum value
+                        max = viewModel.afrvalue_max, // Maximum value
+                        color = Color.telvomexOrange, // Progress color
                         page1available.value,
                         afr_overlay.value,
-                        barWidth = Size.width * barSize,
+                        width = Size.width * barSize,
                         Size.height
                     )
                     ColoredBarView(
@@ -635,23 +636,23 @@ fun ETunerDisplayView(
         if (showAlertDialog.value != null) {                        // Show the OK alert dialog when needed
             OKAlertDialog(
                 message = showAlertDialog.value!!, // The most recent error message that was set
-                onOkButtonClick = { viewModel.clearAlertDialog() },  // OKAlertDialog will close automatically but need to clear the error message
+                dismiss = { viewModel.cancelAlertDialog() },  // OKAlertDialog will close automatically but need to clear the error message
             )
         } else if (showHelpDialog.value == true) {          // Show the Help dialog when needed
             CheckmarkDialog(
                 title = "HELP",
                 message = stringResource(R.string.etunerdisplayview_helpdialog),
-                onCheckmarkClick = { viewModel.dismissHelpDialog() },
+                acceptaction = { viewModel.cancelHelpDialog() },
                 Size
             )
         }else if (showGpsDialog.value == true) {          // Show the GPS dialog when needed
             YesNoDialog(
                 title = "Vehicle Speed",
                 message = stringResource(R.string.etunerdisplayview_gpsdialog),
-                onDismissClick = { viewModel.dismissGpsDialog() },
-                onYesButtonClick = { viewModel.clickedGpsDialogYes() },
-                onNoButtonClick = { viewModel.clickedGpsDialogNo() },
-                Size
+                dismiss = { viewModel.cancelGpsDialog() },
+                yesaction = { viewModel.turnOnGps() },
+                noaction = { viewModel.cancelGpsDialog() },
+                size = Size
             )
         } else if (showRpmGaugeDialog.value) {
             val gauge_style = rpmstyle.value
@@ -674,23 +675,23 @@ fun ETunerDisplayView(
             // saving. The other gauge dialogs follow the same pattern.
             GaugeConfigDialog(
                 title = "RPM Gauge Set-Up",
-                message = "1/min",
-                gaugeId = 0,                             //0-RPM,1-MANIFOLD
-                style = gauge_style,
-                bezel_style = bezel_type,
-                font_style = numeric_style,
-                step = 100.0f,
-                showHighWarn = isShow_high_warnValue,
-                limitMin = limitMin,
-                limitMax = limitMax,
-                isVisibleWarnOverride = isVisibleWarnOverride,
-                msgPrefixWarnOverride = msgPrefixWarnOverride,
-                styleListValues = listStyle,
-                onApply = { style, bezel, font, highWarn, lowWarn, warnOverride ->
-                    viewModel.applyRpmGaugeConfig(style, bezel, font, highWarn, lowWarn, warnOverride)
+                unit = "1/min",
+                decimals = 0,
+                gaugestyle = gauge_style,
+                bezelstyle = bezel_type,
+                fontstyle = numeric_style,
+                limitstep = 100.0f,
+                warninglimitHigh = isShow_high_warnValue,
+                limitmin = limitMin,
+                limitmax = limitMax,
+                overrideLimit = isVisibleWarnOverride,
+                overridemsg = msgPrefixWarnOverride,
+                styles = listStyle,
+                acceptaction = { style, bezel, font, lowWarn, highWarn, warnOverride ->
+                    viewModel.updateRpmGaugeConfig(style, bezel, font, if (warnOverride) Float.NaN else highWarn)
                     showRpmGaugeDialog.value = false
                 },
-                onDismiss = { showRpmGaugeDialog.value = false },
+                dismiss = { showRpmGaugeDialog.value = false },
                 size = Size
             )
         } else if (showSpeedGaugeDialog.value) {
@@ -709,21 +710,21 @@ fun ETunerDisplayView(
             // Speed, like RPM, passes only a high warning and no low warning.
             GaugeConfigDialog(
                 title = "Speed Gauge Set-Up",
-                message = "mph",
-                gaugeId = 0,                    //0-RPM,1-MANIFOLD
-                style = gauge_style,
-                bezel_style = bezel_type,
-                font_style = numeric_style,
-                step = 1.0f,
-                showHighWarn = isShow_high_warnValue,
-                limitMin = limitMin,
-                limitMax = limitMax,
-                styleListValues = listStyle,
-                onApply = { style, bezel, font, highWarn, lowWarn, warnOverride ->
-                    viewModel.applySpeedGaugeConfig(style, bezel, font, highWarn, lowWarn, warnOverride)
+                unit = "mph",
+                decimals = 0,
+                gaugestyle = gauge_style,
+                bezelstyle = bezel_type,
+                fontstyle = numeric_style,
+                limitstep = 1.0f,
+                warninglimitHigh = isShow_high_warnValue,
+                limitmin = limitMin,
+                limitmax = limitMax,
+                styles = listStyle,
+                acceptaction = { style, bezel, font, lowWarn, highWarn, warnOverride ->
+                    viewModel.updateSpeedGaugeConfig(style, bezel, font, highWarn)
                     showSpeedGaugeDialog.value = false
                 },
-                onDismiss = { showSpeedGaugeDialog.value = false },
+                dismiss = { showSpeedGaugeDialog.value = false },
                 size = Size
             )
         } else if (showManifoldGaugeDialog.value) {
@@ -742,22 +743,22 @@ fun ETunerDisplayView(
 
             GaugeConfigDialog(
                 title = "Manifold Gauge Set-Up",
-                message = "InHg/PSI",
-                gaugeId = 1,                             //0-RPM,1-MANIFOLD
-                style = gauge_style,
-                bezel_style = bezel_type,           /* bezel style for the manifold          */
-                font_style = numeric_style,
-                step = 0.25f,
-                showHighWarn = isShow_high_warnValue,
-                showLowWarn = isShow_low_warnValue,
-                limitMin = limitMin,
-                limitMax = limitMax,
-                styleListValues = listStyle,
-                onApply = { style, bezel, font, highWarn, lowWarn, warnOverride ->
-                    viewModel.applyManifoldGaugeConfig(style, bezel, font, highWarn, lowWarn, warnOverride)
+                unit = "InHg/PSI",
+                decimals = 1,
+                gaugestyle = gauge_style,
+                bezelstyle = bezel_type,           /* bezel style for the manifold          */
+                fontstyle = numeric_style,
+                limitstep = 0.25f,
+                warninglimitHigh = isShow_high_warnValue,
+                warninglimitLow = isShow_low_warnValue,
+                limitmin = limitMin,
+                limitmax = limitMax,
+                styles = listStyle,
+                acceptaction = { style, bezel, font, lowWarn, highWarn, warnOverride ->
+                    viewModel.updateManifoldGaugeConfig(style, bezel, font, lowWarn, highWarn)
                     showManifoldGaugeDialog.value = false
                 },
-                onDismiss = { showManifoldGaugeDialog.value = false },
+                dismiss = { showManifoldGaugeDialog.value = false },
                 size = Size
             )
         } else if (showCoolantGaugeDialog.value) {
@@ -776,22 +777,22 @@ fun ETunerDisplayView(
 
             GaugeConfigDialog(
                 title = "Coolant Gauge Set-Up",
-                message = "\u00B0F",
-                gaugeId = 0,                             //0-RPM,1-MANIFOLD
-                style = gauge_style,
-                bezel_style = bezel_type,
-                font_style = numeric_style,
-                step = 1.0f,
-                showHighWarn = isShow_high_warnValue,
-                showLowWarn = isShow_low_warnValue,
-                limitMin = limitMin,
-                limitMax = limitMax,
-                styleListValues = listStyle,
-                onApply = { style, bezel, font, highWarn, lowWarn, warnOverride ->
-                    viewModel.applyCoolantGaugeConfig(style, bezel, font, highWarn, lowWarn, warnOverride)
+                unit = "\u00B0F",
+                decimals = 0,
+                gaugestyle = gauge_style,
+                bezelstyle = bezel_type,
+                fontstyle = numeric_style,
+                limitstep = 1.0f,
+                warninglimitHigh = isShow_high_warnValue,
+                warninglimitLow = isShow_low_warnValue,
+                limitmin = limitMin,
+                limitmax = limitMax,
+                styles = listStyle,
+                acceptaction = { style, bezel, font, lowWarn, highWarn, warnOverride ->
+                    viewModel.updateCoolantGaugeConfig(style, bezel, font, lowWarn, highWarn)
                     showCoolantGaugeDialog.value = false
                 },
-                onDismiss = { showCoolantGaugeDialog.value = false },
+                dismiss = { showCoolantGaugeDialog.value = false },
                 size = Size
             )
         } else if (showShortFtGaugeDialog.value) {
@@ -809,22 +810,22 @@ fun ETunerDisplayView(
 
             GaugeConfigDialog(
                 title = "Short FT Gauge Set-Up",
-                message = "%",
-                gaugeId = 0,                             //0-RPM,1-MANIFOLD
-                style = gauge_style,
-                bezel_style = bezel_type,
-                font_style = numeric_style,
-                step = 1.0f,
-                showHighWarn = isShow_high_warnValue,
-                showLowWarn = isShow_low_warnValue,
-                limitMin = limitMin,
-                limitMax = limitMax,
-                styleListValues = listStyle,
-                onApply = { style, bezel, font, highWarn, lowWarn, warnOverride ->
-                    viewModel.applyShortFtGaugeConfig(style, bezel, font, highWarn, lowWarn, warnOverride)
+                unit = "%",
+                decimals = 0,
+                gaugestyle = gauge_style,
+                bezelstyle = bezel_type,
+                fontstyle = numeric_style,
+                limitstep = 1.0f,
+                warninglimitHigh = isShow_high_warnValue,
+                warninglimitLow = isShow_low_warnValue,
+                limitmin = limitMin,
+                limitmax = limitMax,
+                styles = listStyle,
+                acceptaction = { style, bezel, font, lowWarn, highWarn, warnOverride ->
+                    viewModel.updateShortFtGaugeConfig(style, bezel, font, lowWarn, highWarn)
                     showShortFtGaugeDialog.value = false
                 },
-                onDismiss = { showShortFtGaugeDialog.value = false },
+                dismiss = { showShortFtGaugeDialog.value = false },
                 size = Size
             )
         }

@@ -78,7 +78,7 @@ fun GaugeDisplayView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // Navigation runs straight from composition, and only the first true flag counts, in the order
-    // home, digital, E-Tuner, EFI dashboard.
+    // home, digital, E-Tuner, EFI dashboard. navigated() then clears the flags, so it runs once.
     if (goToHome) {
         navToHomeView()
     } else if (goToDigitalDisplay) {
@@ -88,6 +88,7 @@ fun GaugeDisplayView(
     }  else if (goToEFIDashboard) {
         navToEFIDashboardView()
     }
+    model.navigated()
 
     val toptoolbar = model.toptoolbar
     // These sizes are fractions of the available width, so the layout scales with the screen. At
@@ -117,34 +118,34 @@ fun GaugeDisplayView(
                     horizontalAlignment = Alignment.Start
                 ) {
                     MenuButton(
-                        text = "E-Tuner\nDisplay",
-                        click = { model.clickedETunerDisplay() },
-                        idNormal = R.drawable.btn_gauge_displays,
-                        idPressed = R.drawable.btn_gauge_displays_pressed,
-                        idDisabled = R.drawable.btn_gauge_displays_disabled,
-                        enabled = true,
+                        title = "E-Tuner\nDisplay",
+                        action = { model.clickedETunerDisplay() },
+                        imageNormal = R.drawable.btn_gauge_displays,
+                        imagePressed = R.drawable.btn_gauge_displays_pressed,
+                        imageDisabled = R.drawable.btn_gauge_displays_disabled,
+                        enable = true,
                         size = (size.width * buttonSize),
-                        textSize = (size.width * buttonTextSize)
+                        textsize = (size.width * buttonTextSize)
                     )
                     MenuButton(
-                        text = "Digital\nDisplay",
-                        click = { model.clickedDigitalDisplay() },
-                        idNormal = R.drawable.btn_digital,
-                        idPressed = R.drawable.btn_digital_pressed,
-                        idDisabled = R.drawable.btn_digital_disabled,
-                        enabled = true,
+                        title = "Digital\nDisplay",
+                        action = { model.clickedDigitalDisplay() },
+                        imageNormal = R.drawable.btn_digital,
+                        imagePressed = R.drawable.btn_digital_pressed,
+                        imageDisabled = R.drawable.btn_digital_disabled,
+                        enable = true,
                         size = (size.width * buttonSize),
-                        textSize = (size.width * buttonTextSize)
+                        textsize = (size.width * buttonTextSize)
                     )
                     MenuButton(
-                        text = "EFI\nDashboard",
-                        click = { model.clickedEFIDashboard() },
-                        idNormal = R.drawable.btn_gauge_displays,
-                        idPressed = R.drawable.btn_gauge_displays_pressed,
-                        idDisabled = R.drawable.btn_gauge_displays_disabled,
-                        enabled = true,
+                        title = "EFI\nDashboard",
+                        action = { model.clickedEFIDashboard() },
+                        imageNormal = R.drawable.btn_gauge_displays,
+                        imagePressed = R.drawable.btn_gauge_displays_pressed,
+                        imageDisabled = R.drawable.btn_gauge_displays_disabled,
+                        enable = true,
                         size = (size.width * buttonSize),
-                        textSize = (size.width * buttonTextSize)
+                        textsize = (size.width * buttonTextSize)
                     )
                 }
                 Column(modifier = Modifier
@@ -157,15 +158,15 @@ fun GaugeDisplayView(
                     // lines up with the button beside it.
                     TelvomexText(
                         text = stringResource(R.string.gaugedisplayview_etunerdisplay),
-                        textSize = (size.width * textSize)
+                        textsize = (size.width * textSize)
                     )
                     TelvomexText(
                         text = stringResource(R.string.gaugedisplayview_digitaldisplay),
-                        textSize = (size.width * textSize)
+                        textsize = (size.width * textSize)
                     )
                     TelvomexText(
                         text = stringResource(R.string.gaugedisplayview_efidashboard),
-                        textSize = (size.width * textSize)
+                        textsize = (size.width * textSize)
                     )
                 }
             }
@@ -174,14 +175,14 @@ fun GaugeDisplayView(
             // only while no alert is set.
             if (showAlertDialog != null) {
                 OKAlertDialog(
-                    title = showAlertDialog!!,
-                    ok = { model.dismissAlertDialog() }
+                    message = showAlertDialog!!,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    text = stringResource(R.string.gaugedisplayview_helpdialog),
-                    click = { model.dismissHelpDialog() },
+                    message = stringResource(R.string.gaugedisplayview_helpdialog),
+                    acceptaction = { model.cancelHelpDialog() },
                     size = size
                 )
             }
@@ -189,20 +190,20 @@ fun GaugeDisplayView(
         { size ->
             // This is the full toolbar block
             ToolbarButton(
-                click = { model.clickedHome() },
-                idNormal = R.drawable.btn_home,
-                idPressed = R.drawable.btn_home_pressed,
-                idDisabled = R.drawable.btn_home_disabled,
-                enabled = true,
-                textSize = (size.width * toolbarTextSize)
+                action = { model.clickedBackBtn() },
+                imageNormal = R.drawable.btn_home,
+                imagePressed = R.drawable.btn_home_pressed,
+                imageDisabled = R.drawable.btn_home_disabled,
+                enable = true,
+                textsize = (size.width * toolbarTextSize)
             )
             ToolbarButton(
-                click = { model.clickedBack() },
-                idNormal = R.drawable.btn_back,
-                idPressed = R.drawable.btn_back_pressed,
-                idDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = (size.width * toolbarTextSize)
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = (size.width * toolbarTextSize)
             )
             Spacer(Modifier.weight(1f))
         }

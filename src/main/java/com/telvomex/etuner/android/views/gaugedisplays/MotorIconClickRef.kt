@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class MotorIconClickRef(viewModel: EFIDashboardCH1ViewModel) :
     FunctionReferenceImpl(0, viewModel, EFIDashboardCH1ViewModel::class.java, "clickedMotorIcon", "clickedMotorIcon()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The cast holds because the constructor passes the view model as the bound receiver.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class MotorIconClickRefAlt(viewModel: EFIDashboardCH1ViewModel) :
     FunctionReferenceImpl(0, viewModel, EFIDashboardCH1ViewModel::class.java, "clickedMotorIcon", "clickedMotorIcon()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (this.receiver as EFIDashboardCH1ViewModel).clickedMotorIcon()
     }

@@ -17,3 +17,27 @@ fun rpmGaugeLongPress(
     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
     showRpmGaugeDialog.value = true
 }
+
+/**
+ * Handles long press on the RPM gauge to trigger haptic feedback and show a dialog.
+ */
+class RpmGaugeLongPress(
+    private val haptic: HapticFeedback,
+    private val showRpmGaugeDialog: MutableState<Boolean>
+) : (Offset) -> Unit {
+    /**
+     * The offset is ignored, so a long press anywhere gives the same result.
+     */
+    override fun invoke(offset: Offset) {
+        triggerHapticFeedback(haptic)
+        // Only ever set to true here, so repeated long presses leave it true.
+        showRpmGaugeDialog.value = true
+    }
+
+    /**
+     * Triggers haptic feedback for long press
+     */
+    private fun triggerHapticFeedback(haptic: HapticFeedback) {
+        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+    }
+}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH2ViewModel
+import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH3ViewModel
 
 /**
  * Confirm handler for the short fuel trim gauge dialog; disabledGauge is accepted but does not
@@ -14,5 +15,25 @@ private class ShortFtGaugeConfirm(private val viewmodel: EFIDashboardCH2ViewMode
             // The dialog closes only after this returns, so if it throws the dialog stays open.
             viewmodel.updateShortFtGaugeConfig(style, bezel, font, maxValue, minValue)
             showShortFtGaugeDialog.value = false
+    }
+}
+
+/**
+ * Confirm callback for the short FT gauge dialog: it saves the settings, then hides the dialog.
+ */
+class ShortFtGaugeConfirmCH3(private val viewmodel: EFIDashboardCH3ViewModel,
+                          private val showShortFtGaugeDialog: MutableState<Boolean>) :
+    Function6<MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean, Unit> {
+    override fun invoke(
+        style: MapConstants.gauge_style_t,
+        bezel: MapConstants.bezel_style_t,
+        font: MapConstants.font_style_t,
+        upper: Float,
+        lower: Float,
+        disableThresholds: Boolean
+    ) {
+        // Lower and upper are swapped relative to the invoke parameters.
+        viewmodel.updateShortFtGaugeConfig(style, bezel, font, lower, upper)
+        showShortFtGaugeDialog.value = false
     }
 }

@@ -119,7 +119,7 @@ internal fun CamshaftView(
                 ) { // Left Side Column
                     TelvomexText(
                         text = stringResource(R.string.camshaftview_description),
-                        textSize = it.width * headerTextSize
+                        textsize = it.width * headerTextSize
                     )
                     Spacer(modifier = Modifier.weight(1f))
                 } // Left Side Column
@@ -141,33 +141,33 @@ internal fun CamshaftView(
                         RadioButton(
                             modifier = Modifier
                                 .height(it.width * radioSize),
-                            buttonLabel = "Stock(210\u00B0 or less)",
-                            onClickAction = { model.clickedStock() },
-                            selectionState = if (camshaft == MapConstants.Camshaft_t.Stock) radio_state_t.error else radio_state_t.off,
-                            isEnabled = true,
-                            textSize = it.width * textSize
+                            title = "Stock(210\u00B0 or less)",
+                            action = { model.clickedStockBtn() },
+                            state = if (camshaft == MapConstants.Camshaft_t.Stock) radio_state_t.error else radio_state_t.off,
+                            enable = true,
+                            size = it.width * textSize
                         )
                     }
                     if (isAvailableMild) {
                         RadioButton(
                             modifier = Modifier
                                 .height(it.width * radioSize),
-                            buttonLabel = "Mild(210\u00B0 or 230\u00B0)",
-                            onClickAction = { model.clickedMild() },
-                            selectionState = if (camshaft == MapConstants.Camshaft_t.Mild) radio_state_t.error else radio_state_t.off,
-                            isEnabled = true,
-                            textSize = it.width * textSize
+                            title = "Mild(210\u00B0 or 230\u00B0)",
+                            action = { model.clickedMildBtn() },
+                            state = if (camshaft == MapConstants.Camshaft_t.Mild) radio_state_t.error else radio_state_t.off,
+                            enable = true,
+                            size = it.width * textSize
                         )
                     }
                     if (isAvailableRace) {
                         RadioButton(
                             modifier = Modifier
                                 .height(it.width * radioSize),
-                            buttonLabel = "Race(230\u00B0 or greater)",
-                            onClickAction = { model.clickedRace() },
-                            selectionState = if (camshaft == MapConstants.Camshaft_t.Race) radio_state_t.error else radio_state_t.off,
-                            isEnabled = true,
-                            textSize = it.width * textSize
+                            title = "Race(230\u00B0 or greater)",
+                            action = { model.clickedRaceBtn() },
+                            state = if (camshaft == MapConstants.Camshaft_t.Race) radio_state_t.error else radio_state_t.off,
+                            enable = true,
+                            size = it.width * textSize
                         )
                     }
                     // Radio Button(s)
@@ -182,39 +182,39 @@ internal fun CamshaftView(
                 // The alert takes precedence, so the help dialog never shows at the same time. The
                 // delegated state cannot be smart cast, so !! reads it again after the null check.
                 OKAlertDialog(
-                    text = showAlertDialog!!,
-                    onOkClick = { model.clickedAlertOk() }
+                    message = showAlertDialog!!,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    text = stringResource(R.string.camshaftview_helpdialog),
-                    onButtonClick = { model.clickedHelpClose() },
-                    displaySize = it
+                    message = stringResource(R.string.camshaftview_helpdialog),
+                    acceptaction = { model.cancelHelpDialog() },
+                    size = it
                 )
             }
         },
-        toolbar = {
+        bottomtoolbar = {
             ToolbarButton(
-                imageResource = R.drawable.btn_back,
-                imageResourcePressed = R.drawable.btn_back_pressed,
-                imageResourceDisabled = R.drawable.btn_back_disabled,
-                buttonAction = { model.clickedBack() },
-                text = "Back To:\nDisplacement",
-                isEnabled = true,
-                textSize = it.width * toolbarTextSize
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                action = { model.clickedBack() },
+                title = "Back To:\nDisplacement",
+                enable = true,
+                textsize = it.width * toolbarTextSize
             )
 
             Spacer(modifier = Modifier.weight(1f))
 
             ToolbarButton(
-                imageResource = R.drawable.btn_next,
-                imageResourcePressed = R.drawable.btn_next_pressed,
-                imageResourceDisabled = R.drawable.btn_next_disabled,
-                buttonAction = { model.clickedNext() },
-                text = "Next Step:\nFuel Pressure",
-                isEnabled = true,
-                textSize = it.width * toolbarTextSize
+                imageNormal = R.drawable.btn_next,
+                imagePressed = R.drawable.btn_next_pressed,
+                imageDisabled = R.drawable.btn_next_disabled,
+                action = { model.clickedNextBtn() },
+                title = "Next Step:\nFuel Pressure",
+                enable = true,
+                textsize = it.width * toolbarTextSize
             )
         }
     )

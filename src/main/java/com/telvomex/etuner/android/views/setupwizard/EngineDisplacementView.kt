@@ -109,7 +109,7 @@ fun EngineDisplacementView(
                 ) {
                     TelvomexText(
                         text = stringResource(R.string.enginedisplacementview_description),
-                        baseWidth = viewSize.width * 0.028f)
+                        textsize = viewSize.width * 0.028f)
                     // This weighted spacer takes the free height, so the description text sits at
                     // the top of the left column.
                     Spacer(Modifier.weight(1f))
@@ -135,40 +135,40 @@ fun EngineDisplacementView(
             if (showAlertDialog.value != null) { // Configurable "OK Alert" Dialog
                 // The alert dialog has priority over the help dialog, so at most one dialog is
                 // shown. The !! only runs after the null check above.
-                OKAlertDialog(showAlertDialog.value!!, { model.dismissAlertDialog() })
+                OKAlertDialog(showAlertDialog.value!!, { model.cancelAlertDialog() })
             }
             else if (showHelpDialog.value) {
                 CheckmarkDialog("HELP",
                     stringResource(R.string.enginedisplacementview_helpdialog),
-                    { model.dismissHelpDialog() },
+                    { model.cancelHelpDialog() },
                     viewSize)
             }
         },
         { viewSize ->
             // -------------- Bottom Toolbar -----------------
                 ToolbarButton(
-                        text = if (firingorder.value == FiringOrder_t.LS) "Back To:\nTrigger Options" else "Back To:\nFiring Order",
-                        onClick = { model.clickedBack() },
-                        image = R.drawable.btn_back,
-                        pressedImage = R.drawable.btn_back_pressed,
-                        disabledImage = R.drawable.btn_back_disabled,
-                        enabled = true,
-                        fontFraction = viewSize.width * 0.020000001f
+                        title = if (firingorder.value == FiringOrder_t.LS) "Back To:\nTrigger Options" else "Back To:\nFiring Order",
+                        action = { model.clickedBack() },
+                        imageNormal = R.drawable.btn_back,
+                        imagePressed = R.drawable.btn_back_pressed,
+                        imageDisabled = R.drawable.btn_back_disabled,
+                        enable = true,
+                        textsize = viewSize.width * 0.020000001f
                     )
 
                 // The weighted spacer pushes Back to the left edge and Next to the right edge of
                 // the toolbar.
                 Spacer(Modifier.weight(1f))
 
-                // fontFraction is scaled from the view width, for example 20 on a 1000-wide view.
+                // textsize is scaled from the view width, for example 20 on a 1000-wide view.
                 ToolbarButton(
-                    text = "Next Step:\nCamshaft",
-                    onClick = { model.clickedNext() },
-                    image = R.drawable.btn_next,
-                    pressedImage = R.drawable.btn_next_pressed,
-                    disabledImage = R.drawable.btn_next_disabled,
-                    enabled = true,
-                    fontFraction = viewSize.width * 0.020000001f
+                    title = "Next Step:\nCamshaft",
+                    action = { model.clickedNextBtn() },
+                    imageNormal = R.drawable.btn_next,
+                    imagePressed = R.drawable.btn_next_pressed,
+                    imageDisabled = R.drawable.btn_next_disabled,
+                    enable = true,
+                    textsize = viewSize.width * 0.020000001f
                 )
             }
     )

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -107,7 +108,7 @@ internal fun FiringOrderView(navToInductionTypeView:() -> Unit , navToTriggerOpt
                 ) {
                     TelvomexText(
                         text = stringResource(R.string.firingorderview_description),
-                        size = size.width * headerTextSize
+                        textsize = size.width * headerTextSize
                     )
                     // The spacer takes the leftover height so the description stays pinned to the
                     // top.
@@ -130,37 +131,37 @@ internal fun FiringOrderView(navToInductionTypeView:() -> Unit , navToTriggerOpt
                     RadioButton(
                         modifier = Modifier
                             .height(height = size.width * radioSize),
-                        text = "Standard[1-8-4-3-6-5-7-2]",
-                        onClick = { viewModel.selectFiringOrder(MapConstants.FiringOrder_t.Distributor) },
-                        selected = if(firingorder == MapConstants.FiringOrder_t.Distributor) {radio_state_t.error} else {radio_state_t.off},
-                        enabled = true,
-                        fontSize = size.width * textSize
+                        title = "Standard[1-8-4-3-6-5-7-2]",
+                        action = { viewModel.clickedDistributorBtn() },
+                        state = if(firingorder == MapConstants.FiringOrder_t.Distributor) {radio_state_t.error} else {radio_state_t.off},
+                        enable = true,
+                        size = size.width * textSize
                     )
                     RadioButton(
                         modifier = Modifier
                             .height(height = size.width * radioSize),
-                        text = "LS[1-8-7-2-6-5-4-3]",
-                        onClick = { viewModel.selectFiringOrder(MapConstants.FiringOrder_t.LS) },
-                        selected = if(firingorder == MapConstants.FiringOrder_t.LS) {radio_state_t.error} else {radio_state_t.off},
-                        enabled = true,
-                        fontSize = size.width * textSize
+                        title = "LS[1-8-7-2-6-5-4-3]",
+                        action = { viewModel.clickedLSBtn() },
+                        state = if(firingorder == MapConstants.FiringOrder_t.LS) {radio_state_t.error} else {radio_state_t.off},
+                        enable = true,
+                        size = size.width * textSize
                     )
                     RadioButton(
                         modifier = Modifier
                             .height(height = size.width * radioSize),
-                        text = "Ford 289-302[1-5-4-2-6-3-7-8]",
-                        onClick = { viewModel.selectFiringOrder(MapConstants.FiringOrder_t.Ford1) },
-                        selected = if(firingorder == MapConstants.FiringOrder_t.Ford1) {radio_state_t.error} else {radio_state_t.off},
-                        enabled = true,
-                        fontSize = size.width * textSize)
+                        title = "Ford 289-302[1-5-4-2-6-3-7-8]",
+                        action = { viewModel.clickedFord1Btn() },
+                        state = if(firingorder == MapConstants.FiringOrder_t.Ford1) {radio_state_t.error} else {radio_state_t.off},
+                        enable = true,
+                        size = size.width * textSize)
                     RadioButton(
                         modifier = Modifier
                             .height(height = size.width * radioSize),
-                        text = "Ford 351w[1-3-7-2-6-5-4-8]",
-                        onClick = { viewModel.selectFiringOrder(MapConstants.FiringOrder_t.Ford2) },
-                        selected = if(firingorder == MapConstants.FiringOrder_t.Ford2) {radio_state_t.error} else {radio_state_t.off},
-                        enabled = true,
-                        fontSize = size.width * textSize
+                        title = "Ford 351w[1-3-7-2-6-5-4-8]",
+                        action = { viewModel.clickedFord2Btn() },
+                        state = if(firingorder == MapConstants.FiringOrder_t.Ford2) {radio_state_t.error} else {radio_state_t.off},
+                        enable = true,
+                        size = size.width * textSize
                     )
                     Spacer(modifier = Modifier.weight(1f))
                 }//Column Radio
@@ -169,37 +170,37 @@ internal fun FiringOrderView(navToInductionTypeView:() -> Unit , navToTriggerOpt
             // The alert dialog takes priority, so at most one dialog is shown at a time and help
             // waits until the alert is dismissed.
             if (showAlertDialog != null) {
-                OKAlertDialog(showAlertDialog!!, { viewModel.dismissAlertDialog() })
+                OKAlertDialog(showAlertDialog!!, { viewModel.cancelAlertDialog() })
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    text = stringResource(R.string.firingorderview_helpdialog),
-                    listener = { viewModel.dismissHelpDialog() },
+                    message = stringResource(R.string.firingorderview_helpdialog),
+                    acceptaction = { viewModel.cancelHelpDialog() },
                     size)
             }
         },
         { size ->
             //Toolbar
             ToolbarButton(
-                text = "Back To:\nInduction Type",
-                onClick = { viewModel.clickedBack() },
-                imgResourceIDEnabled = R.drawable.btn_back,
-                imgResourceIDPressed = R.drawable.btn_back_pressed,
-                imgResourceIDDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                fontSize = size.width * toolbarTextSize,
+                title = "Back To:\nInduction Type",
+                action = { viewModel.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = size.width * toolbarTextSize,
             )
             Spacer(modifier = Modifier.weight(1f))
             // The label follows the same LS rule as the navigation above, so the button names the
-            // screen that clickedNext will lead to.
+            // screen that clickedNextBtn will lead to.
             ToolbarButton(
-                text = if (firingorder == MapConstants.FiringOrder_t.LS) "Next Step:\nTrigger Options" else "Next Step:\nEngine Displacement",
-                onClick = { viewModel.clickedNext() },
-                imgResourceIDEnabled = R.drawable.btn_next,
-                imgResourceIDPressed = R.drawable.btn_next_pressed,
-                imgResourceIDDisabled = R.drawable.btn_next_disabled,
-                enabled = true,
-                fontSize = size.width * toolbarTextSize,
+                title = if (firingorder == MapConstants.FiringOrder_t.LS) "Next Step:\nTrigger Options" else "Next Step:\nEngine Displacement",
+                action = { viewModel.clickedNextBtn() },
+                imageNormal = R.drawable.btn_next,
+                imagePressed = R.drawable.btn_next_pressed,
+                imageDisabled = R.drawable.btn_next_disabled,
+                enable = true,
+                textsize = size.width * toolbarTextSize,
             )//ToolbarButton
         }
     )

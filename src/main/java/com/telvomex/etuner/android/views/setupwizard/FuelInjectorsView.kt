@@ -109,7 +109,7 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
 
   //--------------------------------------------------------------------------------------------------------------------
   BaseViewBottomToolbar(model.toptoolbar,
-    topModule = {
+    content = {
           Row {
             // Sizes scale with the top area's width. For example, a width of 1000 gives padding 5,
             // text size 28 and radio rows 80 high.
@@ -117,7 +117,7 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
               TelvomexText(stringResource(R.string.fuelinjectorsview_description), it.width * 0.028f)
               Spacer(modifier = Modifier.weight(1f))
             }
-            DividerVerticalView(height = it.width)
+            DividerVerticalView(width = it.width)
             // Horizontal padding is three times the vertical. For example, a height of 500 gives
             // vertical padding 10, horizontal padding 30 and gaps of 10.
             Column(modifier = Modifier
@@ -128,32 +128,32 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
               // Each availability flag from the model removes its injector option entirely instead
               // of disabling it.
               if (isAvailableLBHR26) {
-                RadioButton(Modifier.height(it.width * 0.08f), "26 lb/hr (Stock)", { selectLBHR26(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "26 lb/hr (Stock)", { model.clicked26LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR26) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
               if (isAvailableLBHR29) {
-                RadioButton(Modifier.height(it.width * 0.08f), "29 lb/hr", { selectLBHR29(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "29 lb/hr", { model.clicked29LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR29) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
               if (isAvailableLBHR35) {
-                RadioButton(Modifier.height(it.width * 0.08f), "35 lb/hr", { selectLBHR35(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "35 lb/hr", { model.clicked35LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR35) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
               if (isAvailableLBHR42) {
-                RadioButton(Modifier.height(it.width * 0.08f), "42 lb/hr", { selectLBHR42(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "42 lb/hr", { model.clicked42LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR42) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
               if (isAvailableLBHR60) {
-                RadioButton(Modifier.height(it.width * 0.08f), "60 lb/hr", { selectLBHR60(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "60 lb/hr", { model.clicked60LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR60) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
               if (isAvailableLBHR80) {
-                RadioButton(Modifier.height(it.width * 0.08f), "80 lb/hr", { selectLBHR80(model) },
+                RadioButton(Modifier.height(it.width * 0.08f), "80 lb/hr", { model.clicked80LBHRBtn() },
                   if (fuelinjector == MapConstants.FuelInjectors_t.LBHR80) radio_state_t.error else radio_state_t.off,
                   true, it.width * 0.028f)
               }
@@ -166,17 +166,17 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
           if (showAlertDialog != null) {
             // An alert takes priority over the help dialog; help appears only once no alert is
             // pending.
-            OKAlertDialog(text = showAlertDialog!!, onDismisRequest = { model.dismissAlertDialog() })
+            OKAlertDialog(message = showAlertDialog!!, dismiss = { model.cancelAlertDialog() })
           }
           else if (showHelpDialog) {
-            CheckmarkDialog("HELP", stringResource(R.string.fuelinjectorsview_helpdialog), { model.dismissHelpDialog() }, it)
+            CheckmarkDialog("HELP", stringResource(R.string.fuelinjectorsview_helpdialog), { model.cancelHelpDialog() }, it)
           }
         },
-        bottomModule = {
-          ToolbarButton(image = R.drawable.btn_back, altimage = R.drawable.btn_back_pressed,
-            disableimage = R.drawable.btn_back_disabled,
-            alttext = if (inductiontype == MapConstants.Induction_t.ForcedInduction) "Next Step:\nMap Sensor" else "Next Step:\nFuel Injectors",
-            enabled = true, iconsize = it.width * 0.020000001f, onClick = { model.clickedBack() })
+        bottomtoolbar = {
+          ToolbarButton(imageNormal = R.drawable.btn_back, imagePressed = R.drawable.btn_back_pressed,
+            imageDisabled = R.drawable.btn_back_disabled,
+            title = if (inductiontype == MapConstants.Induction_t.ForcedInduction) "Back To:\nMap Sensor" else "Back To:\nFuel Pressure",
+            enable = true, textsize = it.width * 0.020000001f, action = { model.clickedBack() })
           if (isConnection && engineON) {
             // The engine-running warning shows only while connected, matching the Next button,
             // which is enabled only when connected with the engine off.
@@ -189,9 +189,9 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
             // way.
             Spacer(modifier = Modifier.weight(1f))
           }
-          ToolbarButton(image = R.drawable.btn_next, altimage = R.drawable.btn_next_pressed,
-            disableimage = R.drawable.btn_next_disabled, alttext = "Continue and\nLoad Base Map",
-            enabled = isConnection && !engineON, iconsize = it.width * 0.020000001f, onClick = { model.clickedNext() })
+          ToolbarButton(imageNormal = R.drawable.btn_next, imagePressed = R.drawable.btn_next_pressed,
+            imageDisabled = R.drawable.btn_next_disabled, title = "Continue and\nLoad Base Map",
+            enable = isConnection && !engineON, textsize = it.width * 0.020000001f, action = { model.clickedNextBtn() })
         }
   )
 

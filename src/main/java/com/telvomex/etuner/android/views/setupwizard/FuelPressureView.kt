@@ -69,15 +69,15 @@ fun FuelPressureView(
 	// Inside a NavHost, the view model is scoped to this route's back stack entry.
 	val model : FuelPressureViewModel = hiltViewModel()
 	
-	val inductiontype by model.inductiontype.collectAsStateWithLifecycle()
-	val fuelpressure by model.fuelpressure.collectAsStateWithLifecycle()
+	val inductiontype by model.getInductiontype().collectAsStateWithLifecycle()
+	val fuelpressure by model.getFuelpressure().collectAsStateWithLifecycle()
 	
-	val isAvailablePSI43 by model.isAvailablePSI43.collectAsStateWithLifecycle()
-	val isAvailablePSI58 by model.isAvailablePSI58.collectAsStateWithLifecycle()
-	val isAvailablePSI65 by model.isAvailablePSI65.collectAsStateWithLifecycle()
+	val isAvailablePSI43 by model.isAvailablePSI43().collectAsStateWithLifecycle()
+	val isAvailablePSI58 by model.isAvailablePSI58().collectAsStateWithLifecycle()
+	val isAvailablePSI65 by model.isAvailablePSI65().collectAsStateWithLifecycle()
 	
-	val goBack by model.goBack.collectAsStateWithLifecycle()
-	val goToNextView by model.goToNextView.collectAsStateWithLifecycle()
+	val goBack by model.getGoBack().collectAsStateWithLifecycle()
+	val goToNextView by model.getGoToNextView().collectAsStateWithLifecycle()
 	
 	val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
 	val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
@@ -106,7 +106,7 @@ fun FuelPressureView(
 	}
 	
 	BaseViewBottomToolbar(
-		toptoolbar = model.toptoolbar,
+		toptoolbar = model.getToptoolbar(),
 		content = {size ->
 			Row(
 				horizontalArrangement = Arrangement.Start,
@@ -121,7 +121,7 @@ fun FuelPressureView(
 				) {
 					TelvomexText(
 						text = stringResource(R.string.fuelpressureview_description),
-						fontsize = size.width * HEADERTEXTSIZE
+						textsize = size.width * HEADERTEXTSIZE
 					)
 					
 					Spacer(modifier = Modifier.weight(1.0f))
@@ -142,11 +142,11 @@ fun FuelPressureView(
 					if(isAvailablePSI43)
 					{
 						RadioButton(
-							content = "43 PSI",
-							textsize = size.width * TEXTSIZE,
-							onClick = { fuelPressure43Selected(model) },
+							title = "43 PSI",
+							size = size.width * TEXTSIZE,
+							action = { model.clicked43PSIBtn() },
 							state = if (fuelpressure == MapConstants.FuelPressure_t.PSI43) radio_state_t.error else radio_state_t.off,
-							enabled = true,
+							enable = true,
 							modifier = Modifier.height(size.width * RADIOSIZE)
 						)
 					}
@@ -154,11 +154,11 @@ fun FuelPressureView(
 					if(isAvailablePSI58)
 					{
 						RadioButton(
-							content = "58 PSI",
-							textsize = size.width * TEXTSIZE,
-							onClick = { fuelPressure58Selected(model) },
+							title = "58 PSI",
+							size = size.width * TEXTSIZE,
+							action = { model.clicked58PSIBtn() },
 							state = if (fuelpressure == MapConstants.FuelPressure_t.PSI58) radio_state_t.error else radio_state_t.off,
-							enabled = true,
+							enable = true,
 							modifier = Modifier.height(size.width * RADIOSIZE)
 						)
 					}
@@ -166,11 +166,11 @@ fun FuelPressureView(
 					if(isAvailablePSI65)
 					{
 						RadioButton(
-							content = "65 PSI",
-							textsize = size.width * TEXTSIZE,
-							onClick = { fuelPressure65Selected(model) },
+							title = "65 PSI",
+							size = size.width * TEXTSIZE,
+							action = { model.clicked65PSIBtn() },
 							state = if (fuelpressure == MapConstants.FuelPressure_t.PSI65) radio_state_t.error else radio_state_t.off,
-							enabled = true,
+							enable = true,
 							modifier = Modifier.height(size.width * RADIOSIZE)
 						)
 					}
@@ -181,16 +181,16 @@ fun FuelPressureView(
 			
 			showAlertDialog?.let { alertmessage ->
 				OKAlertDialog(
-					content = alertmessage,
-					onOkClicked = { alertDialogOkClicked(model) }
+					message = alertmessage,
+					dismiss = { model.cancelAlertDialog() }
 				)
 			} ?: run {
 				if (showHelpDialog) {
 					CheckmarkDialog(
 						title = "HELP",
-						content = stringResource(R.string.fuelpressureview_helpdialog),
-						onCheckmarkClicked = {
-							helpDialogDismissed(model)
+						message = stringResource(R.string.fuelpressureview_helpdialog),
+						acceptaction = {
+							model.cancelHelpDialog()
 						},
 						size = size
 					)
@@ -199,25 +199,25 @@ fun FuelPressureView(
 		},
 		bottomtoolbar =  {size ->
 			ToolbarButton(
-				onClick = { backToCamshaftClicked(model) },
-				content = "Back To:\nCamshaft",
+				action = { model.clickedBackBtn() },
+				title = "Back To:\nCamshaft",
 				textsize = size.width * TOOLBARTEXTSIZE,
-				backgroundimage = R.drawable.btn_back,
-				backgroundimagepressed = R.drawable.btn_back_pressed,
-				backgroundimagedisabled = R.drawable.btn_back_disabled,
-				enabled = true
+				imageNormal = R.drawable.btn_back,
+				imagePressed = R.drawable.btn_back_pressed,
+				imageDisabled = R.drawable.btn_back_disabled,
+				enable = true
 			)
 			
 			Spacer(modifier = Modifier.weight(1.0f))
 			
 			ToolbarButton(
-				onClick = { nextStepClicked(model) },
-				content = if (inductiontype == MapConstants.Induction_t.ForcedInduction) "Next Step:\nMap Sensor" else "Next Step:\nFuel Injectors",
+				action = { model.clickedNextBtn() },
+				title = if (inductiontype == MapConstants.Induction_t.ForcedInduction) "Next Step:\nMap Sensor" else "Next Step:\nFuel Injectors",
 				textsize = size.width * TOOLBARTEXTSIZE,
-				backgroundimage = R.drawable.btn_next,
-				backgroundimagepressed = R.drawable.btn_next_pressed,
-				backgroundimagedisabled = R.drawable.btn_next_disabled,
-				enabled = true
+				imageNormal = R.drawable.btn_next,
+				imagePressed = R.drawable.btn_next_pressed,
+				imageDisabled = R.drawable.btn_next_disabled,
+				enable = true
 			)
 		}
 	)

@@ -18,6 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import com.telvomex.etuner.android.R
 import com.telvomex.etuner.android.model.MapConstants
@@ -36,6 +37,10 @@ private const val InductionTypeViewGraphRoute = "inductiontypeview"
 
 fun NavController.navigateToInductionTypeView() {
   this.navigate(InductionTypeViewGraphRoute) { navigateToInductionTypeViewOptions(this) }
+}
+
+private fun navigateToInductionTypeViewOptions(options: NavOptionsBuilder) {
+  options.launchSingleTop = true
 }
 
 fun NavGraphBuilder.inductionTypeView(
@@ -60,9 +65,9 @@ fun InductionTypeView(
 
   // These flows are collected only while the lifecycle is at least STARTED, so the flags are not
   // read while the screen is stopped.
-  val inductiontype by viewmodel.inductiontype.collectAsStateWithLifecycle()
-  val goBack by viewmodel.goBack.collectAsStateWithLifecycle()
-  val goToNextView by viewmodel.goToNextView.collectAsStateWithLifecycle()
+  val inductiontype by viewmodel.getInductiontype().collectAsStateWithLifecycle()
+  val goBack by viewmodel.getGoBack().collectAsStateWithLifecycle()
+  val goToNextView by viewmodel.getGoToNextView().collectAsStateWithLifecycle()
   val showAlertDialog by viewmodel.showAlertDialog.collectAsStateWithLifecycle()
   val showHelpDialog by viewmodel.showHelpDialog.collectAsStateWithLifecycle()
 
@@ -87,7 +92,7 @@ fun InductionTypeView(
   // COMPOSABLES TO MAKE THE UI THAT IS DISPLAYED.
 
   BaseViewBottomToolbar(
-      viewmodel.toptoolbar,
+      viewmodel.getToptoolbar(),
       {
         Row {
           // weight(1f) gives the description column whatever width the divider and radio column
@@ -99,7 +104,7 @@ fun InductionTypeView(
           ) {
             TelvomexText(
                 text = stringResource(R.string.inductiontypeview_description),
-                fontSize = (it.width * HEADERTEXTSIZE),
+                textsize = (it.width * HEADERTEXTSIZE),
             )
             // This takes up the remaining height so the description stays at the top.
             Spacer(modifier = Modifier.weight(1f))
@@ -116,23 +121,23 @@ fun InductionTypeView(
           ) {
             RadioButton(
                 modifier = Modifier.height((it.width * RADIOSIZE)),
-                text = "Naturally Aspirated",
-                onClick = { viewmodel.onNaturallyAspiratedClick() },
-                radioselected =
+                title = "Naturally Aspirated",
+                action = { viewmodel.clickedNABtn() },
+                state =
                     if (inductiontype == MapConstants.Induction_t.NaturallyAspirated) radio_state_t.error
                     else radio_state_t.off,
-                enabled = true,
-                fontSize = (it.width * TEXTSIZE),
+                enable = true,
+                size = (it.width * TEXTSIZE),
             )
             RadioButton(
                 modifier = Modifier.height((it.width * RADIOSIZE)),
-                text = "Forced Induction",
-                onClick = { viewmodel.onForcedInductionClick() },
-                radioselected =
+                title = "Forced Induction",
+                action = { viewmodel.clickedFIBtn() },
+                state =
                     if (inductiontype == MapConstants.Induction_t.ForcedInduction) radio_state_t.error
                     else radio_state_t.off,
-                enabled = true,
-                fontSize = (it.width * TEXTSIZE),
+                enable = true,
+                size = (it.width * TEXTSIZE),
             )
             Spacer(modifier = Modifier.weight(1f))
           }
@@ -140,35 +145,35 @@ fun InductionTypeView(
         // The alert dialog takes precedence over the help dialog, so at most one dialog is shown
         // at a time.
         if (showAlertDialog != null) {
-          OKAlertDialog(alertDialog = showAlertDialog!!, onClick = { viewmodel.onOkAlertClick() })
+          OKAlertDialog(message = showAlertDialog!!, dismiss = { viewmodel.cancelAlertDialog() })
         } else if (showHelpDialog) {
           CheckmarkDialog(
-              header = "HELP",
-              text = stringResource(R.string.inductiontypeview_helpdialog),
-              onClick = { viewmodel.onHelpDialogClick() },
-              screen = it,
+              title = "HELP",
+              message = stringResource(R.string.inductiontypeview_helpdialog),
+              acceptaction = { viewmodel.cancelHelpDialog() },
+              size = it,
           )
         }
       },
       {
         ToolbarButton(
-            text = "Back To:\nStart of Wizard",
-            onClick = { viewmodel.onBackToolbarClick() },
-            up = R.drawable.btn_back,
-            dn = R.drawable.btn_back_pressed,
-            disabled = R.drawable.btn_back_disabled,
-            enabled = true,
-            fontSize = (it.width * TOOLBARTEXTSIZE),
+            title = "Back To:\nStart of Wizard",
+            action = { viewmodel.clickedBackBtn() },
+            imageNormal = R.drawable.btn_back,
+            imagePressed = R.drawable.btn_back_pressed,
+            imageDisabled = R.drawable.btn_back_disabled,
+            enable = true,
+            textsize = (it.width * TOOLBARTEXTSIZE),
         )
         Spacer(modifier = Modifier.weight(1f))
         ToolbarButton(
-            text = "Next Step:\nFiring Order",
-            onClick = { viewmodel.onNextToolbarClick() },
-            up = R.drawable.btn_next,
-            dn = R.drawable.btn_next_pressed,
-            disabled = R.drawable.btn_next_disabled,
-            enabled = true,
-            fontSize = (it.width * TOOLBARTEXTSIZE),
+            title = "Next Step:\nFiring Order",
+            action = { viewmodel.clickedNextBtn() },
+            imageNormal = R.drawable.btn_next,
+            imagePressed = R.drawable.btn_next_pressed,
+            imageDisabled = R.drawable.btn_next_disabled,
+            enable = true,
+            textsize = (it.width * TOOLBARTEXTSIZE),
         )
       },
   )
@@ -181,7 +186,7 @@ fun InductionTypeView(
 @Composable
 fun InductionTypePreview() {
   InductionTypeView(
-      navToSetupWizardHomeView = { previewNavigateToSetupWizardHomeView() },
-      navToFiringOrderView = { previewNavigateToFiringOrderView() },
+      navToSetupWizardHomeView = {},
+      navToFiringOrderView = {},
   )
 }

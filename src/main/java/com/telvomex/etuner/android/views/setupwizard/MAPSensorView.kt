@@ -96,7 +96,7 @@ fun MAPSensorView(
     // vertically stacked rows of things.
     BaseViewBottomToolbar(
         model.toptoolbar,
-        centerview = { size ->
+        content = { size ->
             Row {
                 // weight(1f) gives the header column whatever width is left after the divider and
                 // the radio column.
@@ -107,7 +107,7 @@ fun MAPSensorView(
                 ) {
                     TelvomexText(
                         text = stringResource(R.string.mapsensorview_description),
-                        textSize = size.width * headerTextSize
+                        textsize = size.width * headerTextSize
                     )
                     Spacer(modifier = Modifier.weight(1f))
                 }
@@ -124,24 +124,24 @@ fun MAPSensorView(
                     RadioButton(
                         Modifier.height(size.width * radioSize),
                         "Telvomex 2Bar MAP",
-                        onClick = { model.selectGM2Bar() },
-                        status = if (mapsensor == MapConstants.MAPSensor_t.GM2Bar)
+                        action = { model.clicked2BarBtn() },
+                        state = if (mapsensor == MapConstants.MAPSensor_t.GM2Bar)
                                     radio_state_t.error
                                  else
                                     radio_state_t.off,
-                        enabled = true,
-                        textSize = size.width * textSize
+                        enable = true,
+                        size = size.width * textSize
                     )
                     RadioButton(
                         Modifier.height(size.width * radioSize),
                         "Telvomex 2.5Bar TMAP",
-                        onClick = { model.selectBosch2Bar5() },
-                        status = if (mapsensor == MapConstants.MAPSensor_t.Bosch2Bar5)
+                        action = { model.clicked2Bar5Btn() },
+                        state = if (mapsensor == MapConstants.MAPSensor_t.Bosch2Bar5)
                                     radio_state_t.error
                                  else
                                     radio_state_t.off,
-                        enabled = true,
-                        textSize = size.width * textSize
+                        enable = true,
+                        size = size.width * textSize
                     )
 
                     Spacer(modifier = Modifier.weight(1f))
@@ -154,14 +154,14 @@ fun MAPSensorView(
                 // The alert takes precedence over help, so at most one dialog is on screen at a
                 // time.
                 OKAlertDialog(
-                    alertMessage = msg,
-                    dismiss = { model.dismissAlertDialog() }
+                    message = msg,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } else if (showHelpDialog) {
                 CheckmarkDialog(
                     title = "HELP",
-                    information = stringResource(R.string.mapsensorview_helpdialog),
-                    closeDialog = { model.dismissHelpDialog() },
+                    message = stringResource(R.string.mapsensorview_helpdialog),
+                    acceptaction = { model.cancelHelpDialog() },
                     size = size
                 )
             }
@@ -169,25 +169,25 @@ fun MAPSensorView(
         bottomtoolbar = { size ->
             // back button
             ToolbarButton(
-                text = "Back To:\nFuel Pressure",
-                onClick = { model.clickedBack() },
-                iconnormal = R.drawable.btn_back,
-                iconpressed = R.drawable.btn_back_pressed,
-                icondisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = size.width * toolbarTextSize
+                title = "Back To:\nFuel Pressure",
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = size.width * toolbarTextSize
             )
             // center
             Spacer(modifier = Modifier.weight(1f))
             // right/next button
                 ToolbarButton(
-                    text = "Next Step:\nFuel Injectors",
-                    onClick = { model.clickedNext() },
-                    iconnormal = R.drawable.btn_next,
-                    iconpressed = R.drawable.btn_next_pressed,
-                    icondisabled = R.drawable.btn_next_disabled,
-                    enabled = true,
-                    textSize = size.width * toolbarTextSize
+                    title = "Next Step:\nFuel Injectors",
+                    action = { model.clickedNextBtn() },
+                    imageNormal = R.drawable.btn_next,
+                    imagePressed = R.drawable.btn_next_pressed,
+                    imageDisabled = R.drawable.btn_next_disabled,
+                    enable = true,
+                    textsize = size.width * toolbarTextSize
                 )
         }
     )

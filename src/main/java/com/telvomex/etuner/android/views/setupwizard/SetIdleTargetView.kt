@@ -3,6 +3,7 @@ package com.telvomex.etuner.android.views.setupwizard
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -26,6 +28,7 @@ import com.telvomex.etuner.android.gauges.RpmMultiGaugeView
 import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.steppers.StepperView
 import com.telvomex.etuner.android.styles.CheckmarkDialog
+import com.telvomex.etuner.android.styles.DisplayText
 import com.telvomex.etuner.android.styles.TelvomexText
 import com.telvomex.etuner.android.styles.OKAlertDialog
 import com.telvomex.etuner.android.styles.RoundedContainerView
@@ -111,8 +114,8 @@ fun SetIdleTargetView(
     }
 
     BaseViewBottomToolbar(
-        topToolbarContent = viewModel.toptoolbar,
-        bottomToolbarContent = { toolbarSize: DpSize ->
+        toptoolbar = viewModel.toptoolbar,
+        content = { toolbarSize: DpSize ->
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
@@ -129,10 +132,10 @@ fun SetIdleTargetView(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     StepperView(
-                        stepperTargetState = viewModel.stepperTarget,
-                        isConnection = isConnection,
-                        flextitle = true,
-                        textSize = toolbarSize.width * stepperSize,
+                        viewmodel = viewModel.stepperTarget,
+                        enable = isConnection,
+                        available = true,
+                        size = toolbarSize.width * stepperSize,
                     )
                 }
                 // Vertical padding and the gap between children use the same fraction of the
@@ -153,7 +156,7 @@ fun SetIdleTargetView(
                         modifier = Modifier
                             .height(4 * toolbarSize.width * displayTextSize)
                             .width(10 * toolbarSize.width * displayTextSize),
-                        cornerRadius = toolbarSize.width * roundedContainerSize,
+                        cornersize = toolbarSize.width * roundedContainerSize,
                         content = {
                             roundedContainerContent(
                                 toolbarSize = toolbarSize,
@@ -165,7 +168,7 @@ fun SetIdleTargetView(
                     )
                     TelvomexText(
                         text = stringResource(id = R.string.setidletargetview_description),
-                        textSize = textSize * toolbarSize.width,
+                        textsize = textSize * toolbarSize.width,
                     )
                 }
                 Column(
@@ -178,14 +181,14 @@ fun SetIdleTargetView(
                 ) {
                     RpmMultiGaugeView(
                         modifier = Modifier.weight(1f),
-                        currentState = idlevalue,
-                        targetState = idletargetvalue,
-                        tachOff = page1available,
-                        gaugeSize = gaugeSize * toolbarSize.width,
-                        rpmStyle = rpmstyle,
-                        rpmBezel = rpmbezel,
-                        rpmWarning = rpmwarning,
-                        usePeakFont = rpmfont == MapConstants.font_style_t.digital,
+                        value = idlevalue,
+                        target = idletargetvalue,
+                        enable = page1available,
+                        size = gaugeSize * toolbarSize.width,
+                        style = rpmstyle,
+                        bezel = rpmbezel,
+                        warning = rpmwarning,
+                        digitalfont = rpmfont == MapConstants.font_style_t.digital,
                     )
                 }
             }
@@ -194,25 +197,25 @@ fun SetIdleTargetView(
                 // is shown at a time. The value is read again here after the null check above.
                 OKAlertDialog(
                     message = showAlertDialog.value!!,
-                    dismiss = { viewModel.dismissAlertDialog() },
+                    dismiss = { viewModel.cancelAlertDialog() },
                 )
             } else if (showHelpDialog.value) {
                 CheckmarkDialog(
                     title = "HELP",
                     message = stringResource(id = R.string.setidletargetview_helpdialog),
-                    dismiss = { viewModel.dismissHelpDialog() },
-                    toolbarSize = toolbarSize
+                    acceptaction = { viewModel.cancelHelpDialog() },
+                    size = toolbarSize
                 )
             }
         },
-        bottomBarContent = { toolbarSize: DpSize ->
+        bottomtoolbar = { toolbarSize: DpSize ->
             ToolbarButton(
-                onClick = { viewModel.clickedBack() },
-                image = R.drawable.btn_back,
+                action = { viewModel.clickedBack() },
+                imageNormal = R.drawable.btn_back,
                 imagePressed = R.drawable.btn_back_pressed,
                 imageDisabled = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = toolbarTextSize * toolbarSize.width,
+                enable = true,
+                textsize = toolbarTextSize * toolbarSize.width,
             )
             DigitalSingleView(
                 Modifier.weight(1f),
@@ -251,13 +254,13 @@ fun SetIdleTargetView(
                 toolbarSize.width * toolbarTextSize
             )
             ToolbarButton(
-                infoText = "Continue:\nWizard Complete",
-                onClick = { viewModel.clickedNext() },
-                image = R.drawable.btn_next,
+                title = "Continue:\nWizard Complete",
+                action = { viewModel.clickedNextBtn() },
+                imageNormal = R.drawable.btn_next,
                 imagePressed = R.drawable.btn_next_pressed,
                 imageDisabled = R.drawable.btn_next_disabled,
-                enabled = true,
-                textSize = toolbarTextSize * toolbarSize.width
+                enable = true,
+                textsize = toolbarTextSize * toolbarSize.width
             )
 
         })
@@ -268,6 +271,13 @@ fun SetIdleTargetView(
     BackHandler(enabled = true) {
         viewModel.clickedBack()
     }
+}
+
+// The IAC reading in the middle column: its label, then the value from the model.
+@Composable
+internal fun ColumnScope.roundedContainerContent(toolbarSize: DpSize, valueTextSize: Float, labelTextSize: Float, iac: String) {
+    TelvomexText(text = "IAC", textsize = toolbarSize.width * labelTextSize)
+    DisplayText(text = iac, textsize = toolbarSize.width * valueTextSize)
 }
 
 // MARK: - Preview

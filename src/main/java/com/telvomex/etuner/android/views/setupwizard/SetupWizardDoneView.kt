@@ -130,22 +130,22 @@ fun SetupWizardDoneView(
             // The alert dialog takes priority over the help dialog, so at most one is shown at a
             // time.
             OKAlertDialog(
-                showAlertDialog!!, { model.dismissAlertDialog() }
+                showAlertDialog!!, { model.cancelAlertDialog() }
             )
         } else if (showHelpDialog) {
             CheckmarkDialog(
                 "HELP",
                 stringResource(id = R.string.setupwizarddoneview_helpdialog),
-                { model.dismissHelpDialog() },
+                { model.cancelHelpDialog() },
                 it
             )
         }
-    }, toolbar = {
+    }, bottomtoolbar = {
         Spacer(Modifier.weight(1f))
         ToolbarButton(
-            null,
+            Modifier,
             "Exit the\nSetup Wizard",
-            { model.clickedExit() },
+            { model.clickedNextBtn() },
             R.drawable.btn_finish,
             R.drawable.btn_finish_pressed,
             R.drawable.btn_finish_disabled,

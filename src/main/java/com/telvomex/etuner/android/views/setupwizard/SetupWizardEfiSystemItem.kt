@@ -2,20 +2,16 @@ package com.telvomex.etuner.android.views.setupwizard
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.unit.DpSize
 
 import com.telvomex.etuner.android.styles.DisplayText
 import com.telvomex.etuner.android.styles.TelvomexText
 
 /**
- * The label is a fixed English literal, not a string resource. Reading efiSystem.value here makes
- * this block recompose whenever that State changes.
+ * The label is a fixed English literal, not a string resource.
  */
-internal class SetupWizardEfiSystemItem(private val screensize: DpSize, private val textSize: Float, private val efiSystem: State<String>) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
-        TelvomexText(value = "EFI System:", size = (screensize.width * textSize))
-        DisplayText(value = efiSystem.value, size = (screensize.width * textSize))
-    }
+@Composable
+internal fun ColumnScope.configEfiSystemContent(screensize: DpSize, textSize: Float, efiSystem: String) {
+    TelvomexText(text = "EFI System:", textsize = (screensize.width * textSize))
+    DisplayText(text = efiSystem, textsize = (screensize.width * textSize))
 }

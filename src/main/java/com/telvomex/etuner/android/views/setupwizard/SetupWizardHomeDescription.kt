@@ -15,13 +15,11 @@ import com.telvomex.etuner.android.styles.DisplayText
  * Both the text size and the horizontal padding are fractions of the screen width. A 360.dp width
  * with headerTextSize 0.05 gives 18.dp text.
  */
-internal class SetupWizardHomeDescription(private val screensize: DpSize, private val paddingSize: Float, private val headerTextSize: Float) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
-        // Vertical padding is zero, so any vertical spacing comes from the enclosing layout.
-        DisplayText(
-            value = stringResource(R.string.setupwizardhomeview_description),
-            size = (screensize.width * headerTextSize),
-            modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
-    }
+@Composable
+internal fun ColumnScope.topLeftContent(screensize: DpSize, paddingSize: Float, headerTextSize: Float) {
+    // Vertical padding is zero, so any vertical spacing comes from the enclosing layout.
+    DisplayText(
+        text = stringResource(R.string.setupwizardhomeview_description),
+        textsize = (screensize.width * headerTextSize),
+        modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
 }

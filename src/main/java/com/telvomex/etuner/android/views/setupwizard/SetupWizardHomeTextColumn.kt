@@ -18,25 +18,23 @@ import com.telvomex.etuner.android.styles.ImportantText
 /**
  * This column shows three texts in a fixed order: necessities, info, then instruction.
  */
-internal class SetupWizardHomeTextColumn(private val screensize: DpSize, private val paddingSize: Float, private val headerTextSize: Float) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
-        // The gaps between texts use paddingSize times the screen height, while the side padding
-        // uses the same fraction of the width. On a 360x640 screen with 0.04, the sides get
-        // 14.4.dp and the gaps 25.6.dp. The nested Column keeps this spacing to these three texts.
-        Column(verticalArrangement = Arrangement.spacedBy(space = (screensize.height * paddingSize))) {
-            TelvomexText(
-                value = stringResource(R.string.setupwizardhomeview_necessities),
-                size = (screensize.width * headerTextSize),
-                modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
-            DisplayText(
-                value = stringResource(R.string.setupwizardhomeview_info),
-                size = (screensize.width * headerTextSize),
-                modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
-            ImportantText(
-                value = stringResource(R.string.setupwizardhomeview_instruction),
-                size = (screensize.width * headerTextSize),
-                modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
-        }
+@Composable
+internal fun ColumnScope.topRightContent(screensize: DpSize, paddingSize: Float, headerTextSize: Float) {
+    // The gaps between texts use paddingSize times the screen height, while the side padding
+    // uses the same fraction of the width. On a 360x640 screen with 0.04, the sides get
+    // 14.4.dp and the gaps 25.6.dp. The nested Column keeps this spacing to these three texts.
+    Column(verticalArrangement = Arrangement.spacedBy(space = (screensize.height * paddingSize))) {
+        TelvomexText(
+            text = stringResource(R.string.setupwizardhomeview_necessities),
+            textsize = (screensize.width * headerTextSize),
+            modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
+        DisplayText(
+            text = stringResource(R.string.setupwizardhomeview_info),
+            textsize = (screensize.width * headerTextSize),
+            modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
+        ImportantText(
+            text = stringResource(R.string.setupwizardhomeview_instruction),
+            textsize = (screensize.width * headerTextSize),
+            modifier = Modifier.padding(horizontal = (screensize.width * paddingSize), vertical = 0.dp))
     }
 }

@@ -3,6 +3,7 @@ package com.telvomex.etuner.android.views.setupwizard
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
+import androidx.compose.ui.unit.DpSize
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -21,6 +23,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.telvomex.etuner.android.R
 import com.telvomex.etuner.android.styles.CheckmarkDialog
+import com.telvomex.etuner.android.styles.DisplayText
 import com.telvomex.etuner.android.styles.DividerVerticalView
 import com.telvomex.etuner.android.styles.TelvomexText
 import com.telvomex.etuner.android.styles.OKAlertDialog
@@ -111,7 +114,7 @@ fun SetupWizardHomeView(
     // UI
     BaseViewBottomToolbar(
         toptoolbar = model.toptoolbar,
-        basecontent = { size ->
+        content = { size ->
             Row(modifier = Modifier) {
 
                 // The left column has a fixed share of the width, and the right column fills
@@ -124,13 +127,13 @@ fun SetupWizardHomeView(
                         modifier = Modifier
                             .height(size.height * leftBoxSize)
                             .padding(horizontal = size.width * paddingSize),
-                        roundedSize = size.height * roundedContainerSize
+                        cornersize = size.height * roundedContainerSize
                     ) {
                         topLeftContent(size, paddingSize, headerTextSize)
                     }
                     RoundedContainerView(
                         modifier = Modifier.padding(horizontal = size.width * paddingSize),
-                        roundedSize = size.height * roundedContainerSize
+                        cornersize = size.height * roundedContainerSize
                     ) {
                         topRightContent(size, paddingSize, headerTextSize)
                     }
@@ -143,7 +146,7 @@ fun SetupWizardHomeView(
                 ) {
                     TelvomexText(
                         text = "Current ECU Configuration",
-                        fontSize = size.width * textSize,
+                        textsize = size.width * textSize,
                         modifier = Modifier.padding(horizontal = size.width * paddingSize)
                     )
 
@@ -155,7 +158,7 @@ fun SetupWizardHomeView(
                             .padding(horizontal = size.width * paddingSize)
                             .weight(1f),
 
-                        roundedSize = (size.height * 0.5f) * roundedContainerSize
+                        cornersize = (size.height * 0.5f) * roundedContainerSize
                     ) {
                         configEfiSystemContent(size, textSize, efisystem)
                     }
@@ -163,7 +166,7 @@ fun SetupWizardHomeView(
                         modifier = Modifier
                             .padding(horizontal = size.width * paddingSize)
                             .weight(1f),
-                        roundedSize = (size.height * 0.5f) * roundedContainerSize
+                        cornersize = (size.height * 0.5f) * roundedContainerSize
                     ) {
                         configMapNameContent(size, textSize, mapname)
                     }
@@ -178,7 +181,7 @@ fun SetupWizardHomeView(
                             modifier = Modifier
                                 .padding(horizontal = size.width * paddingSize)
                                 .weight(1f),
-                            roundedSize = (size.height * 0.5f) * roundedContainerSize
+                            cornersize = (size.height * 0.5f) * roundedContainerSize
                         ) {
                             configCidContent(size, textSize, cid)
                         }
@@ -186,7 +189,7 @@ fun SetupWizardHomeView(
                             modifier = Modifier
                                 .padding(horizontal = size.width * paddingSize)
                                 .weight(1f),
-                            roundedSize = (size.height * 0.5f) * roundedContainerSize
+                            cornersize = (size.height * 0.5f) * roundedContainerSize
                         ) {
                             configCamshaftContent(size, textSize, camshaft)
                         }
@@ -194,7 +197,7 @@ fun SetupWizardHomeView(
                             modifier = Modifier
                                 .padding(horizontal = size.width * paddingSize)
                                 .weight(1f),
-                            roundedSize = (size.height * 0.5f) * roundedContainerSize
+                            cornersize = (size.height * 0.5f) * roundedContainerSize
                         ) {
                             configFuelPressureContent(size, textSize, fuelpressure)
                         }
@@ -207,7 +210,7 @@ fun SetupWizardHomeView(
                             modifier = Modifier
                                 .padding(horizontal = size.width * paddingSize)
                                 .weight(1f),
-                            roundedSize = (size.height * 0.5f) * roundedContainerSize
+                            cornersize = (size.height * 0.5f) * roundedContainerSize
                         ) {
                             configInductionTypeContent(size, textSize, inductiontype)
                         }
@@ -215,7 +218,7 @@ fun SetupWizardHomeView(
                             modifier = Modifier
                                 .padding(horizontal = size.width * paddingSize)
                                 .weight(1f),
-                            roundedSize = (size.height * 0.5f) * roundedContainerSize
+                            cornersize = (size.height * 0.5f) * roundedContainerSize
                         ) {
                             configInjectorSizeContent(size, textSize, injectorsize)
                         }
@@ -228,7 +231,7 @@ fun SetupWizardHomeView(
                                     modifier = Modifier
                                         .padding(horizontal = size.width * paddingSize)
                                         .weight(1f),
-                                    roundedSize = (size.height * 0.5f) * roundedContainerSize
+                                    cornersize = (size.height * 0.5f) * roundedContainerSize
                                 ) {
                                     configMapSensorContent(size, textSize, mapsensor)
                                 }
@@ -247,8 +250,8 @@ fun SetupWizardHomeView(
                 // it is acknowledged.
                 showAlertDialog != null -> {
                     OKAlertDialog(
-                        alertMessage = showAlertDialog!!,
-                        action = { model.clickedAlertDialogOk() },
+                        message = showAlertDialog!!,
+                        dismiss = { model.cancelAlertDialog() },
                     )
                 }
 
@@ -256,7 +259,7 @@ fun SetupWizardHomeView(
                     CheckmarkDialog(
                         title = "HELP",
                         message = stringResource(R.string.setupwizardhomeview_helpdialog),
-                        action = { model.clickedHelpDialogOk() },
+                        acceptaction = { model.cancelHelpDialog() },
                         size = size
                     )
                 }
@@ -267,38 +270,65 @@ fun SetupWizardHomeView(
                     YesNoDialog(
                         title = "Start of Wizard",
                         message = stringResource(R.string.setupwizardhomeview_startdialog),
-                        action1 = { model.clickedStartWizardYes() },
-                        action2 = { model.clickedStartWizardNo() },
-                        action3 = { model.clickedStartWizardDismiss() },
+                        yesaction = { model.StartWizard() },
+                        noaction = { model.cancelStartWizardDialog() },
+                        dismiss = { model.cancelStartWizardDialog() },
                         size = size
                     )
                 }
             }
         },
-        toolbarcontent = { size ->
+        bottomtoolbar = { size ->
             ToolbarButton(
-                onClick = { model.clickedHome() },
-                image = R.drawable.btn_home,
+                action = { model.clickedBackBtn() },
+                imageNormal = R.drawable.btn_home,
                 imagePressed = R.drawable.btn_home_pressed,
                 imageDisabled = R.drawable.btn_home_disabled,
-                enabled = true,
-                fontSize = size.width * toolbarTextSize
+                enable = true,
+                textsize = size.width * toolbarTextSize
             )
             Spacer(modifier = Modifier.weight(1f))
             ToolbarButton(
-                text = "Start the\nWizard",
-                onClick = { model.clickedStartWizard() },
-                image = R.drawable.btn_next,
+                title = "Start the\nWizard",
+                action = { model.clickedBtnStartWizard() },
+                imageNormal = R.drawable.btn_next,
                 imagePressed = R.drawable.btn_next_pressed,
                 imageDisabled = R.drawable.btn_next_disabled,
-                enabled = true,
-                fontSize = size.width * toolbarTextSize
+                enable = true,
+                textsize = size.width * toolbarTextSize
             )
         }
     )
 
     // back press handled by model
     BackHandler(true, model::clickedBack)
+}
+
+/**
+ * The labels are fixed English literals, like those of the other configuration rows.
+ */
+@Composable
+internal fun ColumnScope.configFuelPressureContent(screensize: DpSize, textSize: Float, fuelPressure: String) {
+    TelvomexText(text = "Fuel Pressure:", textsize = (screensize.width * textSize))
+    DisplayText(text = fuelPressure, textsize = (screensize.width * textSize))
+}
+
+@Composable
+internal fun ColumnScope.configInductionTypeContent(screensize: DpSize, textSize: Float, inductionType: String) {
+    TelvomexText(text = "Induction Type:", textsize = (screensize.width * textSize))
+    DisplayText(text = inductionType, textsize = (screensize.width * textSize))
+}
+
+@Composable
+internal fun ColumnScope.configInjectorSizeContent(screensize: DpSize, textSize: Float, injectorSize: String) {
+    TelvomexText(text = "Injector Size:", textsize = (screensize.width * textSize))
+    DisplayText(text = injectorSize, textsize = (screensize.width * textSize))
+}
+
+@Composable
+internal fun ColumnScope.configMapSensorContent(screensize: DpSize, textSize: Float, mapSensor: String) {
+    TelvomexText(text = "MAP Sensor:", textsize = (screensize.width * textSize))
+    DisplayText(text = mapSensor, textsize = (screensize.width * textSize))
 }
 
 // ---------- Preview ----------

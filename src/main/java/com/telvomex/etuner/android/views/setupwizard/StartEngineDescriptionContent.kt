@@ -8,18 +8,16 @@ import com.telvomex.etuner.android.R
 import com.telvomex.etuner.android.styles.DisplayText
 
 //Description content of the status view
-internal class StartEngineDescriptionContent(
-    private val screenSize: DpSize,
-    private val textSize: Float,
-) : @Composable ColumnScope.() -> Unit {
-    /**
-     * Text width is a fraction of screen width: a 400dp-wide screen with textSize 0.8 gives 320dp.
-     */
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        DisplayText(
-            text = stringResource(R.string.startengineview_LSdescription),
-            width = screenSize.width * textSize
-        )
-    }
+/**
+ * Text width is a fraction of screen width: a 400dp-wide screen with textSize 0.8 gives 320dp.
+ */
+@Composable
+internal fun ColumnScope.firingOrderLsContent(
+    screenSize: DpSize,
+    textSize: Float,
+) {
+    DisplayText(
+        text = stringResource(R.string.startengineview_LSdescription),
+        textsize = screenSize.width * textSize
+    )
 }

@@ -111,7 +111,7 @@ fun StartEngineView(
     val toolbarTextSize = 0.02f
 
     BaseViewBottomToolbar(toptoolbar = model.toptoolbar,
-        topview = {
+        content = {
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -126,9 +126,9 @@ fun StartEngineView(
 
                     TelvomexText(
                         text = stringResource(id = R.string.startengineview_description),
-                        textSize = it.width * headerTextSize)
+                        textsize = it.width * headerTextSize)
                 }
-                DividerVerticalView(dualScreenWidth = it.width)
+                DividerVerticalView(width = it.width)
 
                 Column(
                     modifier = Modifier
@@ -145,17 +145,17 @@ fun StartEngineView(
                     if (firingorder==MapConstants.FiringOrder_t.LS){
                         RoundedContainerView(
                             modifier = Modifier.height(it.width * 2 * buttonSize),
-                            cornerRadius = it.width * roundedContainerSize)
+                            cornersize = it.width * roundedContainerSize)
                         {
-                            firingOrderLsContent(it = it, textSize = textSize)
+                            firingOrderLsContent(screenSize = it, textSize = textSize)
                         }
                     } else {
                         RoundedContainerView(
                             modifier = Modifier.height(it.width * buttonSize),
-                            cornerRadius = it.width * roundedContainerSize)
+                            cornersize = it.width * roundedContainerSize)
                         {
                             firingOrderBaseContent(
-                                it = it,
+                                screenSize = it,
                                 textSize = textSize,
                                 timingAvailable = timingAvailable,
                                 timingLocked = timingLocked)
@@ -168,32 +168,32 @@ fun StartEngineView(
                                 modifier = Modifier
                                     .height(it.width * buttonSize)
                                     .weight(1f),
-                                cornerRadius = it.width * roundedContainerSize)
+                                cornersize = it.width * roundedContainerSize)
                             {
-                                sparkAdvanceContent(it = it, textSize = displayTextSize, buttonTextSize = textSize, sparkAdvValue = sparkadv)
+                                sparkAdvanceContent(screenSize = it, displayTextSize = displayTextSize, textSize = textSize, sparkAdvance = sparkadv)
                             }
                             // One button toggles between two actions. When timing is locked it
-                            // calls unlockTimingClick with the accept images; otherwise it calls
-                            // setBaseTimingClick. It is enabled only while a connection exists,
+                            // calls clickedBtnUnlockBaseTiming with the accept images; otherwise it
+                            // calls clickedBtnLockBaseTiming. It is enabled only while a connection exists,
                             // whatever the lock state.
                             MenuButton(
-                                buttonDescription = if (timingLocked) {"Unlock\nTiming"} else {"Set Base\nTiming"},
-                                clickFunction = if (timingLocked) {model::unlockTimingClick} else {model::setBaseTimingClick},
-                                unpressedImageResource = if (timingLocked) {R.drawable.ic_accept} else {R.drawable.btn_pushbutton},
-                                pressedImageResource = if (timingLocked) {R.drawable.ic_accept_pressed} else {R.drawable.btn_pushbutton_pressed},
-                                disabledImageResource = if (timingLocked) {R.drawable.ic_accept_disabled} else {R.drawable.btn_pushbutton_disabled},
-                                enabled = isConnection,
-                                contentSize = it.width * buttonSize,
-                                textSize = it.width * buttonTextSize,
+                                title = if (timingLocked) {"Unlock\nTiming"} else {"Set Base\nTiming"},
+                                action = if (timingLocked) {model::clickedBtnUnlockBaseTiming} else {model::clickedBtnLockBaseTiming},
+                                imageNormal = if (timingLocked) {R.drawable.ic_accept} else {R.drawable.btn_pushbutton},
+                                imagePressed = if (timingLocked) {R.drawable.ic_accept_pressed} else {R.drawable.btn_pushbutton_pressed},
+                                imageDisabled = if (timingLocked) {R.drawable.ic_accept_disabled} else {R.drawable.btn_pushbutton_disabled},
+                                enable = isConnection,
+                                size = it.width * buttonSize,
+                                textsize = it.width * buttonTextSize,
                             )
                         }
 
                         RoundedContainerView(
                             modifier = Modifier.height(it.width * buttonSize),
-                            cornerRadius = it.width * roundedContainerSize)
+                            cornersize = it.width * roundedContainerSize)
                         {
                             idleControlContent(
-                                it= it,
+                                screenSize = it,
                                 textSize = textSize,
                                 idleReadyAvailable = idleReadyAvailable,
                                 idleReady = idleReady)
@@ -208,89 +208,89 @@ fun StartEngineView(
                 // after the null check.
                 alertDialogIdentifier!==null -> {
                     OKCancelAlertDialog(
-                        dialogIdentifier = alertDialogIdentifier!!,
-                        okFunction = {okAlertClick(model)},
-                        cancelFunction = {cancelAlertClick(model)})
+                        message = alertDialogIdentifier!!,
+                        ok = {model.acceptAlertDialog()},
+                        cancel = {model.cancelAlertDialog()})
                 }
                 helpDialogIdentifier -> {
                     CheckmarkDialog(
-                        dialogHeading = "HELP",
-                        dialogDescription = stringResource(id = R.string.startengineview_helpdialog),
-                        dismissFunction = {helpDismissClick(model)},
-                        it = it)
+                        title = "HELP",
+                        message = stringResource(id = R.string.startengineview_helpdialog),
+                        acceptaction = {model.cancelHelpDialog()},
+                        size = it)
                 }
                 // viewWarning is held with `remember` only, so it resets to true whenever this
                 // composable leaves and re-enters composition. Dismissing it hides it for the
                 // current composition only.
                 viewWarning -> {
                     StartEngineWarningDialog(
-                        dismissFunction = {viewWarning = false},
-                        it = it)
+                        acceptaction = {viewWarning = false},
+                        size = it)
                 }
             }
         },
         bottomtoolbar = {
             ToolbarButton(
-                clickFunction = { toolbarBackClick()},
-                unpressedImageResource = R.drawable.btn_back,
-                pressedImageResource = R.drawable.btn_back_pressed,
-                disabledImageResource = R.drawable.btn_back_disabled,
-                enabled = false,
-                textSize = it.width * toolbarTextSize,
+                action = { model.clickedBack()},
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = false,
+                textsize = it.width * toolbarTextSize,
             )
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
-                paramName = "RPM",
-                numberValue = rpm,
-                stringText = null,
-                loggingOn = true,
-                loggingColorOverlay = rpmOverlay,
-                textSize = it.width * toolbarTextSize)
+                title = "RPM",
+                value = rpm,
+                unit = null,
+                available = true,
+                overlay = rpmOverlay,
+                size = it.width * toolbarTextSize)
 
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
-                paramName = "Throttle",
-                numberValue = throttle,
-                stringText = null,
-                loggingOn = true,
-                loggingColorOverlay = throttleOverlay,
-                textSize = it.width * toolbarTextSize)
+                title = "Throttle",
+                value = throttle,
+                unit = null,
+                available = true,
+                overlay = throttleOverlay,
+                size = it.width * toolbarTextSize)
 
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
-                paramName = "Fuel P",
-                numberValue = fuelpress,
-                stringText = null,
-                loggingOn = true,
-                loggingColorOverlay = fuelpressOverlay,
-                textSize = it.width * toolbarTextSize)
+                title = "Fuel P",
+                value = fuelpress,
+                unit = null,
+                available = true,
+                overlay = fuelpressOverlay,
+                size = it.width * toolbarTextSize)
 
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
-                paramName = "Coolant",
-                numberValue = coolanttemp,
-                stringText = null,
-                loggingOn = true,
-                loggingColorOverlay = coolanttempOverlay,
-                textSize = it.width * toolbarTextSize)
+                title = "Coolant",
+                value = coolanttemp,
+                unit = null,
+                available = true,
+                overlay = coolanttempOverlay,
+                size = it.width * toolbarTextSize)
 
             DigitalSingleView(
                 modifier = Modifier.weight(1f),
-                paramName = "Manifold",
-                numberValue= manifold,
-                stringText= null,
-                loggingOn= true,
-                loggingColorOverlay = manifoldOverlay,
-                textSize = it.width * toolbarTextSize)
+                title = "Manifold",
+                value= manifold,
+                unit= null,
+                available= true,
+                overlay = manifoldOverlay,
+                size = it.width * toolbarTextSize)
 
             ToolbarButton(
-                buttonDescription = "Next Step:\nIdle Control",
-                clickFunction = {nextStepClick(model)},
-                unpressedImageResource = R.drawable.btn_next,
-                pressedImageResource = R.drawable.btn_next_pressed,
-                disabledImageResource = R.drawable.btn_next_disabled,
-                enabled = !timingAvailable || !timingLocked,
-                textSize = it.width * toolbarTextSize,
+                title = "Next Step:\nIdle Control",
+                action = {model.clickedNextBtn()},
+                imageNormal = R.drawable.btn_next,
+                imagePressed = R.drawable.btn_next_pressed,
+                imageDisabled = R.drawable.btn_next_disabled,
+                enable = !timingAvailable || !timingLocked,
+                textsize = it.width * toolbarTextSize,
             )
         })
 

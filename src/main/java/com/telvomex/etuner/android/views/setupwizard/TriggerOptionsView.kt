@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -95,7 +96,7 @@ fun TriggerOptionsView(
                     .weight(1f)){
                     TelvomexText(
                         text = stringResource(id = R.string.triggeroptionsview_description),
-                        textSize = headerTextSize * size.width,
+                        textsize = headerTextSize * size.width,
                     )
                     Spacer(modifier = Modifier.weight(1f))
                 }
@@ -110,26 +111,26 @@ fun TriggerOptionsView(
                     RadioButton(
                         modifier = Modifier
                             .height(radioSize * size.width),
-                        key = "24X",
-                        label = { model.selectWheel24X() },
-                        selected = if (triggeroptions == MapConstants.TriggerWheel_t.Wheel24X)
+                        title = "24X",
+                        action = { model.clicked24XBtn() },
+                        state = if (triggeroptions == MapConstants.TriggerWheel_t.Wheel24X)
                                        radio_state_t.error
                                    else
                                        radio_state_t.off,
-                        enabled = true,
-                        textSize = textSize * size.width
+                        enable = true,
+                        size = textSize * size.width
                     )
                     RadioButton(
                         modifier = Modifier
                             .height(radioSize * size.width),
-                        key = "58X",
-                        label = { model.selectWheel58X() },
-                        selected = if (triggeroptions == MapConstants.TriggerWheel_t.Wheel58X)
+                        title = "58X",
+                        action = { model.clicked58XBtn() },
+                        state = if (triggeroptions == MapConstants.TriggerWheel_t.Wheel58X)
                                        radio_state_t.error
                                    else
                                        radio_state_t.off,
-                        enabled = true,
-                        textSize = textSize * size.width
+                        enable = true,
+                        size = textSize * size.width
                     )
                     Spacer(modifier = Modifier.weight(1f))
                 }
@@ -138,15 +139,15 @@ fun TriggerOptionsView(
             // showAlertDialog is null.
             showAlertDialog?.let{ alertMessage ->
                 OKAlertDialog(
-                    alertMessage = alertMessage,
-                    positiveButtonCallback = { model.dismissAlertDialog() }
+                    message = alertMessage,
+                    dismiss = { model.cancelAlertDialog() }
                 )
             } ?: run {
                 if (showHelpDialog){
                     CheckmarkDialog(
                         title = "HELP",
-                        text = stringResource(id = R.string.triggeroptionsview_helpdialog),
-                        buttonCallback = { model.dismissHelpDialog() },
+                        message = stringResource(id = R.string.triggeroptionsview_helpdialog),
+                        acceptaction = { model.cancelHelpDialog() },
                         size = size
                     )
                 }
@@ -154,24 +155,24 @@ fun TriggerOptionsView(
         },
         { size -> // bottomToolbar
             ToolbarButton(
-                text = "Back To:\nFiring Order",
-                callback = { model.clickedBack() },
-                enabledDrawable = R.drawable.btn_back,
-                pressedDrawable = R.drawable.btn_back_pressed,
-                disabledDrawable = R.drawable.btn_back_disabled,
-                enabled = true,
-                textSize = toolbarTextSize * size.width,
+                title = "Back To:\nFiring Order",
+                action = { model.clickedBack() },
+                imageNormal = R.drawable.btn_back,
+                imagePressed = R.drawable.btn_back_pressed,
+                imageDisabled = R.drawable.btn_back_disabled,
+                enable = true,
+                textsize = toolbarTextSize * size.width,
             )
             // This weighted spacer pushes Back and Next to opposite ends of the toolbar.
             Spacer(modifier = Modifier.weight(1f))
             ToolbarButton(
-                text = "Next Step:\nDisplacement",
-                callback = { model.clickedNext() },
-                enabledDrawable = R.drawable.btn_next,
-                pressedDrawable = R.drawable.btn_next_pressed,
-                disabledDrawable = R.drawable.btn_next_disabled,
-                enabled = true,
-                textSize = toolbarTextSize * size.width,
+                title = "Next Step:\nDisplacement",
+                action = { model.clickedNextBtn() },
+                imageNormal = R.drawable.btn_next,
+                imagePressed = R.drawable.btn_next_pressed,
+                imageDisabled = R.drawable.btn_next_disabled,
+                enable = true,
+                textsize = toolbarTextSize * size.width,
             )
         }
     )

@@ -1,0 +1,27 @@
+package com.telvomex.etuner.android.dagger;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplicationModule_ProvidesApplicationFactory implements Factory<Application> {
+    private final ApplicationModule module;
+
+    public ApplicationModule_ProvidesApplicationFactory(ApplicationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Application get() {
+        return providesApplication(this.module);
+    }
+
+    public static ApplicationModule_ProvidesApplicationFactory create(ApplicationModule module) {
+        return new ApplicationModule_ProvidesApplicationFactory(module);
+    }
+
+    public static Application providesApplication(ApplicationModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.providesApplication());
+    }
+}
