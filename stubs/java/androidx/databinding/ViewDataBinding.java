@@ -141,6 +141,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    /** Moves a two-way binding's listener on an included binding from oldListener to listener. */
+    protected static void setBindingInverseListener(ViewDataBinding binder, InverseBindingListener oldListener, PropertyChangedInverseListener listener) {
+        if (oldListener == listener) return;
+        if (oldListener != null) binder.removeOnPropertyChangedCallback((PropertyChangedInverseListener) oldListener);
+        if (listener != null) binder.addOnPropertyChangedCallback(listener);
+    }
+
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
@@ -175,10 +182,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!(view instanceof ViewGroup)) return;
         ViewGroup group = (ViewGroup) view;
         String[] included = includes != null && index >= 0 && index < includes.layouts.length ? includes.layouts[index] : null;
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = included == null ? -1 : includedIndex(child, included);
+            int include = included == null ? -1 : includedIndex(child, included, minInclude);
             if (include >= 0) {
+                // A layout included more than once fills its slots in the order listed.
+                minInclude = include + 1;
                 int slot = includes.indexes[index][include];
                 bindings[slot] = bind(component, child, includes.layoutIds[index][include]);
             } else {
@@ -187,14 +197,14 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    private static int includedIndex(View child, String[] layouts) {
+    private static int includedIndex(View child, String[] layouts, int from) {
         Object tag = child.getTag();
         if (!(tag instanceof String)) return -1;
         String name = (String) tag;
         int slash = name.indexOf('/');
         if (!name.startsWith("layout") || slash < 0 || !name.endsWith("_0")) return -1;
         name = name.substring(slash + 1, name.length() - 2);
-        for (int i = 0; i < layouts.length; i++) {
+        for (int i = from; i < layouts.length; i++) {
             if (layouts[i].equals(name)) return i;
         }
         return -1;

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [EcuBluetoothDeviceShadow::class], qualifiers = "w411dp-h891dp-port-mdpi")
+@Config(shadows = [EcuBluetoothDeviceShadow::class], qualifiers = "w891dp-h411dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppHost {
     @Test

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.PrintStream
 import java.time.Duration
@@ -51,6 +52,8 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         shadowOf(app).grantPermissions(*permissions)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         EcuBluetooth.ecu = ecu
+        // Frames follow the clock that settle() moves, so endless animations can't stall an idle.
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Starts the manifest's launcher activity, as a person's launcher would. */

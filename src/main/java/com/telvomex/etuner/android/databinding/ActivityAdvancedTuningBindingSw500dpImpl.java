@@ -435,6 +435,7 @@ public class ActivityAdvancedTuningBindingSw500dpImpl extends ActivityAdvancedTu
         }
         android.graphics.drawable.Drawable viewModelIdleTuningInclude22Setf5ed2387ComEdelbrockEtunerAndroidBRSelectorAdvtuneidleDrawable = null;
         android.view.View.OnClickListener viewModelCrankFuelPressedAndroidViewViewOnClickListenerSetValueViewModel = null;
+        android.view.View.OnClickListener viewModelIdleTuningPressedAndroidViewViewOnClickListenerSetValueViewModel = null;
         android.view.View.OnClickListener viewModelRevLimiterPressedAndroidViewViewOnClickListenerSetValueViewModel = null;
         android.view.View.OnClickListener viewModelColdStartPressedAndroidViewViewOnClickListenerSetValueViewModel = null;
         android.graphics.drawable.Drawable viewModelBaseTimingInclude24Setf5ed2387ComEdelbrockEtunerAndroidBRSelectorSparkDrawable = null;

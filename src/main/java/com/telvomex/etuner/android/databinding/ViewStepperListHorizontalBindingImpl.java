@@ -133,7 +133,7 @@ public class ViewStepperListHorizontalBindingImpl extends ViewStepperListHorizon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (156 == variableId) {
-            setStepperList((java.util.List<com.telvomex.etuner.android.utils.Stepper>) variable);
+            setStepperList((java.util.List) variable);
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class ViewStepperListHorizontalBindingImpl extends ViewStepperListHorizon
     }
 
     @Override
-    public void setStepperList(@Nullable java.util.List<com.telvomex.etuner.android.utils.Stepper> StepperList) {
+    public void setStepperList(@Nullable java.util.List StepperList) {
         this.mStepperList = StepperList;
         synchronized(this) {
             // 0x80 is part of every element mask, so a new list makes all seven elements get read

@@ -158,6 +158,11 @@ public class ViewToolbarBottomBtnGaugeBindingSw500dpImpl extends ViewToolbarBott
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

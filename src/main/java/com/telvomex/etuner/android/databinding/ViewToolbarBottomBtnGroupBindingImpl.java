@@ -171,6 +171,11 @@ public class ViewToolbarBottomBtnGroupBindingImpl extends ViewToolbarBottomBtnGr
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;

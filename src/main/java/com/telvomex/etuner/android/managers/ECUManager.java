@@ -122,9 +122,9 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
     private int mPacketSyncCount = 0, mPacketSyncErr = 0, mPacketSyncLost = 0;
     private int mPacketCount = 0, mPacketError = 0;
     private static boolean mFirmwareFlashMode = false;
-    private boolean ackReceived = false;
-    private boolean nakReceived = false;
-    private boolean packetReceived = false;
+    private volatile boolean ackReceived = false;
+    private volatile boolean nakReceived = false;
+    private volatile boolean packetReceived = false;
     private boolean mBootModeEnabled = false;
     private boolean mManualDisconnect = false;
     private boolean mGaugeReadingEnabled = false;
@@ -782,7 +782,7 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
 
     public boolean resetEcuBTConfig() {
         Packet packet = new Packet(7, ecuFactory.getResetBTConfigCommand());
-        queueCommand(ecuFactory.getResetModifiersCommand(), packet.getResetCommandArray());
+        queueCommand(ecuFactory.getResetBTConfigCommand(), packet.getResetCommandArray());
         return ackWait((byte)0, ACK_WAIT);
     }
 
@@ -964,6 +964,9 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
                 case 4: // packet
                      // Codes 2 (read) and 4 (packet) are handled the same way.
                      final byte[] readBuf = (byte[]) msg.obj;
+                    // Every answer becomes the current packet: live data for the datalog, and the
+                    // reply that readDataPacket copies a read's data from.
+                    ecuManager.ebDataLog.setCurrentPacket(readBuf);
 
                     // The packet is matched to whatever command is at the head of the queue. Only
                     // the head has been sent to the service.
@@ -975,7 +978,6 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
                         // goes to the map file together with the command and the header it was
                         // queued with.
                         if (ecuManager.commandQueue.peek().getCommand() == 35) {
-                            ecuManager.ebDataLog.setCurrentPacket(readBuf);
                             ecuManager.updateDataCallback();
                         } else {
                             ecuManager.cMapFile.onPacketReceived(ecuManager.commandQueue.peek().getCommand(), readBuf, ecuManager.commandQueue.peek().getHeader());

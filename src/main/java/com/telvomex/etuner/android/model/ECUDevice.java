@@ -1061,7 +1061,7 @@ public class ECUDevice extends BaseObservable implements Serializable {
         setSpkAdvRaw(shortToBytes((short) getSpkAdv()));
         setAirBoxPressRaw(shortToBytes((short) getAirBoxPress()));
         setRpmRaw(shortToBytes((short) getRpm()));
-        setLambdaTempRaw(shortToBytes((short) getLambda1()));
+        setLambdaTempRaw(shortToBytes((short) getLambdaTemp()));
         setMapRaw(shortToBytes((short) getMap()));
         setAeRaw(shortToBytes((short) getAe()));
         setLambdaCorrRaw(shortToBytes((short) getLambdaCorr()));

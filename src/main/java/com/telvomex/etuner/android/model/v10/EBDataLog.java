@@ -251,7 +251,7 @@ public class EBDataLog implements DataLog {
             currentEcuDevice.setDiagout12Raw(payload[V10_DIAG_OUT1_2]);
 
             currentEcuDevice.setDiagout34(payload[V10_DIAG_OUT3_4] & 0xFF);
-            currentEcuDevice.setDiaginj34Raw(payload[V10_DIAG_OUT3_4]);
+            currentEcuDevice.setDiagout34Raw(payload[V10_DIAG_OUT3_4]);
 
             currentEcuDevice.setDiaginj12(payload[V10_DIAG_INJ1_2] & 0xFF);
             currentEcuDevice.setDiaginj12Raw(payload[V10_DIAG_INJ1_2]);
@@ -272,7 +272,7 @@ public class EBDataLog implements DataLog {
             currentEcuDevice.setClc1FlagRaw(payload[V10_CLC1_FLAG]);
 
             currentEcuDevice.setClc2Flag(payload[V10_CLC2_FLAG] & 0xFF);
-            currentEcuDevice.setClc1FlagRaw(payload[V10_CLC2_FLAG]);
+            currentEcuDevice.setClc2FlagRaw(payload[V10_CLC2_FLAG]);
 
             currentEcuDevice.setCrankCount(payload[V10_CRANK_COUNT] & 0xFF);
             currentEcuDevice.setCrankCountRaw(payload[V10_CRANK_COUNT]);

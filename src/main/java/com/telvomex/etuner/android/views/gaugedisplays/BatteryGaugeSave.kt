@@ -5,8 +5,8 @@ import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH4ViewModel
 
 class BatteryGaugeSave(private val viewModel: EFIDashboardCH4ViewModel, private val showBatteryGaugeDialog: MutableState<Boolean>) : (MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean) -> Unit {
-    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, max: Float, min: Float, auto: Boolean) {
-        // Note the swap: max arrives before min, but the update takes min first.
+    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, min: Float, max: Float, auto: Boolean) {
+        // The dialog hands the low limit, then the high one, in the order the update takes them.
         viewModel.updateBatteryGaugeConfig(style, bezel, font, min, max)
         // Cleared after the update, so a throw leaves the dialog open.
         showBatteryGaugeDialog.value = false

@@ -17,11 +17,11 @@ internal class CoolantGaugeConfigLambda(
         style: MapConstants.gauge_style_t,
         bezel: MapConstants.bezel_style_t,
         font: MapConstants.font_style_t,
-        peak: Float,
         bottom: Float,
+        peak: Float,
         bool: Boolean
     ) {
-        // Values arrive as peak then bottom but are forwarded as bottom then peak.
+        // The dialog hands the low limit, then the high one, in the order the update takes them.
         viewModel.updateCoolantGaugeConfig(style, bezel, font, bottom, peak)
         // Runs only after the update returns, so an exception from the update leaves the dialog
         // open.

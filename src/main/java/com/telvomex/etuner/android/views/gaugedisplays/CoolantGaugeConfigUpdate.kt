@@ -16,11 +16,11 @@ internal class CoolantGaugeConfigUpdate(
         style: MapConstants.gauge_style_t,
         bezel: MapConstants.bezel_style_t,
         font: MapConstants.font_style_t,
-        p4: Float,
         p5: Float,
+        p4: Float,
         p6: Boolean
     ) {
-                    // the two float values go to the view model in reverse order
+                    // The dialog hands the low limit, then the high one, in the order the update takes them.
                     viewmodel.updateCoolantGaugeConfig(style, bezel, font, p5, p4)
                     showCoolantGaugeDialog.value = false
                 }

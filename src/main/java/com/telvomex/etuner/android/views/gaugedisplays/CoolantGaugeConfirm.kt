@@ -15,8 +15,8 @@ class CoolantGaugeConfirm(private val viewmodel: EFIDashboardCH3ViewModel,
         style: MapConstants.gauge_style_t,
         bezel: MapConstants.bezel_style_t,
         font: MapConstants.font_style_t,
-        upper: Float,
         lower: Float,
+        upper: Float,
         disableThresholds: Boolean
     ) {
         // The dialog supplies upper before lower, but this call passes lower first.

@@ -13,8 +13,8 @@ class ManifoldGaugeConfigApply (private val viewmodel : ETunerDisplayViewModel, 
         gaugeStyle : MapConstants.gauge_style_t,
         bezelStyle : MapConstants.bezel_style_t,
         font : MapConstants.font_style_t,
-        cmdWaitMs : Float,
         keepAliveMs : Float,
+        cmdWaitMs : Float,
         prefsOnly : Boolean
     ) {
         viewmodel.updateManifoldGaugeConfig(

@@ -17,8 +17,8 @@ class ManifoldGaugeConfigUpdater(
         gaugeStyle: MapConstants.gauge_style_t,
         bezelStyle: MapConstants.bezel_style_t,
         fontStyle: MapConstants.font_style_t,
-        minValue: Float,
         maxValue: Float,
+        minValue: Float,
         isMetric: Boolean
     ) {
         viewmodel.updateManifoldGaugeConfig(

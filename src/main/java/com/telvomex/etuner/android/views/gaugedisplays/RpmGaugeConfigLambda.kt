@@ -17,8 +17,8 @@ internal class RpmGaugeConfigLambda(
         style: MapConstants.gauge_style_t,
         bezel: MapConstants.bezel_style_t,
         font: MapConstants.font_style_t,
-        peak: Float,
         bottom: Float,
+        peak: Float,
         linkMin: Boolean
     ) {
         // When linkMin is true, NaN replaces peak; otherwise peak goes through unchanged.

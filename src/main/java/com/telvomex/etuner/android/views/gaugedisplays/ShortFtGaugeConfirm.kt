@@ -11,7 +11,7 @@ import com.telvomex.etuner.android.viewmodels.gaugedisplays.EFIDashboardCH3ViewM
  * reach the view model.
  */
 private class ShortFtGaugeConfirm(private val viewmodel: EFIDashboardCH2ViewModel, private val showShortFtGaugeDialog: MutableState<Boolean>): (MapConstants.gauge_style_t, MapConstants.bezel_style_t, MapConstants.font_style_t, Float, Float, Boolean) -> Unit {
-    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, minValue: Float, maxValue: Float, disabledGauge: Boolean) {
+    override fun invoke(style: MapConstants.gauge_style_t, bezel: MapConstants.bezel_style_t, font: MapConstants.font_style_t, maxValue: Float, minValue: Float, disabledGauge: Boolean) {
             // The dialog closes only after this returns, so if it throws the dialog stays open.
             viewmodel.updateShortFtGaugeConfig(style, bezel, font, maxValue, minValue)
             showShortFtGaugeDialog.value = false
@@ -28,11 +28,11 @@ class ShortFtGaugeConfirmCH3(private val viewmodel: EFIDashboardCH3ViewModel,
         style: MapConstants.gauge_style_t,
         bezel: MapConstants.bezel_style_t,
         font: MapConstants.font_style_t,
-        upper: Float,
         lower: Float,
+        upper: Float,
         disableThresholds: Boolean
     ) {
-        // Lower and upper are swapped relative to the invoke parameters.
+        // The dialog hands the low limit, then the high one, in the order the update takes them.
         viewmodel.updateShortFtGaugeConfig(style, bezel, font, lower, upper)
         showShortFtGaugeDialog.value = false
     }
