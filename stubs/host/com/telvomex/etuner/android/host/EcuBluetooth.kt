@@ -23,8 +23,12 @@ object EcuBluetooth {
     @Volatile var ecu: StandInEcu? = null
     private var announced = false
 
-    fun device(ecu: StandInEcu): BluetoothDevice {
-        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ecu.address)
+    /** The adapter the app gets from the system's BluetoothManager. */
+    fun adapter(context: Context): BluetoothAdapter =
+        context.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter
+
+    fun device(context: Context, ecu: StandInEcu): BluetoothDevice {
+        val device = adapter(context).getRemoteDevice(ecu.address)
         val shadow = Shadow.extract<ShadowBluetoothDevice>(device)
         shadow.setName(ecu.name)
         shadow.setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
@@ -33,13 +37,13 @@ object EcuBluetooth {
 
     /** Answers a running discovery once with the ECU, as a device in range does. */
     fun announce(context: Context) {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val adapter = adapter(context)
         val ecu = ecu ?: return
         if (!adapter.isDiscovering) { announced = false; return }
         if (announced) return
         announced = true
         val found = Intent(BluetoothDevice.ACTION_FOUND)
-            .putExtra(BluetoothDevice.EXTRA_DEVICE, device(ecu))
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, device(context, ecu))
             .putExtra(BluetoothDevice.EXTRA_NAME, ecu.name)
         context.sendBroadcast(found)
     }

@@ -8,6 +8,12 @@
  *   back                   the system Back key
  *   wait MS                let MS milliseconds pass
  *   shot FILE.png          save a picture of the screen
+ *   restart                close the app's screen and start it again from the launcher
+ *   start CLASS            start an activity by class name (activities/ may be left out)
+ *   gps LAT LON TIME       the device's GPS reports a fix (degrees, milliseconds)
+ *   pick FILE              answer the system's open/create-document request with FILE
+ * Activities that the app starts in its own package are started; other started intents (e-mail,
+ * viewers) are printed, and document requests wait for a pick line.
  */
 package com.telvomex.etuner.android.host
 
@@ -45,26 +51,105 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     val ecu = StandInEcu()
     var activity: Activity? = null
         private set
+    private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    private var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    /** What the app started outside itself, newest last. */
+    val startedIntents = mutableListOf<Intent>()
 
     init {
         val permissions = app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
         shadowOf(app).grantPermissions(*permissions)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(EcuBluetooth.adapter(app)).setEnabled(true)
         EcuBluetooth.ecu = ecu
         // Frames follow the clock that settle() moves, so endless animations can't stall an idle.
         ShadowChoreographer.setPaused(true)
+        if (System.getProperty("host.log") != null) org.robolectric.shadows.ShadowLog.stream = out
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
     }
 
     /** Starts the manifest's launcher activity, as a person's launcher would. */
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
+        return start(intent)
+    }
+
+    /** Starts the activity that [intent] names, as the system would, and makes it the current one. */
+    fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        controller = Robolectric.buildActivity(type, intent).setup()
+        activity = controller!!.get()
         settle(500)
         return activity!!
+    }
+
+    /** Closes the current screen as the system does when the app is left, then launches it again. */
+    fun restart(): Activity {
+        controller?.pause()?.stop()?.destroy()
+        settle(300)
+        return launch()
+    }
+
+    /** Hands on what the current activity started: app screens start, Bluetooth is turned on, the rest is shown. */
+    private fun followStartedIntents() {
+        val current = activity ?: return
+        val shadow = shadowOf(current)
+        val forResult = mutableListOf<Intent>()
+        while (true) {
+            val request = shadow.nextStartedActivityForResult ?: break
+            forResult += request.intent
+            when (request.intent.action) {
+                BluetoothAdapter.ACTION_REQUEST_ENABLE ->
+                    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent())
+                Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_GET_CONTENT,
+                Intent.ACTION_OPEN_DOCUMENT_TREE -> {
+                    picker = request
+                    out.println("= the app asks for a file: ${request.intent.action} (answer with: pick FILE)")
+                }
+                else -> out.println("= started for a result: ${describe(request.intent)}")
+            }
+        }
+        while (true) {
+            val started = shadowOf(app).nextStartedActivity ?: break
+            if (forResult.any { it === started || it.filterEquals(started) }) continue
+            if (started.component?.packageName == app.packageName) {
+                out.println("= starts ${started.component!!.shortClassName}")
+                start(started)
+            } else {
+                startedIntents += started
+                out.println("= started: ${describe(started)}")
+            }
+        }
+    }
+
+    private fun describe(intent: Intent): String {
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        val shown = inner ?: intent
+        val extras = shown.extras?.keySet()?.sorted()?.joinToString(", ") { key -> "$key=${shown.extras?.get(key)}" }
+        return listOfNotNull(if (inner != null) "chooser for" else null, shown.action, shown.data?.toString(),
+            shown.type, extras?.let { "{$it}" }).joinToString(" ")
+    }
+
+    private fun pick(path: String) {
+        val request = picker ?: throw NoSuchElementException("the app asked for no file")
+        val file = File(path).let { if (it.isAbsolute) it else File(cwd, path) }
+        if (request.intent.action == Intent.ACTION_CREATE_DOCUMENT) file.absoluteFile.parentFile?.mkdirs()
+        picker = null
+        shadowOf(activity!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+    }
+
+    private fun gps(argument: String) {
+        val (latitude, longitude, time) = argument.trim().split(Regex("\\s+"))
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+        fix.latitude = latitude.toDouble()
+        fix.longitude = longitude.toDouble()
+        fix.time = time.toLong()
+        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        fix.accuracy = 5f
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).simulateLocation(fix)
     }
 
     /** Lets [ms] milliseconds pass for the main looper and for the app's own threads. */
@@ -75,6 +160,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
             Thread.sleep(step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             EcuBluetooth.announce(app)
+            followStartedIntents()
             left -= step
         }
     }
@@ -95,6 +181,10 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                     "back" -> back()
                     "wait" -> settle(argument.toLong())
                     "shot" -> shot(File(argument).let { if (it.isAbsolute) it else File(cwd, argument) })
+                    "restart" -> restart()
+                    "start" -> start(Intent().setClassName(app, argument.let { if ('.' in it) it else "${app.packageName}.activities.$it" }))
+                    "gps" -> gps(argument)
+                    "pick" -> pick(argument)
                     else -> out.println("! unknown command: $command")
                 }
             } catch (e: NoSuchElementException) {
@@ -148,7 +238,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
 
     fun printScreen(after: String) {
         out.println("--- screen after: $after")
-        screenTexts().forEach { out.println("  $it") }
+        screenTexts().forEach { out.println("  " + it.replace(Regex("\\s*\\n\\s*"), " ")) }
     }
 
     // ---- input -------------------------------------------------------------------------------
@@ -163,15 +253,20 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         }
         for (root in rootViews().reversed()) {
             for (compose in composeRoots(root)) {
-                val all = nodes(compose)
-                val node = all.firstOrNull { nodeText(it) == target }
-                    ?: all.firstOrNull { nodeText(it)?.contains(target, ignoreCase = true) == true } ?: continue
-                var actor: SemanticsNode? = node
-                while (actor != null) {
-                    val action = actor.config.getOrNull(if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
-                    if (action?.action != null) { action.action!!.invoke(); return }
-                    actor = actor.parent
+                val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                fun actor(node: SemanticsNode): SemanticsNode? {
+                    var at: SemanticsNode? = node
+                    while (at != null && at.config.getOrNull(key)?.action == null) at = at.parent
+                    return at
                 }
+                fun shown(node: SemanticsNode) = nodeText(node)?.replace(Regex("\\s+"), " ")
+                val all = nodes(compose)
+                val exact = all.filter { shown(it) == target }
+                val near = all.filter { shown(it)?.contains(target, ignoreCase = true) == true }
+                val node = exact.firstOrNull { actor(it) != null } ?: near.firstOrNull { actor(it) != null }
+                    ?: exact.firstOrNull() ?: near.firstOrNull() ?: continue
+                val acting = actor(node)
+                if (acting != null) { acting.config[key].action!!.invoke(); return }
                 val bounds = node.boundsInRoot
                 touch(compose as View, bounds.center.x, bounds.center.y, long)
                 return
