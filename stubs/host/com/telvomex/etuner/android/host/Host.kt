@@ -12,6 +12,8 @@
  *   start CLASS            start an activity by class name (activities/ may be left out)
  *   gps LAT LON TIME       the device's GPS reports a fix (degrees, milliseconds)
  *   pick FILE              answer the system's open/create-document request with FILE
+ *   scroll TEXT            drag the list that holds TEXT up until TEXT is at its top
+ *   engine on|off          the stand-in ECU's engine runs, or stands with the ignition on
  * Activities that the app starts in its own package are started; other started intents (e-mail,
  * viewers) are printed, and document requests wait for a pick line.
  */
@@ -62,6 +64,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         shadowOf(app).grantPermissions(*permissions)
         shadowOf(EcuBluetooth.adapter(app)).setEnabled(true)
         EcuBluetooth.ecu = ecu
+        HostDocuments.install()
         // Frames follow the clock that settle() moves, so endless animations can't stall an idle.
         ShadowChoreographer.setPaused(true)
         if (System.getProperty("host.log") != null) org.robolectric.shadows.ShadowLog.stream = out
@@ -100,6 +103,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         val forResult = mutableListOf<Intent>()
         while (true) {
             val request = shadow.nextStartedActivityForResult ?: break
+            if (request.requestCode < 0) continue  // a plain startActivity: followed below
             forResult += request.intent
             when (request.intent.action) {
                 BluetoothAdapter.ACTION_REQUEST_ENABLE ->
@@ -136,9 +140,14 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     private fun pick(path: String) {
         val request = picker ?: throw NoSuchElementException("the app asked for no file")
         val file = File(path).let { if (it.isAbsolute) it else File(cwd, path) }
-        if (request.intent.action == Intent.ACTION_CREATE_DOCUMENT) file.absoluteFile.parentFile?.mkdirs()
+        if (request.intent.action == Intent.ACTION_CREATE_DOCUMENT) { file.absoluteFile.parentFile?.mkdirs(); file.absoluteFile.createNewFile() }
         picker = null
-        shadowOf(activity!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file.absoluteFile)))
+        // The picked file or folder comes back as the phone's documents provider gives it.
+        val uri = when (request.intent.action) {
+            Intent.ACTION_OPEN_DOCUMENT_TREE -> HostDocuments.treeUri(file.absoluteFile)
+            else -> HostDocuments.documentUri(file.absoluteFile)
+        }
+        shadowOf(activity!!).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private fun gps(argument: String) {
@@ -185,12 +194,14 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                     "start" -> start(Intent().setClassName(app, argument.let { if ('.' in it) it else "${app.packageName}.activities.$it" }))
                     "gps" -> gps(argument)
                     "pick" -> pick(argument)
+                    "scroll" -> scroll(argument)
+                    "engine" -> ecu.engineRunning = argument.trim() != "off"
                     else -> out.println("! unknown command: $command")
                 }
             } catch (e: NoSuchElementException) {
                 out.println("! ${e.message}")
             }
-            settle(400)
+            settle(1000) // longer than a screen transition (700 ms), so the screen left is gone
             printScreen(line)
         }
     }
@@ -303,6 +314,36 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
             return
         }
         throw NoSuchElementException("no text field on screen")
+    }
+
+    private fun scroll(target: String) {
+        for (root in rootViews().reversed()) for (compose in composeRoots(root)) {
+            val node = nodes(compose).firstOrNull { nodeText(it)?.contains(target, ignoreCase = true) == true } ?: continue
+            var list = node.parent
+            while (list != null && list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) list = list.parent
+            list ?: throw NoSuchElementException("\"$target\" is in no scrolling list")
+            // Drags the list up, as a finger does, a little less than its height at a time.
+            var left = node.boundsInRoot.top - list.boundsInRoot.top
+            val x = list.boundsInRoot.center.x
+            while (left > 1f) {
+                val step = minOf(left, list.boundsInRoot.height * 0.6f)
+                val from = list.boundsInRoot.bottom - 5f
+                val down = SystemClock.uptimeMillis()
+                val view = compose as View
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+                for (i in 1..10) {
+                    settle(16)
+                    view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - step * i / 10, 0))
+                }
+                settle(200)
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - step, 0))
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, from - step, 0))
+                settle(100)
+                left -= step
+            }
+            return
+        }
+        throw NoSuchElementException("nothing on screen shows \"$target\"")
     }
 
     private fun back() {
