@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         executePendingBindings();
     };
+    // As the runtime does, a rebind waits for the next frame: a two-way binding that sets itself
+    // again then rebinds once a frame instead of without end.
+    private final Choreographer choreographer = Looper.myLooper() == Looper.getMainLooper() ? Choreographer.getInstance() : null;
+    private final Choreographer.FrameCallback frame = frameTimeNanos -> rebind.run();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = (DataBindingComponent) bindingComponent;
@@ -91,7 +96,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (pendingRebind) return;
             pendingRebind = true;
         }
-        MAIN.post(rebind);
+        if (choreographer != null) choreographer.postFrameCallback(frame);
+        else MAIN.post(rebind);
     }
 
     public void executePendingBindings() {

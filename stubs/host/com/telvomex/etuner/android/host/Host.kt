@@ -3,7 +3,7 @@
  * it grants what the app asks of the user (permissions, Bluetooth on), puts the stand-in ECU in range,
  * takes the user's input as lines, and prints the texts on screen after each line.
  *   tap TEXT | tap X,Y     click the control showing TEXT (or the point X,Y in dp)
- *   longpress TEXT         press and hold it
+ *   longpress TEXT         press and hold it (longpress X,Y MS: hold the point MS milliseconds)
  *   type TEXT              enter TEXT in the focused (or first) text field
  *   back                   the system Back key
  *   wait MS                let MS milliseconds pass
@@ -54,6 +54,8 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     var activity: Activity? = null
         private set
     private var controller: org.robolectric.android.controller.ActivityController<out Activity>? = null
+    /** The app's screens under the current one, newest last: a finished screen gives way to the one below. */
+    private val below = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
     private var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
     /** What the app started outside itself, newest last. */
     val startedIntents = mutableListOf<Intent>()
@@ -63,13 +65,30 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
         shadowOf(app).grantPermissions(*permissions)
         shadowOf(EcuBluetooth.adapter(app)).setEnabled(true)
+        EcuBluetooth.reset()
         EcuBluetooth.ecu = ecu
         HostDocuments.install()
         // Frames follow the clock that settle() moves, so endless animations can't stall an idle.
         ShadowChoreographer.setPaused(true)
+        clearDroppedComposeFrame()
         if (System.getProperty("host.log") != null) org.robolectric.shadows.ShadowLog.stream = out
         val locations = app.getSystemService(android.location.LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    }
+
+    /**
+     * Compose keeps its main-thread dispatcher for the whole JVM, and Robolectric empties the main
+     * looper and resets the Choreographer between tests, dropping the frame that the dispatcher had
+     * asked for: its flags would stay set and a later test's screens would never recompose. This
+     * clears them, so that it asks again.
+     */
+    private fun clearDroppedComposeFrame() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+            as androidx.compose.ui.platform.AndroidUiDispatcher
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        field(dispatcher.javaClass, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        field(dispatcher.javaClass, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+        field(android.view.Choreographer::class.java, "mFrameScheduled").setBoolean(dispatcher.choreographer, false)
     }
 
     /** Starts the manifest's launcher activity, as a person's launcher would. */
@@ -83,6 +102,11 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // The screen under the new one stops and is hidden, as the system does.
+        controller?.let {
+            if (it.get().isFinishing) close(it)
+            else { below += it; it.pause().stop(); it.get().window.decorView.visibility = View.INVISIBLE }
+        }
         controller = Robolectric.buildActivity(type, intent).setup()
         activity = controller!!.get()
         settle(500)
@@ -92,8 +116,29 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     /** Closes the current screen as the system does when the app is left, then launches it again. */
     fun restart(): Activity {
         controller?.pause()?.stop()?.destroy()
+        controller = null
+        below.reversed().forEach(::close)
+        below.clear()
         settle(300)
         return launch()
+    }
+
+    /** Closes the current screen once it has finished and brings back the one below it. */
+    private fun closeFinished() {
+        val finished = controller?.takeIf { it.get().isFinishing } ?: return
+        if (below.isEmpty()) return
+        close(finished)
+        val back = below.removeAt(below.size - 1)
+        back.get().window.decorView.visibility = View.VISIBLE
+        back.restart().resume()
+        controller = back
+        activity = back.get()
+    }
+
+    private fun close(screen: org.robolectric.android.controller.ActivityController<out Activity>) {
+        runCatching { screen.pause().stop() }
+        screen.destroy()
+        runCatching { screen.get().windowManager.removeViewImmediate(screen.get().window.decorView) }
     }
 
     /** Hands on what the current activity started: app screens start, Bluetooth is turned on, the rest is shown. */
@@ -162,14 +207,18 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     }
 
     /** Lets [ms] milliseconds pass for the main looper and for the app's own threads. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun settle(ms: Long) {
         var left = ms
         while (left > 0) {
             val step = minOf(left, 20)
             Thread.sleep(step)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            // A phone's frame draws the screen, and Compose lays out there what only asked to be redrawn.
+            rootViews().forEach { root -> composeRoots(root).forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() } }
             EcuBluetooth.announce(app)
             followStartedIntents()
+            closeFinished()
             left -= step
         }
     }
@@ -255,11 +304,11 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     // ---- input -------------------------------------------------------------------------------
 
     private fun tap(target: String, long: Boolean) {
-        val point = Regex("""(\d+),(\d+)""").matchEntire(target)
+        val point = Regex("""(\d+),(\d+)(?:\s+(\d+))?""").matchEntire(target)
         if (point != null) {
             val density = app.resources.displayMetrics.density
             val root = rootViews().last()
-            touch(root, point.groupValues[1].toFloat() * density, point.groupValues[2].toFloat() * density, long)
+            touch(root, point.groupValues[1].toFloat() * density, point.groupValues[2].toFloat() * density, long, point.groupValues[3].toLongOrNull())
             return
         }
         for (root in rootViews().reversed()) {
@@ -287,17 +336,19 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                 ?: continue
             var clickable: View? = view
             while (clickable != null && !(if (long) clickable.isLongClickable else clickable.isClickable)) clickable = clickable.parent as? View
-            val actor = clickable ?: view
+            // A label with no clickable view around it stands beside its button (an old screen's ImageButton).
+            val actor = clickable ?: (view.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt)
+                .firstOrNull { it.isShown && (if (long) it.isLongClickable else it.isClickable) } } ?: view
             if (long) actor.performLongClick() else actor.performClick()
             return
         }
         throw NoSuchElementException("nothing on screen shows \"$target\"")
     }
 
-    private fun touch(view: View, x: Float, y: Float, long: Boolean) {
+    private fun touch(view: View, x: Float, y: Float, long: Boolean, holdMs: Long? = null) {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        settle(if (long) 900 else 60)
+        settle(holdMs ?: if (long) 900 else 60)
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
 
@@ -323,7 +374,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
             while (list != null && list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) list = list.parent
             list ?: throw NoSuchElementException("\"$target\" is in no scrolling list")
             // Drags the list up, as a finger does, a little less than its height at a time.
-            var left = node.boundsInRoot.top - list.boundsInRoot.top
+            var left = node.positionInRoot.y - list.boundsInRoot.top
             val x = list.boundsInRoot.center.x
             while (left > 1f) {
                 val step = minOf(left, list.boundsInRoot.height * 0.6f)
@@ -341,6 +392,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                 settle(100)
                 left -= step
             }
+            out.println("= scrolled: \"$target\" now at ${node.positionInRoot.y - list.boundsInRoot.top} px below the list's top")
             return
         }
         throw NoSuchElementException("nothing on screen shows \"$target\"")

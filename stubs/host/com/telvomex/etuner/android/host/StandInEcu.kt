@@ -3,7 +3,7 @@
  * it holds its own memory (calibration map, learn table, modifiers, firmware in boot mode) and speaks
  * the serial protocol that the app's code agrees on, over the SPP socket that the app opens:
  *   0x23                               live data request   -> 21 3A 41 <64 bytes, page 1> CHK
- *   3A LEN A0..A3 D0..Dn-1 CHK         memory write        -> 21 (15 on a bad checksum)
+ *   3A LEN A0..A3 D0..Dn-1 CHK         memory write        -> 21 (15 on a bad checksum or while nacks > 0)
  *   3A 0B 98 F7 FF FF a0..a3 N 00 CHK  memory read         -> 21 3A (N+1) <N bytes> CHK
  *   2D 05 A0..A3 CHK                   command (reset ...) -> 21
  * Addresses are little-endian; CHK is the 8-bit sum of LEN and the bytes after it. Its live data is
@@ -45,8 +45,14 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
     var serial = 4711
     /** Diagnostic nibbles per output (ignition 1-4, injectors 1-8): true reports an error. */
     val faultyInjectors = BooleanArray(8)
+    /** False: ignition on with the engine stopped, so the live data reports 0 rpm. */
+    @Volatile var engineRunning = true
+    /** Its Bluetooth chip speaks Low Energy too, as it does once its configuration is reset. */
+    @Volatile var dualMode = false
     /** Commands received (addresses of 2D frames), newest last. */
     val commands = mutableListOf<Long>()
+    /** The next so many frames are refused with a NACK, as frames garbled on the link are. */
+    @Volatile var nacks = 0
 
     private val startMillis = System.currentTimeMillis()
 
@@ -83,7 +89,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         for (o in 72..79) modifiers[o] = 128.toByte()   // acceleration fuel bands
         word(80, 20); word(82, 230); word(84, 2000)     // TPS min/max, decel fuel cut rpm
         modifiers[87] = 100; word(88, 0)                // accel duration, vacuum advance
-        modifiers[90] = 0; modifiers[91] = 0            // fuel pump PWM off, naturally aspirated
+        modifiers[90] = 1; modifiers[91] = 0            // fuel pump on/off (2: PWM), naturally aspirated
         word(92, 0); modifiers[95] = 0                  // boost retard, MAP sensor
         word(96, 11500); word(98, 10)                   // boost AFR x1000, boost cut psi
     }
@@ -132,6 +138,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         var sum = len
         for (i in 0 until len - 1) sum += body[i].toInt() and 0xFF
         if ((sum and 0xFF) != (body[len - 1].toInt() and 0xFF) || len < 5) return byteArrayOf(NACK.toByte())
+        if (nacks > 0) { nacks--; return byteArrayOf(NACK.toByte()) }
         val address = le32(body, 0)
         val data = body.copyOfRange(4, len - 1)
         if (kind == 0x2D) {
@@ -156,6 +163,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         when (address) {
             RESET_SELF_LEARN -> learn.fill(128.toByte())
             RESET_MODIFIERS -> resetModifiers()
+            RESET_BT_CONFIG -> dualMode = true
         }
     }
 
@@ -196,7 +204,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         val page = ByteArray(64)
         fun u16(offset: Int, value: Int) { page[offset] = value.toByte(); page[offset + 1] = (value shr 8).toByte() }
         val idleTarget = modifierWord(22)
-        val rpm = idleTarget + (40 * sin(t * 1.3)).toInt()
+        val rpm = if (engineRunning) idleTarget + (40 * sin(t * 1.3)).toInt() else 0
         val coolantC = (20 + t * 0.6).coerceAtMost(90.0).toInt()
         val afr = 14.7 + 0.3 * sin(t * 2.1)
         u16(0, rpm)
@@ -219,8 +227,8 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         u16(29, 0)
         page[31] = 0x33; page[32] = 0x33
         for (i in 0 until 4) {
-            val low = if (faultyInjectors[2 * i]) 0 else 3
-            val high = if (faultyInjectors[2 * i + 1]) 0 else 3
+            val high = if (faultyInjectors[2 * i]) 0 else 3       // odd injector in the high nibble
+            val low = if (faultyInjectors[2 * i + 1]) 0 else 3
             page[33 + i] = ((high shl 4) or low).toByte()
         }
         u16(37, ((1013 - 350) / 33.864 / 0.02953).toInt())   // vacuum, 0.02953 inHg

@@ -350,8 +350,9 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
         mSpeedEnabled = locenable_t.LOCATIONON
         mClientListener?.didEnableSpeed(mSpeedEnabled)
 
-        // Request updates from all enabled providers
-        val providers = locationManager.getProviders(true)
+        // Request updates from all enabled providers but the passive one, which hands each of their
+        // fixes in again (the same time, so a speed of 0)
+        val providers = locationManager.getProviders(true).minus(LocationManager.PASSIVE_PROVIDER)
 
         if (providers.isNotEmpty()) {
             providers.forEach {

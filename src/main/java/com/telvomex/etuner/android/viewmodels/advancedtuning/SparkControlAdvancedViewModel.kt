@@ -33,11 +33,11 @@ class SparkControlAdvancedViewModel @Inject constructor(
 
     //Manifold Vacuum
     val stepperVac = StepperViewModel("Vacuum Advance",
-        "Units: Degrees")
+        "Units: Degrees", decimals = 2)
 
     //Boost
     val stepperBoost = StepperViewModel("Boost Retard",
-        "Units: Deg/PSI")
+        "Units: Deg/PSI", decimals = 2)
 
     /**
      * The boost range is 0.00 to 3.00 in 0.25 steps, giving 13 positions.

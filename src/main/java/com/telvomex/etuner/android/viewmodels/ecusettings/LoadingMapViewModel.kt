@@ -45,10 +45,10 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
     private val _currentByte = MutableStateFlow(0)
     val currentByte = _currentByte.asStateFlow()
 
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
     val goToHomeView = _goToHomeView.asStateFlow()
 
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goToNextView = goToFlag()
     val goToNextView = _goToNextView.asStateFlow()
 
     /**

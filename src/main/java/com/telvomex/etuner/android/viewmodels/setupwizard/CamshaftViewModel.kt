@@ -56,12 +56,12 @@ class CamshaftViewModel @Inject constructor(
     val isAvailableRace: StateFlow<Boolean> = _isAvailableRace.asStateFlow()
 
     /**
-     * goBack and goToNextView are only ever set to true; nothing in this class clears them.
+     * goBack and goToNextView are set true here; the view clears them with navigated().
      */
-    private val _goBack = MutableStateFlow(false)
+    private val _goBack = goToFlag()
     val goBack: StateFlow<Boolean> = _goBack.asStateFlow()
 
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goToNextView = goToFlag()
     val goToNextView: StateFlow<Boolean> = _goToNextView.asStateFlow()
 
     /**

@@ -48,10 +48,10 @@ class EngineDisplacementViewModel @Inject constructor(client: BluetoothClient,
 
     private val _firingorder = MutableStateFlow(FiringOrder_t.Distributor)
     /**
-     * One-shot navigation flags. This class only ever sets them to true and never resets them.
+     * One-shot navigation flags. This class sets them true; the view clears them with navigated().
      */
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToNextView = goToFlag()
 
     val firingorder: StateFlow<FiringOrder_t> = _firingorder.asStateFlow()
     val goBack: StateFlow<Boolean> = _goBack.asStateFlow()

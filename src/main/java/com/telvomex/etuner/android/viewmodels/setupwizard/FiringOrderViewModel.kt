@@ -39,8 +39,8 @@ class FiringOrderViewModel @Inject constructor(client: BluetoothClient,
      * This starts at Distributor only until init copies the stored firing order.
      */
     private val _firingorder = MutableStateFlow(FiringOrder_t.Distributor)
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToNextView = goToFlag()
 
     val firingorder: StateFlow<FiringOrder_t> = _firingorder.asStateFlow()
     val goBack: StateFlow<Boolean> = _goBack.asStateFlow()
@@ -81,6 +81,8 @@ class FiringOrderViewModel @Inject constructor(client: BluetoothClient,
 
     public fun clickedNextBtn(){
         Log.d(TAG, "clickedNextBtn")
+        // Only LS engines pass the trigger step; the others take the default wheel, not one left from LS.
+        if (mEcuConfig.firingorder_type != FiringOrder_t.LS) mEcuConfig.trigger_type = MapConstants.DEFAULTCONFIG_TRIGGERWHEEL
         _goToNextView.value = true
     }
 

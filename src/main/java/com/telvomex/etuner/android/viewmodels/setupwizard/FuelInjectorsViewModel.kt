@@ -43,10 +43,10 @@ class FuelInjectorsViewModel @Inject constructor(
     private val _isAvailableLBHR60 = MutableStateFlow(false)
     private val _isAvailableLBHR80 = MutableStateFlow(false)
     /**
-     * goBack and goToNextView are only ever set to true here. Nothing in this class resets them.
+     * goBack and goToNextView are set true here; the view clears them with navigated().
      */
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToNextView = goToFlag()
     
     val isConnection: StateFlow<Boolean> = _isConnection.asStateFlow()
     val engineON: StateFlow<Boolean> = _engineON.asStateFlow()

@@ -77,10 +77,10 @@ class FuelPressureViewModel @Inject constructor(
         _isAvailablePSI65 =  MutableStateFlow(false)
         isAvailablePSI65 =  _isAvailablePSI65.asStateFlow()
 
-        _goBack = MutableStateFlow(false)
+        _goBack = goToFlag()
         goBack = _goBack.asStateFlow()
 
-        _goToNextView = MutableStateFlow(false)
+        _goToNextView = goToFlag()
         goToNextView = _goToNextView.asStateFlow()
 
 
@@ -209,7 +209,7 @@ class FuelPressureViewModel @Inject constructor(
     {
         Log.d(TAG,"clickedNextBtn")
 
-        // Never reset here; the flag stays true after the first press.
+        // The view clears it with navigated() once it has navigated.
         _goToNextView.value = true
 
     }

@@ -44,10 +44,10 @@ class InductionTypeViewModel @Inject constructor(
         _inductiontype = MutableStateFlow(MapConstants.Induction_t.NaturallyAspirated)
         inductiontype = _inductiontype.asStateFlow()
 
-        _goBack = MutableStateFlow(false)
+        _goBack = goToFlag()
         goBack = _goBack.asStateFlow()
 
-        _goToNextView = MutableStateFlow(false)
+        _goToNextView = goToFlag()
         goToNextView = _goToNextView.asStateFlow()
 
         mEcuManager = EcuManager(
@@ -124,7 +124,7 @@ class InductionTypeViewModel @Inject constructor(
     {
         Log.d(TAG,"clickedNextBtn")
 
-        // Not reset in this class; stays true after the first press.
+        // The view clears it with navigated() once it has navigated.
         _goToNextView.value = true
 
     }

@@ -38,11 +38,11 @@ class MAPSensorViewModel @Inject constructor(
     private val _mapsensor = MutableStateFlow(MAPSensor_t.Default)
 
     /**
-     * Navigation flags are only ever set to true here. A second click emits nothing new, because a
-     * StateFlow skips equal values.
+     * Navigation flags are set true here; the view clears them with navigated(). A second click
+     * before that emits nothing new, because a StateFlow skips equal values.
      */
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView  = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToNextView  = goToFlag()
 
     val mapsensor: StateFlow<MAPSensor_t> = _mapsensor.asStateFlow()
 

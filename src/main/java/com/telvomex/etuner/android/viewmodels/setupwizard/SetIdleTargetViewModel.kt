@@ -62,8 +62,8 @@ class SetIdleTargetViewModel @Inject constructor(
     private val _battery_overlay = MutableStateFlow(false)
     private val _coolanttemp_overlay = MutableStateFlow(false)
     private val _page1available = MutableStateFlow(false)
-    private val _goBack= MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goBack= goToFlag()
+    private val _goToNextView = goToFlag()
 
     val isConnection =_isConnection.asStateFlow()
     val manifold = _manifold.asStateFlow()

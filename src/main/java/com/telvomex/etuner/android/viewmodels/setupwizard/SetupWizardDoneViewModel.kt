@@ -34,9 +34,9 @@ class SetupWizardDoneViewModel @Inject constructor(
     private val TAG = "SetupWizardDoneViewModel <etuner>"
 
     /**
-     * Set only to true and never reset here, so repeated taps emit no further change.
+     * Set true here; the view clears it with navigated().
      */
-    private val _goToHomeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
 
     val goToHomeView: StateFlow<Boolean> = _goToHomeView.asStateFlow()
 

@@ -47,8 +47,8 @@ class SetupWizardHomeViewModel @Inject constructor(
     private val _injectorsize = MutableStateFlow("---")
     private val _mapsensor = MutableStateFlow("---")
     private val _isForcedInduction = MutableStateFlow(false)
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goToInductionTypeView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
+    private val _goToInductionTypeView = goToFlag()
     private val _showStartWizardDialog = MutableStateFlow(false)
 
     val efisystem = _efisystem.asStateFlow()
@@ -147,7 +147,7 @@ class SetupWizardHomeViewModel @Inject constructor(
     }
 
     /**
-     * Navigation flags are set to true and never cleared here.
+     * Navigation flags are set true here; the view clears them with navigated().
      */
     fun clickedBackBtn() {
         Log.d(TAG, "clickedBackBtn")

@@ -47,8 +47,8 @@ class StartEngineViewModel @Inject constructor(
     private val _timing_available = MutableStateFlow(false)
     private val _idle_ready = MutableStateFlow(false)
     private val _idleready_available = MutableStateFlow(false)
-    private val _goToHomeView = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goToHomeView = goToFlag()
+    private val _goToNextView = goToFlag()
 
     // Public state for observation
     val isConnection: StateFlow<Boolean> = _isConnection.asStateFlow()
@@ -185,7 +185,7 @@ class StartEngineViewModel @Inject constructor(
 
     fun clickedNextBtn() {
         Log.d(TAG, "clickedNextBtn")
-        // Navigation flags are only ever set to true in this class.
+        // Navigation flags are set true here; the view clears them with navigated().
         _goToNextView.value = true
     }
 

@@ -33,8 +33,8 @@ class TriggerOptionsViewModel @Inject constructor(
 
     // Values
     private val _triggeroptions = MutableStateFlow<MapConstants.TriggerWheel_t>(MapConstants.TriggerWheel_t.Wheel58X)
-    private val _goBack = MutableStateFlow(false)
-    private val _goToNextView = MutableStateFlow(false)
+    private val _goBack = goToFlag()
+    private val _goToNextView = goToFlag()
 
     val triggeroptions = _triggeroptions.asStateFlow()
     val goBack = _goBack.asStateFlow()

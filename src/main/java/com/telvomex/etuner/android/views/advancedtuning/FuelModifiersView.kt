@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -171,15 +172,18 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
                         ) {
                             Text(
                                 text = "Short Term",
+                                color = Color.White,
                                 fontSize = with(density) { (size.width * labelTextSize).toSp() }
                             )
                             Text(
                                 text = shortft,
+                                color = Color.White,
                                 fontSize = with(density) { (size.width * displayTextSize).toSp() },
                                 modifier = Modifier.alpha(if (shortftOverlay) overlayOpacity else 1f)
                             )
                             Text(
                                 text = "Fuel Trim",
+                                color = Color.White,
                                 fontSize = with(density) { (size.width * textSize).toSp() }
                             )
                         }

@@ -89,7 +89,7 @@ fun OnOffOptionsView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> U
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.Top
             ) {
-                Column(modifier = Modifier.fillMaxHeight(),
+                Column(modifier = Modifier.fillMaxHeight().weight(1f),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally) {
                     // All sizes scale with the content width. At the 891 dp preview width, this

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -118,6 +119,7 @@ fun SelfLearnSettingsView(
                     ) {
                         Text(
                             text = "Self Learn Speed",
+                            color = Color.White,
                             fontSize = (it.width.value * textSize).sp
                         )
                     }

@@ -194,7 +194,7 @@ fun DataloggingView(
                                 unfocusedContainerColor = Color.White,
                                 disabledContainerColor = Color.Gray
                             ),
-                            placeholder = DataloggingPutNotesText(it, notesTextSize)
+                            placeholder = { DataloggingPutNotesText(it, notesTextSize)() }
                         )
                     }
                     Row(

@@ -17,11 +17,12 @@ internal class LoadFirmwareListBuilder(val selectedRadio: State<selectedradio_t>
             // bounds.
             val list: List<String> = standardFileList.value
             // A null key keys rows by position, and every row has a null content type, so all rows
-            // are interchangeable.
-            lazyColumn.items(list.size, null, StandardContentTypeOf(NoStandardContentType, list), StandardFileItemContent(list, screensize, listTextSize, selectedStandardFile, viewmodel))
+            // are interchangeable. The row is called from a lambda: the compiler gives a class that
+            // implements a composable function type no bridge for the list to call it through.
+            lazyColumn.items(list.size, null, StandardContentTypeOf(NoStandardContentType, list), { index -> StandardFileItemContent(list, screensize, listTextSize, selectedStandardFile, viewmodel)(this, index) })
         } else {
             val list: List<File> = userFileList.value
-            lazyColumn.items(list.size, null, UserContentTypeOf(NoUserContentType, list), UserFileItemContent(list, screensize, listTextSize, selectedUserFile, viewmodel))
+            lazyColumn.items(list.size, null, UserContentTypeOf(NoUserContentType, list), { index -> UserFileItemContent(list, screensize, listTextSize, selectedUserFile, viewmodel)(this, index) })
         }
     }
 }

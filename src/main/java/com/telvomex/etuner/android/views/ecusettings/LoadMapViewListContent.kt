@@ -35,18 +35,19 @@ internal class LoadMapViewListContent(
                     val items = userFileList.value
 
                     // key = null ties each row to its position, not to its file. An empty list
-                    // produces no rows.
+                    // produces no rows. The row is called from a lambda: the compiler gives a
+                    // class that implements a composable function type no bridge for the list.
                     items(
                         count = items.size,
                         key = null,
                         contentType = LoadMapUserItemContentType(items, LoadMapUserNoContentType),
-                        itemContent = LoadMapUserItemContent(
+                        itemContent = { index -> LoadMapUserItemContent(
                             items,
                             screensize,
                             listTextSize,
                             selectedUserFile,
                             viewmodel,
-                        ),
+                        )(this, index) },
                     )
                 }
             }
@@ -59,13 +60,13 @@ internal class LoadMapViewListContent(
                         count = items.size,
                         key = null,
                         contentType = LoadMapStandardItemContentType(items, LoadMapStandardNoContentType),
-                        itemContent = LoadMapStandardItemContent(
+                        itemContent = { index -> LoadMapStandardItemContent(
                             items,
                             screensize,
                             listTextSize,
                             selectedStandardFile,
                             viewmodel,
-                        ),
+                        )(this, index) },
                     )
                 }
             }

@@ -80,13 +80,14 @@ fun LoadingMapView(navToHomeView: () -> Unit, navToNextView: () -> Unit, isSetup
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Navigation runs during composition, so it fires again on every recomposition while a flag
-    // stays set. Home wins if both flags are set.
+    // Navigation runs during composition; navigated() then clears the flags. Home wins if both
+    // flags are set.
     if (goToHomeView) {
         navToHomeView()
     } else if (goToNextView) {
         navToNextView()
     }
+    model.navigated()
 
     BaseViewBottomToolbar(model.toptoolbar, {
         val modifier = Modifier

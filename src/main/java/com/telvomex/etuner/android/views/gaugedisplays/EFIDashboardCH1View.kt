@@ -76,6 +76,7 @@ private const val EFIDashboardCH1ViewGraphRoute = "efidashboardch1view"
 fun NavController.navigateToEFIDashboardCH1View() {
     this.navigate(EFIDashboardCH1ViewGraphRoute) {
         launchSingleTop = true
+        popUpTo(GaugeDisplayViewGraphRoute)
     }
 }
 

@@ -70,7 +70,7 @@ import kotlin.math.sqrt
  * Shared by navigate and composable; both must use this constant for the route to resolve.
  */
 private const val EFIDashboardCH2ViewGraphRoute = "efidashboardch2view"
-fun NavController.navigateToEFIDashboardCH2View() = this.navigate(EFIDashboardCH2ViewGraphRoute) { }
+fun NavController.navigateToEFIDashboardCH2View() = this.navigate(EFIDashboardCH2ViewGraphRoute) { popUpTo(GaugeDisplayViewGraphRoute) }
 
 fun NavGraphBuilder.efiDashboardCH2View(onNavigateToHomeView: () -> Unit, onNavigateBack: () -> Unit, onNavigateToCH1: () -> Unit, onNavigateToCH3: () -> Unit, onNavigateToCH4: () -> Unit) {
     Log.d("NavGraphBuilder", "composable(EFIDashboardCH2ViewGraphRoute)")

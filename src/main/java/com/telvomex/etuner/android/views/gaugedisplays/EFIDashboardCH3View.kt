@@ -74,6 +74,7 @@ fun NavController.navigateToEFIDashboardCH3View() {
     navigate(EFIDashboardCH3ViewGraphRoute) {
         // Reuses the screen if it is already on top instead of stacking a duplicate copy.
         launchSingleTop = true
+        popUpTo(GaugeDisplayViewGraphRoute)
     }
 }
 

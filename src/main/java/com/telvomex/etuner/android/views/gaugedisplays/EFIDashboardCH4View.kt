@@ -75,6 +75,7 @@ fun NavController.navigateToEFIDashboardCH4View() {
     navigate(EFIDashboardCH4ViewGraphRoute) {
         // Reuses the entry already on top of the back stack instead of pushing a duplicate.
         launchSingleTop = true
+        popUpTo(GaugeDisplayViewGraphRoute)
     }
 }
 fun NavGraphBuilder.efiDashboardCH4View(

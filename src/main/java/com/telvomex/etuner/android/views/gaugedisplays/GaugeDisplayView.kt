@@ -33,7 +33,7 @@ import com.telvomex.etuner.android.views.BaseViewBottomToolbar
  * The same route string is used both to register and to navigate; the two must match, or
  * navigation will not find this screen.
  */
-private const val GaugeDisplayViewGraphRoute = "gaugedisplayview"
+const val GaugeDisplayViewGraphRoute = "gaugedisplayview"
 
 fun NavController.navigateToGaugeDisplayView() {
     this.navigate(GaugeDisplayViewGraphRoute) {

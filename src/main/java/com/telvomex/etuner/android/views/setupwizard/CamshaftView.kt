@@ -91,15 +91,15 @@ internal fun CamshaftView(
     // This is 0.02 as a float, so a width of 1000 gives text size 20.
     val toolbarTextSize = 0.020000001f;
 
-    // Runs on every composition while a flag stays true, so the callback fires again on each
-    // recomposition until the flag changes. goBack is checked first, so it wins if both flags are
-    // set.
+    // navigated() clears the flags, so each navigates once. goBack is checked first, so it wins if
+    // both flags are set.
     if (goBack) {
         navToEngineDisplacementView();
     }
     else if (goToNextView) {
         navToFuelPressureView();
     }
+    model.navigated()
 
     BaseViewBottomToolbar(
         toptoolbar = model.toptoolbar,

@@ -90,6 +90,7 @@ fun EngineDisplacementView(
     else if (goToNextView.value) {
         navToCamshaftView()
     }
+    model.navigated()
 
     BaseViewBottomToolbar(
         model.toptoolbar,

@@ -66,9 +66,8 @@ internal fun FiringOrderView(navToInductionTypeView:() -> Unit , navToTriggerOpt
 
     val scrollState = rememberScrollState()
 
-    // Navigation runs from inside composition for as long as a flag stays true, so a later
-    // recomposition calls the callback again. goBack is checked first and wins if both flags are
-    // set.
+    // Navigation runs from inside composition; navigated() then clears the flags. goBack is
+    // checked first and wins if both flags are set.
     if (goBack) {
         navToInductionTypeView()
     } else if(goToNextView) {
@@ -79,6 +78,7 @@ internal fun FiringOrderView(navToInductionTypeView:() -> Unit , navToTriggerOpt
             navToEngineDisplacementView()
         }
     }
+    viewModel.navigated()
 
     // These sizes are fractions of the content size, so the layout scales with the screen. For
     // example, a width of 1000 gives text of 28 and radio rows of 80.

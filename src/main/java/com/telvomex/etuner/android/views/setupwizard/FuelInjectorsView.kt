@@ -85,8 +85,7 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
   val isAvailableLBHR60 by model.isAvailableLBHR60.collectAsStateWithLifecycle()
   val isAvailableLBHR80 by model.isAvailableLBHR80.collectAsStateWithLifecycle()
 
-  // goBack and goToNextView are read during composition, so each recomposition while one is true
-  // calls its navigation callback.
+  // goBack and goToNextView are read during composition; navigated() clears them once navigated.
   val goBack by model.goBack.collectAsStateWithLifecycle()
   val goToNextView by model.goToNextView.collectAsStateWithLifecycle()
   val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
@@ -106,6 +105,7 @@ fun FuelInjectorsView(navToMAPSensorView : () -> Unit,
   } else if (goToNextView) {
     navToLoadingMapView()
   }
+  model.navigated()
 
   //--------------------------------------------------------------------------------------------------------------------
   BaseViewBottomToolbar(model.toptoolbar,

@@ -104,6 +104,7 @@ fun FuelPressureView(
 		else
 			navToFuelInjectorsView()
 	}
+	model.navigated()
 	
 	BaseViewBottomToolbar(
 		toptoolbar = model.getToptoolbar(),

@@ -85,9 +85,10 @@ fun InductionTypeView(
   val TOOLBARTEXTSIZE = 0.020000001f
 
   // Navigation is driven by view-model flags rather than directly by the toolbar callbacks, and it
-  // runs during composition whenever a flag is true. If both flags are set, goBack wins and the
-  // next view is never reached.
+  // runs during composition whenever a flag is true; navigated() then clears them. If both flags
+  // are set, goBack wins and the next view is never reached.
   if (goBack) navToSetupWizardHomeView() else if (goToNextView) navToFiringOrderView()
+  viewmodel.navigated()
   // TOP LEVEL SHOWN. EACH ITEM TO LOAD IS DEFINED AS A SEPERATE COMPOSABLE AND COMBINES WITH OTHER
   // COMPOSABLES TO MAKE THE UI THAT IS DISPLAYED.
 

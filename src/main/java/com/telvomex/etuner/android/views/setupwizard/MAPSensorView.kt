@@ -78,6 +78,7 @@ fun MAPSensorView(
     // Handle any navigation we need from this view
     if (goBack) navToFuelPressureView()
     else if (goToNextView) navToFuelInjectorsView()
+    model.navigated()
 
     // constants
     val paddingSize = 0.005f

@@ -112,6 +112,7 @@ fun SetIdleTargetView(
     } else if (goToNextView.value) {
         navToSetupWizardDoneView()
     }
+    viewModel.navigated()
 
     BaseViewBottomToolbar(
         toptoolbar = viewModel.toptoolbar,

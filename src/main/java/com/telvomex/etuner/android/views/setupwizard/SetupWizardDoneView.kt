@@ -68,11 +68,11 @@ fun SetupWizardDoneView(
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // This runs during composition, so it fires again on every recomposition while the model keeps
-    // goToHomeView true.
+    // This runs during composition; navigated() then clears the flag, so it fires once.
     if (goToHomeValue) {
         navToHomeView()
     }
+    model.navigated()
 
     BaseViewBottomToolbar(model.toptoolbar, content = {
         Row(

@@ -93,12 +93,13 @@ fun SetupWizardHomeView(
     val showStartWizardDialog by model.showStartWizardDialog.collectAsStateWithLifecycle()
     // State
     when {
-        // Navigation is driven by model flags and runs during composition, so it fires again on
-        // any recomposition while a flag stays true. If both flags are set, only the home
-        // navigation runs because the first matching branch wins.
+        // Navigation is driven by model flags and runs during composition; navigated() then
+        // clears them. If both flags are set, only the home navigation runs because the first
+        // matching branch wins.
         goToHomeView -> navToHomeView()
         goToInductionTypeView -> navToInductionTypeView()
     }
+    model.navigated()
 
     // All sizes are fractions of the size that BaseViewBottomToolbar passes to its content. At a
     // width of 1000 and a height of 600, the left column is 350 wide, horizontal padding is 10,

@@ -91,13 +91,14 @@ fun StartEngineView(
     //keep track if the warning dialog has been dismissed yet
     var viewWarning by remember { mutableStateOf(true) }
 
-    // This is checked on every composition while a flag stays true. If both flags are set, the
-    // idle target step wins over home.
+    // This is checked on every composition; navigated() then clears the flags. If both flags are
+    // set, the idle target step wins over home.
     if (goToNextView) {
         navToSetIdleTargetView()
     }else if (goToHomeView) {
         navToHomeView()
     }
+    model.navigated()
 
     // Every size below is a fraction of the container width passed in as `it.width`. For example,
     // a width of 1000 gives padding 10, header text 24, button 100 and corner radius 30.

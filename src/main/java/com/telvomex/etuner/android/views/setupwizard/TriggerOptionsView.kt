@@ -77,6 +77,7 @@ fun TriggerOptionsView(
     } else if (goToNextView) {
         navToEngineDisplacementView()
     }
+    model.navigated()
 
     // defaults, as fractions of the available size
     val paddingSize = 0.005f

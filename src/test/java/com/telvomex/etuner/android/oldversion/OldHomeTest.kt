@@ -1,0 +1,50 @@
+package com.telvomex.etuner.android.oldversion
+
+import com.telvomex.etuner.android.host.EcuBluetoothDeviceShadow
+import com.telvomex.etuner.android.host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+
+/** The older screens, started from their HomeActivity as a launcher would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [EcuBluetoothDeviceShadow::class], qualifiers = "w891dp-h411dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OldHomeTest {
+    private val host = Host(PrintStream(OutputStream.nullOutputStream()), File("."))
+    // The search icon is the first view under the top bar; the device list then offers the stand-in.
+    private val connect = listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
+        "tap PF4 STANDIN", "tap Connect", "wait 2000")
+
+    private fun texts() = host.screenTexts().map { it.replace(Regex("\\s+"), " ").trim() }
+
+    @Test
+    fun homeButtonsOpenTheirScreens() {
+        val screens = listOf("Connection Settings" to "ConnectionSettingsActivity", "Gauge Displays" to "GaugeDisplaysActivity",
+            "Setup Wizard" to "SetupWizardActivity", "Diagnostic" to "DiagnosticActivity",
+            "ECU Settings" to "ECUSettingsActivity", "Advanced Tuning" to "AdvancedTuningActivity")
+        for ((button, screen) in screens) {
+            host.run(listOf("start HomeActivity", "tap $button"))
+            assertEquals(button, screen, host.activity!!.javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun connectedEtunerDisplayShowsLiveValues() {
+        host.run(connect)
+        assertTrue(texts().toString(), "Serial: 4711" in texts())
+        host.run(listOf("tap Gauge Displays", "tap Main Gauges", "wait 1000"))
+        val before = texts()
+        assertTrue(before.toString(), "Coolant" in before && "Manifold" in before)
+        host.run(listOf("wait 2000"))
+        assertNotEquals("values move with the ECU's", before, texts())
+    }
+}
