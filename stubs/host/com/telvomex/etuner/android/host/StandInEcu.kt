@@ -33,6 +33,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
         const val RESET_BT_CONFIG = 0xFFFFF72FL
         const val ACK = 0x21
         const val NACK = 0x15
+        const val LINK_MILLIS = 10L
     }
 
     val map = ByteArray(MAP_SIZE)
@@ -124,6 +125,7 @@ class StandInEcu(val name: String = "PF4 STANDIN", val address: String = "00:11:
                     else -> null // not a frame start: the app resynchronises on its own
                 }
                 if (reply != null) {
+                    Thread.sleep(LINK_MILLIS) // a reply crosses the Bluetooth link in milliseconds, not at once
                     toApp.write(reply)
                     toApp.flush()
                 }

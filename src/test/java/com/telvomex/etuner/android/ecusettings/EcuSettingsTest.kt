@@ -102,6 +102,18 @@ class EcuSettingsTest {
     }
 
     @Test
+    fun firmwareIsWrittenInBootModeAndTheEcuReconnects() {
+        // Yes on the caution, the warning's checkmark (its dismiss), then Load with the first firmware selected.
+        host.run(openEcuSettings + listOf("tap Load ECU Firmware", YES, "back", RIGHT_BUTTON, "wait 3000"))
+        assertTrue(host.ecu.bootMode)
+        val image = host.app.assets.open("firmwares/Firmware_v65.HDR").readBytes()
+        assertArrayEquals(image.copyOfRange(64, image.size), host.ecu.firmware.copyOfRange(0, image.size - 64))
+        // Then its Bluetooth chip is reset to also speak Low Energy, and the ECU is found and connected again.
+        assertTrue(StandInEcu.RESET_BT_CONFIG in host.ecu.commands)
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("Firmware: Firmware_v65.HDR was succesfully Loaded! Bluetooth Settings") })
+    }
+
+    @Test
     fun emailedLearnFileGoesToSupportWithTheFileAttached() {
         host.myMaps().mkdirs()
         File(host.myMaps(), "MINE.LRN").writeText(" 128\n")
