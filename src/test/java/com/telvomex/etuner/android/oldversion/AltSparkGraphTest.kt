@@ -32,8 +32,7 @@ class AltSparkGraphTest {
     fun ignitionCurveShowsTheEcuValues() {
         // Rev limit, idle rpm, total spark rpm, total and idle spark (0.25 deg), none of them the app's defaults.
         word(0, 5500); word(10, 900); word(12, 2500); word(14, 120); word(16, 48)
-        host.run(listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
-            "tap PF4 STANDIN", "tap Connect", "wait 2000", "start AltSparkControlActivity", "wait 3000"))
+        host.run(connectFromOldHome + listOf("start AltSparkControlActivity", "wait 3000"))
         val graph = host.activity!!.findViewById<GraphView>(R.id.ignitionCurve)!!
         val points = graph.series.single().getValues(0.0, 10000.0).asSequence().map { (it as DataPointInterface).let { p -> p.x to p.y } }.toList()
         assertEquals(listOf(0.0 to 12.0, 900.0 to 12.0, 2500.0 to 30.0, 5500.0 to 30.0), points)

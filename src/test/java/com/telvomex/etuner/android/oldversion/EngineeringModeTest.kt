@@ -28,8 +28,7 @@ class EngineeringModeTest {
 
     @Test
     fun logoLongPressOpensEngineeringModeWithCountingPacketStatistics() {
-        host.run(listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
-            "tap PF4 STANDIN", "tap Connect", "wait 2000", "tap Gauge Displays", "longpress Logo"))
+        host.run(connectFromOldHome + listOf("tap Gauge Displays", "longpress Logo"))
         assertEquals("EngineeringModeActivity", host.activity!!.javaClass.simpleName)
         // The live-data reads go on while the screen is open, so the count grows in every interval.
         var before = received()

@@ -14,15 +14,19 @@ import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 
+/**
+ * Starts the older HomeActivity and connects to the stand-in ECU. The search icon is the first view
+ * under the top bar; the device list then offers the stand-in.
+ */
+internal val connectFromOldHome = listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
+    "tap PF4 STANDIN", "tap Connect", "wait 2000")
+
 /** The older screens, started from their HomeActivity as a launcher would. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EcuBluetoothDeviceShadow::class], qualifiers = "w891dp-h411dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OldHomeTest {
     private val host = Host(PrintStream(OutputStream.nullOutputStream()), File("."))
-    // The search icon is the first view under the top bar; the device list then offers the stand-in.
-    private val connect = listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
-        "tap PF4 STANDIN", "tap Connect", "wait 2000")
 
     private fun texts() = host.screenTexts().map { it.replace(Regex("\\s+"), " ").trim() }
 
@@ -39,7 +43,7 @@ class OldHomeTest {
 
     @Test
     fun connectedEtunerDisplayShowsLiveValues() {
-        host.run(connect)
+        host.run(connectFromOldHome)
         assertTrue(texts().toString(), "Serial: 4711" in texts())
         host.run(listOf("tap Gauge Displays", "tap Main Gauges", "wait 1000"))
         val before = texts()

@@ -20,8 +20,6 @@ import java.io.PrintStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OldSaveMapTest {
     private val host = Host(PrintStream(OutputStream.nullOutputStream()), File("."))
-    private val connect = listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
-        "tap PF4 STANDIN", "tap Connect", "wait 2000")
     // The bottom bar's right button: Read until the map was read, then Save.
     private val readOrSave = "tap 75,365"
 
@@ -39,7 +37,7 @@ class OldSaveMapTest {
     @Test
     fun savedFileHoldsTheEcusMap() {
         for (i in 32 until host.ecu.map.size) host.ecu.map[i] = (i * 31 + 7).toByte()
-        readMap(connect + listOf("tap ECU Settings", "tap Save Current Map", readOrSave, "tap Continue"))
+        readMap(connectFromOldHome + listOf("tap ECU Settings", "tap Save Current Map", readOrSave, "tap Continue"))
         host.run(listOf("type mytune", readOrSave, "wait 1000"))
         assertTrue(host.screenTexts().toString(), "Saved as mytune.TAB." in host.screenTexts())
         // The file keeps the ECU's map, with the file name in the map-name bytes.

@@ -21,8 +21,6 @@ import java.io.PrintStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OldTuningTest {
     private val host = Host(PrintStream(OutputStream.nullOutputStream()), File("."))
-    private val connect = listOf("start HomeActivity", "tap Connection Settings", "tap 60,80", "wait 1000",
-        "tap PF4 STANDIN", "tap Connect", "wait 2000")
 
     private fun setRevLimit(rpm: Int) =
         host.ecu.write(StandInEcu.MODIFIERS_ADDRESS, byteArrayOf((rpm shr 8).toByte(), rpm.toByte()))
@@ -35,7 +33,7 @@ class OldTuningTest {
         // The ECU holds a limit the app can only learn by reading it.
         setRevLimit(5000)
         // The Rev Limit stepper's + button lies under its - button at the screen's left edge.
-        host.run(connect + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
+        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
         assertEquals(5050, revLimit())
         val first = host.activity
         host.run(listOf("tap OK", "tap Limiters", "wait 1000"))
@@ -47,7 +45,7 @@ class OldTuningTest {
     @Test
     fun revLimitStopsAt8000() {
         setRevLimit(8000)
-        host.run(connect + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
+        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
         assertEquals(8000, revLimit())
         assertTrue(host.screenTexts().toString(), "8000" in host.screenTexts())
     }
