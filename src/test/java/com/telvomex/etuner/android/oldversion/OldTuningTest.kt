@@ -32,8 +32,8 @@ class OldTuningTest {
     fun revLimitIsWrittenAndReadBack() {
         // The ECU holds a limit the app can only learn by reading it.
         setRevLimit(5000)
-        // The Rev Limit stepper's + button lies under its - button at the screen's left edge.
-        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
+        // The Rev Limit stepper's + button lies right of its value, in the left half of the screen.
+        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 346,211", "wait 2000"))
         assertEquals(5050, revLimit())
         val first = host.activity
         host.run(listOf("tap OK", "tap Limiters", "wait 1000"))
@@ -45,7 +45,7 @@ class OldTuningTest {
     @Test
     fun revLimitStopsAt8000() {
         setRevLimit(8000)
-        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 12,87", "wait 2000"))
+        host.run(connectFromOldHome + listOf("tap Advanced Tuning", "tap Limiters", "wait 1000", "tap 346,211", "wait 2000"))
         assertEquals(8000, revLimit())
         assertTrue(host.screenTexts().toString(), "8000" in host.screenTexts())
     }
