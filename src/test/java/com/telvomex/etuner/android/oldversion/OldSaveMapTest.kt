@@ -21,7 +21,7 @@ import java.io.PrintStream
 class OldSaveMapTest {
     private val host = Host(PrintStream(OutputStream.nullOutputStream()), File("."))
     // The bottom bar's right button: Read until the map was read, then Save.
-    private val readOrSave = "tap 75,365"
+    private val readOrSave = "tap 863,383"
 
     private fun savedFile() = File(host.activity!!.getExternalFilesDir(null), "My Maps/mytune.TAB")
 
