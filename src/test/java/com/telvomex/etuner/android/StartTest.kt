@@ -8,11 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 
-/** The manifest's launcher activity starts the app on Home. */
+/** The manifest's launcher activity starts the app on Home; Home's EXIT icon closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [EcuBluetoothDeviceShadow::class], qualifiers = "w891dp-h411dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,5 +27,14 @@ class StartTest {
         for (item in listOf("Setup Wizard", "Gauge Displays", "ECU Settings", "Datalogging", "Map: ---")) {
             assertTrue("Home shows $item: $texts", texts.any { it == item })
         }
+    }
+
+    @Test
+    fun exitIconOnHomeClosesTheApp() {
+        val output = ByteArrayOutputStream()
+        val host = Host(PrintStream(output, true), File("."))
+        // The EXIT icon stands in the top bar between INFO and the motor.
+        host.run(listOf("tap 651,25"))
+        assertTrue(output.toString(), "= app closed" in output.toString().lines())
     }
 }

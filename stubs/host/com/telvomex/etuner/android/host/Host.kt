@@ -1,7 +1,9 @@
 /*
  * Host stand-in: runs the app inside Robolectric as a phone would, and does the host's part only:
  * it grants what the app asks of the user (permissions, Bluetooth on), puts the stand-in ECU in range,
- * takes the user's input as lines, and prints the texts on screen after each line.
+ * takes the user's input as lines, and prints the texts on screen after each line. As for a user, a
+ * view or text that lies wholly outside the screen, or outside what its scrolled or clipping parents
+ * show, is neither printed nor tapped.
  *   tap TEXT | tap X,Y     click the control showing TEXT (or the point X,Y in dp)
  *   longpress TEXT         press and hold it (longpress X,Y MS: hold the point MS milliseconds)
  *   type TEXT              enter TEXT in the focused (or first) text field
@@ -12,10 +14,11 @@
  *   start CLASS            start an activity by class name (activities/ may be left out)
  *   gps LAT LON TIME       the device's GPS reports a fix (degrees, milliseconds)
  *   pick FILE              answer the system's open/create-document request with FILE
- *   scroll TEXT            drag the list that holds TEXT up until TEXT is at its top
+ *   scroll TEXT            drag the list or ScrollView that holds TEXT up until TEXT is at its top
  *   engine on|off          the stand-in ECU's engine runs, or stands with the ignition on
  * Activities that the app starts in its own package are started; other started intents (e-mail,
- * viewers) are printed, and document requests wait for a pick line.
+ * viewers) are printed, and document requests wait for a pick line. When the app's last screen
+ * finishes, the phone shows its launcher: the host prints "= app closed".
  */
 package com.telvomex.etuner.android.host
 
@@ -26,13 +29,16 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -123,11 +129,16 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         return launch()
     }
 
-    /** Closes the current screen once it has finished and brings back the one below it. */
+    /** Closes the current screen once it has finished and brings back the one below it, if any. */
     private fun closeFinished() {
         val finished = controller?.takeIf { it.get().isFinishing } ?: return
-        if (below.isEmpty()) return
         close(finished)
+        if (below.isEmpty()) {
+            // The app's last screen is gone: the phone shows its launcher.
+            controller = null
+            out.println("= app closed")
+            return
+        }
         val back = below.removeAt(below.size - 1)
         back.get().window.decorView.visibility = View.VISIBLE
         back.restart().resume()
@@ -288,11 +299,22 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /** Some of [view] is on screen: inside its window and what its scrolled and clipping parents show. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** The nodes of which some part is on screen: clipped by their scrolled and clipping parents and by [compose]'s own view. */
+    private fun shownNodes(compose: ViewRootForTest): List<SemanticsNode> {
+        val shown = Rect()
+        if (!(compose as View).isShown || !compose.getLocalVisibleRect(shown)) return emptyList()
+        val frame = androidx.compose.ui.geometry.Rect(shown.left.toFloat(), shown.top.toFloat(), shown.right.toFloat(), shown.bottom.toFloat())
+        return nodes(compose).filter { !it.boundsInRoot.intersect(frame).isEmpty }
+    }
+
     fun screenTexts(): List<String> = rootViews().flatMap { root ->
-        composeRoots(root).flatMap { nodes(it).mapNotNull(::nodeText) } +
-            views(root).filter { it is TextView && it.isShown && it !is ViewRootForTest }
+        composeRoots(root).flatMap { shownNodes(it).mapNotNull(::nodeText) } +
+            views(root).filter { it is TextView && onScreen(it) && it !is ViewRootForTest }
                 .mapNotNull { (it as TextView).text?.toString()?.takeIf(String::isNotBlank) } +
-            views(root).filter { it.isShown && it !is TextView }
+            views(root).filter { onScreen(it) && it !is TextView }
                 .mapNotNull { it.contentDescription?.toString()?.takeIf(String::isNotBlank) }
     }
 
@@ -320,7 +342,7 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                     return at
                 }
                 fun shown(node: SemanticsNode) = nodeText(node)?.replace(Regex("\\s+"), " ")
-                val all = nodes(compose)
+                val all = shownNodes(compose)
                 val exact = all.filter { shown(it) == target }
                 val near = all.filter { shown(it)?.contains(target, ignoreCase = true) == true }
                 val node = exact.firstOrNull { actor(it) != null } ?: near.firstOrNull { actor(it) != null }
@@ -331,14 +353,14 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                 touch(compose as View, bounds.center.x, bounds.center.y, long)
                 return
             }
-            val view = views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
-                ?: views(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.contains(target, true) == true }
+            val view = views(root).firstOrNull { onScreen(it) && ((it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target) }
+                ?: views(root).firstOrNull { onScreen(it) && (it as? TextView)?.text?.toString()?.contains(target, true) == true }
                 ?: continue
             var clickable: View? = view
             while (clickable != null && !(if (long) clickable.isLongClickable else clickable.isClickable)) clickable = clickable.parent as? View
             // A label with no clickable view around it stands beside its button (an old screen's ImageButton).
             val actor = clickable ?: (view.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt)
-                .firstOrNull { it.isShown && (if (long) it.isLongClickable else it.isClickable) } } ?: view
+                .firstOrNull { onScreen(it) && (if (long) it.isLongClickable else it.isClickable) } } ?: view
             if (long) actor.performLongClick() else actor.performClick()
             return
         }
@@ -368,34 +390,71 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
     }
 
     private fun scroll(target: String) {
-        for (root in rootViews().reversed()) for (compose in composeRoots(root)) {
-            val node = nodes(compose).firstOrNull { nodeText(it)?.contains(target, ignoreCase = true) == true } ?: continue
-            var list = node.parent
-            while (list != null && list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) list = list.parent
-            list ?: throw NoSuchElementException("\"$target\" is in no scrolling list")
-            // Drags the list up, as a finger does, a little less than its height at a time.
-            var left = node.positionInRoot.y - list.boundsInRoot.top
-            val x = list.boundsInRoot.center.x
-            while (left > 1f) {
-                val step = minOf(left, list.boundsInRoot.height * 0.6f)
-                val from = list.boundsInRoot.bottom - 5f
-                val down = SystemClock.uptimeMillis()
-                val view = compose as View
-                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
-                for (i in 1..10) {
-                    settle(16)
-                    view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - step * i / 10, 0))
+        for (root in rootViews().reversed()) {
+            for (compose in composeRoots(root)) {
+                val node = nodes(compose).firstOrNull { nodeText(it)?.contains(target, ignoreCase = true) == true } ?: continue
+                var list = node.parent
+                while (list != null && list.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) list = list.parent
+                list ?: throw NoSuchElementException("\"$target\" is in no scrolling list")
+                // Drags the list up, as a finger does, a little less than its height at a time.
+                var left = node.positionInRoot.y - list.boundsInRoot.top
+                val x = list.boundsInRoot.center.x
+                while (left > 1f) {
+                    val step = minOf(left, list.boundsInRoot.height * 0.6f)
+                    drag(compose as View, x, list.boundsInRoot.bottom - 5f, step)
+                    left -= step
                 }
-                settle(200)
-                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - step, 0))
-                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, from - step, 0))
-                settle(100)
-                left -= step
+                out.println("= scrolled: \"$target\" now at ${node.positionInRoot.y - list.boundsInRoot.top} px below the list's top")
+                return
             }
-            out.println("= scrolled: \"$target\" now at ${node.positionInRoot.y - list.boundsInRoot.top} px below the list's top")
-            return
+            if (scrollView(root, target)) return
         }
         throw NoSuchElementException("nothing on screen shows \"$target\"")
+    }
+
+    /** Drags up the View ScrollView on screen that holds a view showing [target], on screen or not, until that view is at its top. */
+    private fun scrollView(root: View, target: String): Boolean {
+        fun shows(view: View) = (view as? TextView)?.text?.toString()?.contains(target, true) == true ||
+            view.contentDescription?.toString()?.contains(target, true) == true
+        fun scroller(view: View): View? {
+            var at = view.parent as? View
+            while (at != null && at !is ScrollView && at !is androidx.core.widget.NestedScrollView) at = at.parent as? View
+            return at?.takeIf(::onScreen)
+        }
+        val showing = views(root).filter { it.isShown && shows(it) }
+        val view = showing.firstOrNull { scroller(it) != null }
+            ?: if (showing.isEmpty()) return false else throw NoSuchElementException("\"$target\" is in no scrolling list")
+        val list = scroller(view)!!
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        val shown = Rect().also { list.getGlobalVisibleRect(it) }
+        // The first touchSlop of a drag only picks the content up; then it follows the finger.
+        val slop = ViewConfiguration.get(list.context).scaledTouchSlop + 1
+        var left = top(view) - top(list)
+        while (left > 1) {
+            val step = minOf(left.toFloat(), shown.height() * 0.6f)
+            val before = list.scrollY
+            drag(root, shown.exactCenterX(), shown.bottom - 5f, step, slop)
+            if (list.scrollY == before) break  // as far as it goes
+            left = top(view) - top(list)
+        }
+        out.println("= scrolled: \"$target\" now at ${top(view) - top(list)} px below the ScrollView's top")
+        return true
+    }
+
+    /** A finger on [view] at [x], [y] moves [pickUp] and then [distance] up in ten moves, rests there and lifts, so nothing flings. */
+    private fun drag(view: View, x: Float, y: Float, distance: Float, pickUp: Int = 0) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        val from = y - pickUp
+        if (pickUp > 0) { settle(16); view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from, 0)) }
+        for (i in 1..10) {
+            settle(16)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - distance * i / 10, 0))
+        }
+        settle(200)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from - distance, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, from - distance, 0))
+        settle(100)
     }
 
     private fun back() {

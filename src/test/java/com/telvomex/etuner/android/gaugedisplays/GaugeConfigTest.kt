@@ -50,6 +50,8 @@ class GaugeConfigTest {
         assertEquals(-29f, config().shortftgauge_limitlow)
         assertEquals(MapConstants.gauge_style_t.legacy, config().shortftgauge_style[ch1])
         openShortFtDialog()
+        // The limits lie below the dialog's edge until it is scrolled.
+        host.run(listOf("scroll Upper Warning"))
         assertTrue("stored limits shown: ${host.texts()}", "28" in host.texts() && "-29" in host.texts())
     }
 

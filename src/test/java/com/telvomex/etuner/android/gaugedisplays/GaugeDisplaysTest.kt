@@ -70,7 +70,8 @@ class GaugeDisplaysTest {
     }
 
     companion object {
-        val CONNECT = listOf("tap Connection Settings", "tap ECU Search", "wait 2000", "tap OK", "wait 3000", "back", "wait 500")
+        /** Connects from Home; OK brings Home back by itself. */
+        val CONNECT = listOf("tap Connection Settings", "tap ECU Search", "wait 2000", "tap OK", "wait 3000")
         const val CH2 = "124,385"
         const val CH3 = "163,385"
         const val CH4 = "202,385"

@@ -15,7 +15,7 @@ import java.io.PrintStream
 
 /** Connects to the stand-in ECU and opens the setup wizard at its first step. */
 internal val startWizard = listOf(
-    "tap Connection Settings", "tap ECU Search", "wait 2000", "tap OK", "wait 3000", "back", "wait 1000",
+    "tap Connection Settings", "tap ECU Search", "wait 2000", "tap OK", "wait 3000",
     "tap Setup Wizard", "wait 500", "tap Start the Wizard", "tap 398,305", "wait 500")
 
 /** From the injector step: loads the base map, then goes through start engine, idle target and done to Home. */
