@@ -34,9 +34,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -268,11 +270,13 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
 
     // ---- what is on screen -------------------------------------------------------------------
 
+    /** The windows on screen, bottom first, as the window manager stacks them: panels such as pop-ups above their screen. */
     @Suppress("UNCHECKED_CAST")
     fun rootViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         return (field.get(global) as List<View>).filter { it.isShown }
+            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
     }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
@@ -463,19 +467,23 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
     }
 
-    /** Saves a picture of every window on screen, drawn where it stands. */
+    /**
+     * Saves a picture of the screen: every window on it, bottom first, each drawn where it stands by
+     * the phone's hardware renderer, which gives each view a canvas of its own size.
+     */
     fun shot(file: File) {
-        val roots = rootViews()
-        val base = roots.first()
-        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val screen = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.BLACK)
-        for (root in roots) {
+        for (root in rootViews()) {
+            if (root.width <= 0 || root.height <= 0) continue
+            val window = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(PixelCopy.Request.Builder.ofWindow(root).setSourceRect(Rect(0, 0, root.width, root.height))
+                .setDestinationBitmap(window).build(), Runnable::run) {}
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
-            canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
-            root.draw(canvas)
-            canvas.restore()
+            canvas.drawBitmap(window, at[0].toFloat(), at[1].toFloat(), null)
         }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
