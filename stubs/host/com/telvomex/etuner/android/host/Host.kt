@@ -362,6 +362,14 @@ class Host(private val out: PrintStream = System.out, private val cwd: File = Fi
                 ?: continue
             var clickable: View? = view
             while (clickable != null && !(if (long) clickable.isLongClickable else clickable.isClickable)) clickable = clickable.parent as? View
+            // A row of a list: the list takes the finger's click on it.
+            val list = generateSequence(view as View) { it.parent as? View }.takeWhile { it !== clickable?.parent }
+                .filterIsInstance<android.widget.AbsListView>().firstOrNull()
+            if (!long && list != null) {
+                val position = list.getPositionForView(view)
+                list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.getItemIdAtPosition(position))
+                return
+            }
             // A label with no clickable view around it stands beside its button (an old screen's ImageButton).
             val actor = clickable ?: (view.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt)
                 .firstOrNull { onScreen(it) && (if (long) it.isLongClickable else it.isClickable) } } ?: view
