@@ -86,7 +86,7 @@ public class Bindings {
 		int colorFrom = ContextCompat.getColor(view.getContext(), android.R.color.transparent);
 		int colorTo = ContextCompat.getColor(view.getContext(), res);
 		view.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
-		view.setBackgroundColor(res);
+		view.setBackgroundColor(colorTo);
 
 		// mutate() gives this view its own drawable state, so the tint change does not spread to
 		// other views sharing the same drawable.
@@ -97,7 +97,9 @@ public class Bindings {
 			colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 				@Override
 				public void onAnimationUpdate(ValueAnimator animator) {
-					view.getBackground().setTint((Integer) animator.getAnimatedValue());
+					if (view.getBackground() == colorAnimation.getTarget()) {
+						view.getBackground().setTint((Integer) animator.getAnimatedValue());
+					}
 				}
 			});
 
@@ -116,7 +118,9 @@ public class Bindings {
 						public void run() {
 							// Restarting from onAnimationEnd makes the blink repeat: a 500 ms fade
 							// to the colour, a 500 ms pause, then the next run.
-							colorAnimation.start();
+							if (view.getBackground() == colorAnimation.getTarget()) {
+								colorAnimation.start();
+							}
 						}
 					}, 500);
 
