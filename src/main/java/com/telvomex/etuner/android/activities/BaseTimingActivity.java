@@ -37,9 +37,9 @@ public class BaseTimingActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Runs on every stop, after the base class has stopped.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Runs once when the screen is destroyed, after the base class has been destroyed.
         mBaseTimingViewModel.destroy();
     }
 
