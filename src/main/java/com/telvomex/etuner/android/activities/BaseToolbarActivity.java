@@ -98,6 +98,8 @@ public class BaseToolbarActivity extends AppCompatActivity {
 
     public ObservableField<ECUManager.MotorConnection> motorConnection;
 
+    private BroadcastReceiver screenOnReceiver;
+
     @Inject
     ECUManager mEcuManager;
 
@@ -121,7 +123,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
         // and 0 clears it. A missing extra defaults to -22 and, like any other value, only shows a
         // toast.
         LocalBroadcastManager.getInstance(this).registerReceiver(
-                new BroadcastReceiver()
+                screenOnReceiver = new BroadcastReceiver()
                 {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -339,6 +341,7 @@ public class BaseToolbarActivity extends AppCompatActivity {
 
         // Removed before super.onDestroy so the ECU device keeps no callback into this activity.
         mEcuManager.getEcuDevice().removeOnPropertyChangedCallback(dataChannelUpdate);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(screenOnReceiver);
         super.onDestroy();
     }
 
