@@ -116,6 +116,7 @@ public class ConnectionSettingsActivity extends BaseToolbarActivity implements
         // A fresh empty list replaces earlier results each time. The empty branch below is always
         // taken here, so connect stays disabled until a device is discovered.
         mDevices = new ArrayList<>();
+        selectedBluetoothDevicePosition=0;
         connectionSettingsAdapter.setBluetoothDevices((ArrayList<BluetoothDevice>) mDevices);
         if (mDevices.isEmpty()) {
             mBinding.setConnectButtonEnabled(false);
