@@ -116,16 +116,15 @@ public class DocumentActivity extends BaseToolbarActivity {
     }
 
     private static void copyFile(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
-        // Copies in 1024-byte chunks and writes only the bytes actually read. A 2500-byte file
-        // takes reads of 1024, 1024 and 452, then -1 ends the loop.
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+            // Copies in 1024-byte chunks and writes only the bytes actually read. A 2500-byte file
+            // takes reads of 1024, 1024 and 452, then -1 ends the loop.
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
         }
-        in.close();
-        out.close();
     }
 
     private static void showDialog(Activity activity) {
