@@ -36,8 +36,12 @@ public class EngineeringModeActivity extends BaseToolbarActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The view model is torn down whenever the screen stops being visible, not only when the
-        // activity is destroyed.
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The view model is torn down when the activity is destroyed.
         engineeringModeViewModel.destroy();
     }
 }

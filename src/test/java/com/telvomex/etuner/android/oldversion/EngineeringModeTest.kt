@@ -3,6 +3,7 @@ package com.telvomex.etuner.android.oldversion
 import com.telvomex.etuner.android.host.EcuBluetoothDeviceShadow
 import com.telvomex.etuner.android.host.Host
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,17 @@ class EngineeringModeTest {
             assertTrue("packets received went from $before to $now", now > before)
             before = now
         }
+    }
+
+    @Test
+    fun packetStatisticsCountOnAfterReturningToEngineeringMode() {
+        host.run(connectFromOldHome + listOf("tap Gauge Displays", "longpress Logo"))
+        val engineering = host.activity
+        // Another screen covers Engineering mode, then Back twice closes it again.
+        host.run(listOf("start DocumentActivity", "back", "back", "wait 500"))
+        assertSame(engineering, host.activity)
+        val before = received()
+        host.run(listOf("wait 2000"))
+        assertTrue("packets received stayed at $before", received() > before)
     }
 }
