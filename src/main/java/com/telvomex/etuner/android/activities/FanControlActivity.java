@@ -35,7 +35,12 @@ public class FanControlActivity extends BaseToolbarActivity {
     @Override
     protected void onStop () {
         super.onStop();
-        // The view model is torn down on every stop, while its setup runs only in onCreate.
+    }
+
+    @Override
+    protected void onDestroy () {
+        super.onDestroy();
+        // The view model is torn down when the activity is destroyed, matching its setup in onCreate.
         mFanControlViewModel.destroy();
     }
 
