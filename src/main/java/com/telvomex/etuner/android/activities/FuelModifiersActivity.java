@@ -33,7 +33,12 @@ public class FuelModifiersActivity extends BaseToolbarActivity {
     @Override
     protected void onStop () {
         super.onStop();
-        // Called on every stop, although setup happens only in onCreate.
+    }
+    
+    @Override
+    protected void onDestroy () {
+        super.onDestroy();
+        // Called once, matching the setup that happens only in onCreate.
         mFuelModifiersViewModel.destroy();
     }
     
