@@ -105,10 +105,12 @@ public class LoadMapActivity extends BaseToolbarActivity implements
         mBinding.setShowHomeButton(true);
         mBinding.setRightButtonText(getString(R.string.text_setup_wizard_start_wizard));
 
-        // setInitialFragment always leaves position at CHOOSE_MAP, so the next call always shows a
-        // fresh ChooseBaseMapFragment and replaces whatever setInitialFragment just showed.
+        // setInitialFragment always leaves position at CHOOSE_MAP, so when connected the next call
+        // shows a fresh ChooseBaseMapFragment in place of the one setInitialFragment just showed.
         setInitialFragment();
-        setFragmentText(position);
+        if (this.mEcuManager.isConnectedToEcu()) {
+            setFragmentText(position);
+        }
     }
 
     @Override
