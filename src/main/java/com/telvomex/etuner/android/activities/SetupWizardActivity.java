@@ -183,12 +183,13 @@ public class SetupWizardActivity extends BaseToolbarActivity implements FiringOr
             mBinding.setRightButtonEnabled(true);
             showFragment(SetupWizardHomeFragment.newInstance());
             message = getText(R.string.help_text_setup_install_wiz1);
+            position = SETUP_WIZARD;
             isCalibrating = true;
         } else {
             mBinding.setRightButtonEnabled(false);
             showFragment(SetupWizardAlternativeHomeFragment.newInstance());
             message = getText(R.string.help_text_setup_install_wiz0);
-            // The connected branch does not touch position, so it keeps whatever value it had.
+            // The connected branch sets position to the home step.
             position = 0;
         }
     }
@@ -313,10 +314,11 @@ public class SetupWizardActivity extends BaseToolbarActivity implements FiringOr
                     }
                 }
 
-                // With no compatible default map only a toast appears. The previous fragment and
-                // help text remain, and the right button stays disabled.
+                // With no compatible default map a toast appears and home is enabled again. The
+                // previous fragment and help text remain, and the right button stays disabled.
                 if (defaultUlsMap == null) {
                     Toast.makeText(this, getString(R.string.text_setup_wizard_no_compatible_default_map), Toast.LENGTH_LONG).show();
+                    mBinding.setHomeBtnEnabled(true);
                 } else {
                     mEcuManager.getEdevSettings().setMapFile(mFileManager.GetProFlo4MapFile(defaultUlsMap));
                     showFragment(LoadBaseMapWizardFragment.newInstance());
