@@ -38,9 +38,9 @@ public class SparkControlActivity extends BaseToolbarActivity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
-		// destroy runs on every stop, including while VacuumAdvanceActivity covers this screen.
+	protected void onDestroy() {
+		super.onDestroy();
+		// destroy runs only when this screen is destroyed, not while VacuumAdvanceActivity covers it.
 		// onCreate does not run again on return.
 		mSparkControlViewModel.destroy();
 	}
