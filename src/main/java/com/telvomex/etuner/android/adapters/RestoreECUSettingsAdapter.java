@@ -77,6 +77,9 @@ public class RestoreECUSettingsAdapter extends RecyclerView.Adapter<RestoreECUSe
                 public void onClick(View v) {
                     // Rebinds just the two affected rows instead of the whole list. For example, a
                     // move from row 0 to row 3 redraws only rows 0 and 3.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     notifyItemChanged(lastSelectedPosition);
                     lastSelectedPosition = getAdapterPosition();
                     notifyItemChanged(lastSelectedPosition);
