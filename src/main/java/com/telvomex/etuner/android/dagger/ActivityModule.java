@@ -28,7 +28,7 @@ public class ActivityModule {
         return mActivity;
     }
 
-    @ApplicationScope
+    @ActivityScope
     @Provides
     Context provideContext() {
         return mActivity;
