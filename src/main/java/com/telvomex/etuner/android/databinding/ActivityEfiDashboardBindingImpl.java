@@ -281,7 +281,7 @@ public class ActivityEfiDashboardBindingImpl extends ActivityEfiDashboardBinding
                 viewModelCMapFileRevLk = 0;
                 viewModelCMapFile = null;
             }
-            if ((dirtyFlags & 0x7a3L) != 0) {
+            if ((dirtyFlags & 0x7e3L) != 0) {
                 ECUDevice viewModelConnectedEcuDevice = null;
                 if (viewModel != null) {
                     // read viewModel.connectedEcuDevice
@@ -304,8 +304,8 @@ public class ActivityEfiDashboardBindingImpl extends ActivityEfiDashboardBinding
                     setO2LeanStateValue = null;
                 }
                 float rpm;
-                // 0x623 includes 0x1 because the warning compares rpm with the cMapFile rev limit.
-                if ((dirtyFlags & 0x623L) != 0) {
+                // 0x663 includes 0x1 and 0x40 because the warning compares rpm with the cMapFile rev limit.
+                if ((dirtyFlags & 0x663L) != 0) {
                     if (viewModelConnectedEcuDevice != null) {
                         // read viewModel.connectedEcuDevice.rpm
                         rpm = viewModelConnectedEcuDevice.getRpm();
@@ -444,13 +444,13 @@ public class ActivityEfiDashboardBindingImpl extends ActivityEfiDashboardBinding
         } else {
             viewModelMotorConnectionGetCONNECTING = false;
         }
-        if ((dirtyFlags & 0x623L) != 0) {
+        if ((dirtyFlags & 0x663L) != 0) {
             // rpm below the gauge's low limit also shows the warning
             if (rpmBelowLow) {
                 isWarning = true;
             }
         } else {
-            // This value goes unused, because the overlay setter runs under the same 0x623 mask.
+            // This value goes unused, because the overlay setter runs under the same 0x663 mask.
             isWarning = false;
         }
         int notConnectedSrc = (dirtyFlags & 0x8000L) != 0 ? Utils.RadioStateEnum.RED.getSrc() : 0;
@@ -472,7 +472,7 @@ public class ActivityEfiDashboardBindingImpl extends ActivityEfiDashboardBinding
             Bindings.setTargetValue(this.largeGaugeView, currRPM);
             Bindings.setTextValue(this.largeGaugeView, rpmText);
         }
-        if ((dirtyFlags & 0x623L) != 0) {
+        if ((dirtyFlags & 0x663L) != 0) {
             this.largeGaugeView.setShowWarningOverlay(isWarning);
         }
         if ((dirtyFlags & 0x461L) != 0) {
