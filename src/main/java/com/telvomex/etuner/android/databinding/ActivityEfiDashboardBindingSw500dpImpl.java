@@ -157,8 +157,8 @@ public class ActivityEfiDashboardBindingSw500dpImpl extends ActivityEfiDashboard
         return false;
     }
     private boolean onChangeViewModelCMapFile(com.telvomex.etuner.android.model.CMapFile ViewModelCMapFile, int fieldId) {
-        // Field 0 means the whole object changed. Field 109 raises only 0x40, which appears only
-        // in the rev-limit mask 0x461.
+        // Field 0 means the whole object changed. Field 109 raises only 0x40, which appears in the
+        // rev-limit mask 0x461 and the rpm and overlay mask 0x663.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class ActivityEfiDashboardBindingSw500dpImpl extends ActivityEfiDashboard
     }
     private boolean onChangeViewModelConnectedEcuDevice(com.telvomex.etuner.android.model.ECUDevice ViewModelConnectedEcuDevice, int fieldId) {
         // Each device property gets its own bit. 23 maps to 0x80 (closed-loop mask 0x4a2), 93 to
-        // 0x100 (O2 lean mask 0x522), and 116 to 0x200 (rpm mask 0x623).
+        // 0x100 (O2 lean mask 0x522), and 116 to 0x200 (rpm mask 0x663).
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class ActivityEfiDashboardBindingSw500dpImpl extends ActivityEfiDashboard
                 revLk = 0;
                 viewModelCMapFile = null;
             }
-            if ((dirtyFlags & 0x7a3L) != 0) {
+            if ((dirtyFlags & 0x7e3L) != 0) {
                 ECUDevice viewModelConnectedEcuDevice;
                 if (viewModel != null) {
                     viewModelConnectedEcuDevice = viewModel.connectedEcuDevice;
@@ -292,7 +292,7 @@ public class ActivityEfiDashboardBindingSw500dpImpl extends ActivityEfiDashboard
                 } else {
                     o2LeanState = null;
                 }
-                long rpmDirty = dirtyFlags & 0x623L;
+                long rpmDirty = dirtyFlags & 0x663L;
                 float rpm;
                 if (rpmDirty != 0) {
                     if (viewModelConnectedEcuDevice != null) {
@@ -435,7 +435,7 @@ public class ActivityEfiDashboardBindingSw500dpImpl extends ActivityEfiDashboard
         } else {
             isConnecting = false;
         }
-        long warningDirty = dirtyFlags & 0x623L;
+        long warningDirty = dirtyFlags & 0x663L;
         // below the low gauge limit the warning is shown regardless of the rev limit
         if (warningDirty != 0) {
             if (rpmBelowLow) {
