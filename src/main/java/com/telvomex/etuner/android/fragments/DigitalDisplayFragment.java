@@ -54,12 +54,17 @@ public class DigitalDisplayFragment extends Fragment{
     }
 
     /**
-     * This runs on every stop, not only at final teardown. A restarted fragment that keeps its
-     * view gets neither a new injection nor a new setCurrentBinding.
+     * The view model is released only at final teardown, since a restarted fragment that keeps
+     * its view gets neither a new injection nor a new setCurrentBinding.
      */
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
         mDigitalDisplayViewModel.destroy();
+        super.onDestroy();
     }
 }
