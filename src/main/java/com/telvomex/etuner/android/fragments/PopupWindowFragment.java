@@ -242,11 +242,11 @@ public class PopupWindowFragment  extends AppCompatDialogFragment {
     }
 
     /**
-     * While textBodyList is set, the positive button only pages forward. The listener is never
+     * In paged mode, the positive button only pages forward. The listener is never
      * told, even after the last page.
      */
     public void onPositiveClicked(View v){
-        if(textBodyList != null) {
+        if(titleList != null && textBodyList != null && textBodyList.size() == titleList.size()  && textBodyList.size() > 0) {
             nextPopup();
         } else {
             if (popupWindowListener != null) {
