@@ -427,11 +427,11 @@ private fun valueText(decimals: Int, value: Float): String {
         if (value > -.5 && value < .5) String.format("%.0f", 0f)
         else String.format("%.0f", value)
     } else {
-        // Values strictly inside ±0.05 / (decimals * 10) print as zero. With decimals 2, that is
-        // ±0.0025, formatted with "%.2f".
-        val decstep = decimals * 10f
+        // Values strictly inside ±0.5 / 10^decimals print as zero. With decimals 2, that is
+        // ±0.005, formatted with "%.2f".
+        val decstep = Math.pow(10.0, decimals.toDouble()).toFloat()
         val format = String.format("%%.%df", decimals)
-        if (value > -.05f / decstep && value < .05f / decstep) String.format(format, 0f)
+        if (value > -.5f / decstep && value < .5f / decstep) String.format(format, 0f)
         else String.format(format, value)
     }
 }
@@ -481,11 +481,11 @@ private fun calcBigWarningStart(
     warningvalue: Float
 ): Float {
     // In range, the start is (warningvalue - min) * 260 / (max - min) - 220. Above max it is 272 -
-    // 220 = 52°, and below min it is 12 - 220 = -208°.
+    // 220 = 52°, and below min it is -220°, the start of the scale.
     return if (warningvalue > max) {
         basecalc + minwarning
     } else if (warningvalue < min) {
-        startpos + minwarning
+        minwarning
     } else {
         (warningvalue - min) * (basecalc - startpos) / (max - min) + minwarning
     }
