@@ -312,7 +312,7 @@ private fun lightCalcWarningStart(max: Float, maxRot: Float, minWarn: Float, min
         return maxRot+minWarn
     }
     if(warning < min){
-        return minRot+minWarn
+        return minWarn
     }
     val maxRotRange = maxRot - minRot
     val wMin = warning - min
@@ -362,7 +362,7 @@ private fun darkCalcWarningStart(max: Float, maxRot: Float, minWarn: Float, min:
         return maxRot+minWarn
     }
     if(warning < min){
-        return minRot+minWarn
+        return minWarn
     }
     val maxRotRange = maxRot - minRot
     val wMin = warning - min
