@@ -199,7 +199,7 @@ class BluetoothClient @Inject constructor(
       }
       // The pending action runs only when every requested permission came back granted. After a
       // decline it stays stored but is not run.
-      if (nrOfGrantedPermissions == permissions.size) {
+      if (permissions.isNotEmpty() && nrOfGrantedPermissions == permissions.size) {
         // Run the function to execute after the user grants all permissions
         funRequestBluetoothPermissions()
       }
@@ -614,7 +614,7 @@ class BluetoothClient @Inject constructor(
             // Check if body is still correct in length
             if (bodyLength.toInt() != (expectedNrOfBytes + 1)) {
               Log.d(TAG, String.format("checkResponsePacket - ERROR: length incorrect %d, requested length %d", bodyLength - 1, expectedNrOfBytes))
-              ecuResponse = msg.copyOfRange(endOfPacket - LEN_CHKSUM - bodyLength + 1, endOfPacket - LEN_CHKSUM)
+              ecuResponse = msg.copyOfRange(endOfPacket - bodyLength + 1, endOfPacket)
             }
             break
           }
