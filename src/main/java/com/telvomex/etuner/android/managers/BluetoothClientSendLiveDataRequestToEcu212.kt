@@ -20,8 +20,8 @@ internal suspend fun BluetoothClient.readEcuResponse(
 
         // got some data from ECU
         val inputData = ByteArray(avail)
-        mInStream?.read(inputData, 0, avail)
-        ecuResponse.element = (ecuResponse.element + inputData)
+        val readCount = mInStream?.read(inputData, 0, avail) ?: 0
+        ecuResponse.element = (ecuResponse.element + inputData.copyOf(maxOf(readCount, 0)))
 
         val (isError, packet) = checkResponsePacket(ecuResponse.element, LEN_LIVEDATAPAGE)
         if (isError) {
