@@ -107,10 +107,12 @@ public class BluetoothManager {
     public void removeListener(BluetoothManagerListener listener) {
         if (listeners.indexOf(listener) > -1) {
             listeners.remove(listener);
-        }
 
-        // Runs whether or not the listener was in the list.
-        mContext.unregisterReceiver(mScanReceiver);
+            // Runs only once the last listener has been removed.
+            if (listeners.isEmpty()) {
+                mContext.unregisterReceiver(mScanReceiver);
+            }
+        }
     }
 
     public BluetoothAdapter getCurrentBluetoothAdapter() {
