@@ -29,6 +29,7 @@ import com.telvomex.etuner.android.utils.Log;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -499,12 +500,11 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
 
         // Both flags are cleared before the command is queued, so an ack or packet from an earlier
         // exchange is not taken for this one. packetWait relies on this clearing.
-        ackReceived = false;
-        packetReceived = false;
-
-        // A command of 0 means the caller has already queued its own packet and only wants to wait
-        // for the ack.
+        // A command of 0 means the caller has already cleared the flags and queued its own packet,
+        // and only wants to wait for the ack.
         if(command != 0){
+            ackReceived = false;
+            packetReceived = false;
             queueCommand(command,command);
         }
         timer_start = System.currentTimeMillis();
@@ -561,6 +561,8 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
 
         // In boot mode packets go straight to the service and skip the command queue. Timeouts
         // then leave the queue alone.
+        ackReceived = false;
+        packetReceived = false;
         if(mBootModeEnabled){
             Log.d(TAG,"writeDataPacket(...) - mDatalogService.write(...)");
             mDatalogService.write(packet.getPacketByteArrayWithBytes());
@@ -608,7 +610,7 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
             startDatalogTimer(ECU_DATALOG_TIMER_INTERVAL);
         } else {
             Log.d(TAG,"enableGaugeReading(" + Boolean.toString(enable) + ") - startDatalogTimer(ECU_CONNECTION_TIMER_INTERVAL)");
-            startDatalogTimer(ECU_DATALOG_TIMER_INTERVAL);
+            startDatalogTimer(ECU_CONNECTION_TIMER_INTERVAL);
         }
     }
 
@@ -770,24 +772,32 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
         // Queued, then the ack is awaited. The ack removes it from the queue because it is neither
         // command 35 nor a read.
         Packet packet = new Packet(7, ecuFactory.getResetSelfLearnCommand());
+        ackReceived = false;
+        packetReceived = false;
         queueCommand(ecuFactory.getResetSelfLearnCommand(), packet.getResetCommandArray());
         return ackWait((byte)0, ACK_WAIT);
     }
 
     public boolean resetEcuModifiers() {
         Packet packet = new Packet(7, ecuFactory.getResetModifiersCommand());
+        ackReceived = false;
+        packetReceived = false;
         queueCommand(ecuFactory.getResetModifiersCommand(), packet.getResetCommandArray());
         return ackWait((byte)0, ACK_WAIT);
     }
 
     public boolean resetEcuBTConfig() {
         Packet packet = new Packet(7, ecuFactory.getResetBTConfigCommand());
+        ackReceived = false;
+        packetReceived = false;
         queueCommand(ecuFactory.getResetBTConfigCommand(), packet.getResetCommandArray());
         return ackWait((byte)0, ACK_WAIT);
     }
 
     public boolean sendResetMapCommand(){
         Packet packet = new Packet(7, ecuFactory.getResetCommand());
+        ackReceived = false;
+        packetReceived = false;
         queueCommand(ecuFactory.getResetCommand(), packet.getResetCommandArray());
         return ackWait((byte)0, ACK_WAIT);
     }
@@ -801,6 +811,8 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
             packet.setContentInt(0xA0FF55AA);
         }
         Log.d(TAG,"enableBootMode(" + Boolean.toString(enable) + ") - queueCommand(...)");
+        ackReceived = false;
+        packetReceived = false;
         queueCommand(ecuFactory.getBootEnableAddress(), packet.getPacketByteArrayWithInt());
         Log.d(TAG,"enableBootMode(" + Boolean.toString(enable) + ") - ackWait(0, BOOT_MODE_WAIT)");
         boolean ackReceived = ackWait((byte)0, BOOT_MODE_WAIT);
@@ -878,7 +890,8 @@ public class ECUManager implements BluetoothManager.BluetoothManagerListener {
                 // written as 32, 32, 32 and 4. Returns the number of bytes written before giving
                 // up.
                 int dl_max_len = (dl_len_left > max_size) ? max_size : dl_len_left;
-                if (writeDataPacket(addr, 0, newMap, dl_max_len) == false) {
+                int dl_offset = start_len - dl_len_left;
+                if (writeDataPacket(addr, 0, Arrays.copyOfRange(newMap, dl_offset, dl_offset + dl_max_len), dl_max_len) == false) {
                     Log.d(TAG,"writeMap(...) - writeDataPacket(...) unsuccesful");
                     continue;
                 }
