@@ -282,6 +282,7 @@ class FileManager @Inject constructor(
 
                 // this Exception is not an IOException, so the outer catch does not take it and it
                 // reaches the caller. Callers must catch Exception, not IOException.
+                fos.close()
                 throw Exception("ERROR writing user file ${userFile.name} to external storage folder $MY_MAPS_FOLDER")
             }
             fos.close()
@@ -661,11 +662,12 @@ class FileManager @Inject constructor(
         ) { uri ->
             Log.d(TAG, "requestSAFPermissionImportDatalogs - SAF returned uri: ${uri?.path ?: "-" }")
             if( uri != null ) {
-                didGetSAFImportDatalogsPermission( uri )
+                val importedName = didGetSAFImportDatalogsPermission( uri )
 
-                // this success dialog is built without checking the returned name.
+                // the dialog reports success only when a file name was returned.
+                val dialogMessage = if( importedName.isNotEmpty() ) "Succesfully imported the file:\n" else "Could not import the file:\n"
                 AlertDialog.Builder( activity )
-                    .setMessage( "Succesfully imported the file:\n" + (uri.path ?: "-") + "\nto the app folder: $BASE_FOLDER/$MY_DATALOGS_FOLDER" )
+                    .setMessage( dialogMessage + (uri.path ?: "-") + "\nto the app folder: $BASE_FOLDER/$MY_DATALOGS_FOLDER" )
                     .setCancelable( true )
                     .show()
             }
@@ -950,7 +952,7 @@ class FileManager @Inject constructor(
         val migrationFiles = eTunerPF3Folder?.listFiles()?.filter { file -> ((file.name?.uppercase()?.endsWith(MAP_EXTENSION)) == true) or ((file.name?.uppercase()?.endsWith(FIRMWARE_EXTENSION)) == true) or ((file.name?.uppercase()?.endsWith(LEARN_EXTENSION)) == true) }
         if (migrationFiles != null) {
             for (file in migrationFiles) {
-                val filename = file.name
+                val filename = file.name?.let { File(it).name }
                 if(filename != null) {
                     Log.d(TAG, "didGetSAFMigrationPermission migrating file: $filename")
 
@@ -1094,7 +1096,7 @@ class FileManager @Inject constructor(
         val importFiles = userMapsFolder?.listFiles()?.filter { file -> ((file.name?.uppercase()?.endsWith(MAP_EXTENSION)) == true) }
         if (importFiles != null) {
             for (file in importFiles) {
-                val filename = file.name
+                val filename = file.name?.let { File(it).name }
                 if(filename != null) {
                     Log.d(TAG, "didGetSAFImportMapsPermission importing file: $filename")
 
@@ -1170,7 +1172,7 @@ class FileManager @Inject constructor(
         val importFiles = userLearnsFolder?.listFiles()?.filter { file -> ((file.name?.uppercase()?.endsWith(LEARN_EXTENSION)) == true) }
         if (importFiles != null) {
             for (file in importFiles) {
-                val filename = file.name
+                val filename = file.name?.let { File(it).name }
                 if(filename != null) {
                     Log.d(TAG, "didGetSAFImportLearnsPermission importing file: $filename")
 
@@ -1244,7 +1246,7 @@ class FileManager @Inject constructor(
         val importFiles = userFirmwaresFolder?.listFiles()?.filter { file -> ((file.name?.uppercase()?.endsWith(FIRMWARE_EXTENSION)) == true) }
         if (importFiles != null) {
             for (file in importFiles) {
-                val filename = file.name
+                val filename = file.name?.let { File(it).name }
                 if(filename != null) {
                     Log.d(TAG, "didGetSAFImportFirmwaresPermission importing file: $filename")
 
@@ -1320,7 +1322,7 @@ class FileManager @Inject constructor(
 
         Log.d(TAG, "didGetSAFImportDatalogsPermission file: ${ datalogFile?.name ?: "-"}")
         if (datalogFile != null) {
-            val filename = datalogFile.name
+            val filename = datalogFile.name?.let { File(it).name }
             if(filename != null) {
                 Log.d(TAG, "didGetSAFImportDatalogsPermission importing file: $filename")
 
@@ -1400,8 +1402,8 @@ class FileManager @Inject constructor(
                 val destFile = selectedMapsFolder?.createFile( MIMETYPE_PF4FILES, userFile.name ) ?: continue
 
                 // copy it from our application folder
-                val userFileIS = FileInputStream(userFile)
                 val legacyOS = contentResolver.openOutputStream(destFile.uri) ?: continue
+                val userFileIS = FileInputStream(userFile)
                 try {
                     legacyOS.write(userFileIS.readBytes())
 
@@ -1465,8 +1467,8 @@ class FileManager @Inject constructor(
                 val destFile = selectedLearnsFolder?.createFile( MIMETYPE_PF4FILES, userFile.name ) ?: continue
 
                 // copy it from our application folder
-                val userFileIS = FileInputStream(userFile)
                 val legacyOS = contentResolver.openOutputStream(destFile.uri) ?: continue
+                val userFileIS = FileInputStream(userFile)
                 try {
                     legacyOS.write(userFileIS.readBytes())
 
