@@ -115,12 +115,14 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
         // stops further calls. A held -1 is not NaN, so it is masked too.
         signalquality_timer?.schedule(object : TimerTask() {
             override fun run() {
+                synchronized(this@GpsManager) {
                 if (!lastSpeedValue.isNaN()) {
                     if ((System.currentTimeMillis() - lastGpsMeasurement) > 5000)  {
                         // mask last speed value
                         lastSpeedValue = Float.NaN
                         mClientListener?.didUpdateSpeed(Float.NaN)
                     }
+                }
                 }
             }
         }, 0, 1000)
@@ -147,7 +149,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
             mApplicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS)
 
         // All returned entries must be granted before the stored action runs. An empty result map
-        // gives 0 == result.size and so also counts as granted. Any refusal sets LOCATIONDENIED
+        // does not count as granted. Any refusal sets LOCATIONDENIED
         // and notifies the listener.
         requestLocationPermissions = activity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(), object :
@@ -163,7 +165,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                         if (it.value) permissionscount += 1
                     }
 
-                    if (permissionscount == result.size) {
+                    if (result.isNotEmpty() && permissionscount == result.size) {
                         funLocationPermissionsGranted()
                     } else {
                         Log.d(
@@ -423,6 +425,7 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
      * Fixes are ignored unless the state is LOCATIONON. A fix that carries its own speed is used
      * directly. Otherwise the speed is calculated from the previous fix of the same provider.
      */
+    @Synchronized
     override fun onLocationChanged(location: Location) {
         var speed_value: Float
         if (mSpeedEnabled == locenable_t.LOCATIONON) {
@@ -444,6 +447,8 @@ class GpsManager @Inject constructor (@ApplicationContext context: Context) :
                         // compare against.
                         if (it == LocationManager.FUSED_PROVIDER) {
                             mLastFusedLocation = location
+                            lastGpsMeasurement = System.currentTimeMillis()
+                            lastSpeedValue = speed_value
                             Log.d(
                                 TAG,
                                 "onLocationChanged - speed: " + String.format("%.1f", speed_value) + " mph (from: " + it + ")"
