@@ -308,11 +308,11 @@ class MDFManager(
                 {
                     // The Int is stored as its raw bit pattern, so the channel's datatype only
                     // tells readers how to read those bits.
-                    datasize_t.integersize -> recordbuf.putInt(mCgBlock.channellist[i].channelOffset / 8, data[i])
-                    // toShort and toByte keep only the low 16 or 8 bits, so 300 stored in a byte
+                    datasize_t.integersize -> putBits(recordbuf, mCgBlock.channellist[i].channelOffset, data[i], 32)
+                    // Only the low 16 or 8 bits are kept, so 300 stored in a byte
                     // channel reads back as 44.
-                    datasize_t.shortsize -> recordbuf.putShort(mCgBlock.channellist[i].channelOffset / 8, data[i].toShort())
-                    datasize_t.bytesize -> recordbuf.put(mCgBlock.channellist[i].channelOffset / 8, data[i].toByte())
+                    datasize_t.shortsize -> putBits(recordbuf, mCgBlock.channellist[i].channelOffset, data[i], 16)
+                    datasize_t.bytesize -> putBits(recordbuf, mCgBlock.channellist[i].channelOffset, data[i], 8)
                     datasize_t.onebitsize -> {
                         // The bit is cleared first and then set from bit 0 of the value, so other
                         // one-bit channels sharing the byte keep their bits. For example, offset
@@ -342,6 +342,17 @@ class MDFManager(
         // The position goes back to the end of the record data so the next record is appended and
         // does not overwrite the count.
         filestream.channel.position(tempChannelptr)
+    }
+
+    /* writes the low nbits of value at bitoffset, least significant bit first */
+    private fun putBits(buf: ByteBuffer, bitoffset: Int, value: Int, nbits: Int)
+    {
+        for (b in 0 until nbits)
+        {
+            val pos = bitoffset + b
+            val old = buf.get(pos / 8).toInt() and (1 shl (pos % 8)).inv()
+            buf.put(pos / 8, (old or (((value shr b) and 1) shl (pos % 8))).toByte())
+        }
     }
 
     /**
