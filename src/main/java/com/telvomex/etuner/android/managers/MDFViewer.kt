@@ -254,7 +254,11 @@ class MDFViewer(file: InputStream) {
 
                 // write comment
                 file.seek(endoffset.toLong())
-                file.write(TXBLOCK.getBytes(comment))
+                val txbytes = TXBLOCK.getBytes(comment)
+                if (idblock.endianess == endianess_t.bigEndian) {
+                    ByteBuffer.wrap(txbytes).order(ByteOrder.BIG_ENDIAN).putShort(2, txbytes.size.toShort())
+                }
+                file.write(txbytes)
 
                 // set new file length
                 if (file.filePointer < file.length()) { file.setLength(file.filePointer) }
@@ -264,6 +268,9 @@ class MDFViewer(file: InputStream) {
             catch (e: IOException) {
                 Log.d(TAG, "ERROR writing file comment to mdf file: ${e.message}")
                 throw(Exception("ERROR writing file comment to mdf file: ${e.message}"))
+            }
+            finally {
+                file.close()
             }
         }
 
@@ -330,7 +337,7 @@ class MDFViewer(file: InputStream) {
                     value += byteint
 
                     // ignore unused bits and fill into float
-                    if (value.toUInt() < signbit.toUInt()) {
+                    if ((value and mask.inv()).toUInt() < signbit.toUInt()) {
                         (value and mask.inv()).toFloat()
                     }
                     else {
@@ -350,7 +357,7 @@ class MDFViewer(file: InputStream) {
                     }
 
                     // ignore unused bits and fill into float
-                    if (value.toUInt() < signbit.toUInt()) {
+                    if ((value and mask.inv()).toUInt() < signbit.toUInt()) {
                         (value and mask.inv()).toFloat()
                     }
                     else {
@@ -630,10 +637,11 @@ class MDFViewer(file: InputStream) {
         val timer_identification: String
 
         fun getCommentLinkOffset() : Int { return blocktype_identifier_len + block_size_len + link_DGBLOCK_len }
+        private val link_bigendian = globalendianess == endianess_t.bigEndian
         fun getCommentLinkBytes() : ByteArray {
             val data = ByteArray(link_COMMENT_len)
             for (i in 0 until data.size) {
-                data[i] = (link_COMMENT.shr(8*i) and 0xff).toByte()
+                data[if (link_bigendian) data.size-1-i else i] = (link_COMMENT.shr(8*i) and 0xff).toByte()
             }
 
             return data
@@ -2216,7 +2224,7 @@ class MDFViewer(file: InputStream) {
                     value += byteint
 
                     // ignore unused bits and fill into float
-                    if (value.toUInt() < signbit.toUInt()) { (value and mask.inv()).toFloat() }
+                    if ((value and mask.inv()).toUInt() < signbit.toUInt()) { (value and mask.inv()).toFloat() }
                     else { (value or mask).toFloat() }
                 }
                 else {
@@ -2232,7 +2240,7 @@ class MDFViewer(file: InputStream) {
                     }
 
                     // ignore unused bits and fill into float
-                    if (value.toUInt() < signbit.toUInt()) { (value and mask.inv()).toFloat() }
+                    if ((value and mask.inv()).toUInt() < signbit.toUInt()) { (value and mask.inv()).toFloat() }
                     else { (value or mask).toFloat() }
                 }
             } else if (datatype == datatype_t.floattype) {
@@ -2506,7 +2514,7 @@ class MDFViewer(file: InputStream) {
 
     fun getMarkers() : ArrayList<Float> { return mMarkerList }
 
-    fun getInterval() : Float { return if (mCgBlock.tchannel.isValid()) (mTimestamps.last()-mTimestamps.first())/mCgBlock.nrOfRecords else mCgBlock.tchannel.samplingrate }
+    fun getInterval() : Float { return if (mCgBlock.tchannel.isValid() && mCgBlock.nrOfRecords > 1) (mTimestamps.last()-mTimestamps.first())/(mCgBlock.nrOfRecords-1) else mCgBlock.tchannel.samplingrate }
     fun getTotalRecords() : Int { return mCgBlock.nrOfRecords }
 
     fun getTimeStampsName() : String { return mCgBlock.tchannel.shortname }
