@@ -6,7 +6,9 @@ import com.telvomex.etuner.android.utils.Log
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -54,6 +56,19 @@ internal suspend fun BluetoothClient.connectToEcu(
             withContext(scope.coroutineContext) {
                 disconnectAfterTimeout()
             }
+        } catch (e: CancellationException) {
+            try {
+                mBluetoothSocket?.close()
+            } catch (_: IOException) {
+            }
+            mBluetoothSocket = null
+            mConnectedBluetoothDevice = null
+            mConnectedECUName = ""
+            mConnectedBluetoothDeviceType = 0
+            withContext(scope.coroutineContext + NonCancellable) {
+                disconnectAfterSocketError()
+            }
+            throw e
         }
 
     } catch (e: IOException) {

@@ -8,6 +8,7 @@ import com.telvomex.etuner.android.host.Host
 import com.telvomex.etuner.android.host.StandInEcu
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -96,6 +97,18 @@ class EcuProtocolTest {
         client.connectToECU(scope, device, host.ecu.name, BluetoothDevice.DEVICE_TYPE_CLASSIC)
         next("didConnectingECU")
         assertNotNull(next("didDisconnectECU", seconds = 25))
+        assertEquals(BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED, client.getBluetoothStatus())
+    }
+
+    @Test
+    fun connectCancelledByItsScopeEndsDisconnected() {
+        val device = EcuBluetooth.adapter(host.app).getRemoteDevice(host.ecu.address)
+        EcuBluetooth.ecu = null
+        val screen = CoroutineScope(Dispatchers.Default)
+        client.connectToECU(screen, device, host.ecu.name, BluetoothDevice.DEVICE_TYPE_CLASSIC)
+        next("didConnectingECU")
+        screen.cancel()
+        next("didDisconnectECU")
         assertEquals(BluetoothClient.CONNECTION_STATUS_T.DISCONNECTED, client.getBluetoothStatus())
     }
 }
