@@ -4645,9 +4645,10 @@ public class CMapFile extends BaseObservable {
             } else if (address == factory.getEcuCalMapAddress()) {
                 Log.e(TAG, "received weird length MAP name: " + length);
             } else {
-                // A value reply carries at most 3 length bytes. Anything longer is dropped whole,
-                // without parsing and without calling the listener.
-                if (length > 3) {
+                // A value reply carries at most one block read of 7 * RETRYCOUNT_TRANSFER bytes,
+                // so its length is at most one more. Anything longer is dropped whole, without
+                // parsing and without calling the listener.
+                if (length > 7 * RETRYCOUNT_TRANSFER + 1) {
                     Log.e(TAG, "received weird length: " + length);
                     return;
                 }
