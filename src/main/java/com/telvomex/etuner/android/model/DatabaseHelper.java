@@ -127,6 +127,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         String count = "SELECT * FROM " + Logger.TABLE_TRIP;
         Cursor mCursor = db.rawQuery(count, null);
         int totalCount = mCursor.getCount();
+        mCursor.close();
         return totalCount;
     }
 
@@ -152,6 +153,7 @@ public class DatabaseHelper extends SQLiteOpenHelper{
             }
         }
 
+        cursor.close();
         return id;
     }
 
@@ -194,6 +196,8 @@ public class DatabaseHelper extends SQLiteOpenHelper{
                 cursor.moveToNext();
             }
         }
+
+        cursor.close();
 
         FileWriter writer = null;
         CSVWriter saveTrip = null;
