@@ -255,9 +255,9 @@ public class ECUDevice extends BaseObservable implements Serializable {
      */
     public float filter_fuelpress(int ptr, float nowRead) {
         float sum = 0;
-        // The slot comes from the wall clock (millis % 4), not from a running counter. Two calls
-        // in the same millisecond overwrite the same slot.
-        int index = (int) (System.currentTimeMillis() % f_fuelpress.length);
+        // The slot comes from the running counter fuel_filter_index, which advances by one on
+        // each call and wraps at 4.
+        int index = fuel_filter_index;
 
         // A zero in slot 0 counts as "empty": all slots take the reading, so the first result
         // equals nowRead instead of being pulled toward 0. A real reading of 0 that lands in slot
@@ -269,7 +269,7 @@ public class ECUDevice extends BaseObservable implements Serializable {
             f_fuelpress[index] = nowRead;
 
         index++;
-        index %= f_fuelpress.length;  // index for next sample
+        fuel_filter_index = index % f_fuelpress.length;  // index for next sample
 
         // Example: the slots hold 58, 58, 58 and 60, so the sum is 234 and the result is 234 / 4 =
         // 58.5.
@@ -314,12 +314,12 @@ public class ECUDevice extends BaseObservable implements Serializable {
     }
 
     /**
-     * Same scheme as filter_fuelpress() over the 6-slot buffer, with the slot taken from millis %
-     * 6. The ptr argument is not read.
+     * Same scheme as filter_fuelpress() over the 6-slot buffer, with the slot taken from
+     * lambda_filter_index, wrapping at 6. The ptr argument is not read.
      */
     public float filter_lambda(int ptr, float nowRead) {
         float sum = 0;
-        int index = (int) (System.currentTimeMillis() % f_lambda.length);
+        int index = lambda_filter_index;
 
         // A zero in slot 0 means "empty", so the whole buffer is seeded with nowRead.
         if (f_lambda[0] == 0) {   // intialize array with first reading
@@ -327,7 +327,7 @@ public class ECUDevice extends BaseObservable implements Serializable {
         } else f_lambda[index] = nowRead;
 
         index++;
-        index %= f_lambda.length;  // index for next sample
+        lambda_filter_index = index % f_lambda.length;  // index for next sample
 
         // Example: five slots at 13.4 and one at 14.6 give 81.0 / 6 = 13.5.
         for (float val : f_lambda) sum += val;
