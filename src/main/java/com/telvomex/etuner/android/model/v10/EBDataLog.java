@@ -165,7 +165,7 @@ public class EBDataLog implements DataLog {
 
             if(logBuf.getShort(V10_CLC) > 5000)
             {
-                currentEcuDevice.setLambdaCorr((logBuf.getShort(V10_CLC) - 65536) * 0.05f);
+                currentEcuDevice.setLambdaCorr(logBuf.getShort(V10_CLC) * 0.05f);
             }
             else
             {
