@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Bluetooth SPP link to the ECU for ECUManager. Everything received is reported to the handler
@@ -266,19 +267,24 @@ public class DatalogService {
         }
 
         void write(final byte[] bytes) {
-            mWriter.execute(new Runnable() {
-                public void run() {
-                    try {
-                        mOutStream.write(bytes);
-                        mOutStream.flush();
-                        mHandler.obtainMessage(MESSAGE_WRITE, -1, -1, bytes).sendToTarget();
-                    } catch (IOException e) {
-                        Log.e(TAG, "write failed: " + e.getMessage());
-                        cancel();
-                        lost(ConnectedThread.this);
+            try {
+                mWriter.execute(new Runnable() {
+                    public void run() {
+                        try {
+                            mOutStream.write(bytes);
+                            mOutStream.flush();
+                            mHandler.obtainMessage(MESSAGE_WRITE, -1, -1, bytes).sendToTarget();
+                        } catch (IOException e) {
+                            Log.e(TAG, "write failed: " + e.getMessage());
+                            cancel();
+                            lost(ConnectedThread.this);
+                        }
                     }
-                }
-            });
+                });
+            } catch (RejectedExecutionException e) {
+                // The link has already been closed; the bytes are dropped.
+                Log.e(TAG, "write after close: " + e.getMessage());
+            }
         }
 
         void cancel() {
