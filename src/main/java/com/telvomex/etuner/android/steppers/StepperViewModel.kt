@@ -333,9 +333,9 @@ class StepperViewModel constructor(title: String,
                 _value.value = String.format("%.0f", newvalue)
             }
         }else{
-            // The zero band is ±0.05 / (decimals × 10). For decimals = 1 that is ±0.005, and for
-            // decimals = 2 it is ±0.0025.
-            if (newvalue > -0.05f / (decimals * 10f) && newvalue < 0.05f / (decimals * 10f)) {
+            // The zero band is ±0.5 / 10^decimals. For decimals = 1 that is ±0.05, and for
+            // decimals = 2 it is ±0.005.
+            if (newvalue > -0.5f / Math.pow(10.0, decimals.toDouble()).toFloat() && newvalue < 0.5f / Math.pow(10.0, decimals.toDouble()).toFloat()) {
                 // The inner format builds the pattern, for example "%.2f" when decimals is 2. The
                 // output uses the default locale, so the decimal separator may differ.
                 _value.value = String.format(
