@@ -590,7 +590,7 @@ fun BackupConfirmDialog(
                         fontSize = size.width * 0.032f,
                         value = custTuneDescCopy,
                         onValueChange = backupCustomerTuneDescription,
-                        contentDescription = "custTuneName",
+                        contentDescription = "custTuneDescription",
                         maxChars = 40,
                         imeAction = ImeAction.Next
                     )
