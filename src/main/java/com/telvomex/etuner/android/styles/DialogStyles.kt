@@ -922,10 +922,11 @@ private fun getValueString(dec:Int, num: Float) : String {
 
     } else {
         // use formatted string
-        if((num > -(0.05f/(dec*10f))) && (num < (0.05f/(dec*10f)))) {
+        val band = 0.5f / Math.pow(10.0, dec.toDouble()).toFloat()
+        if((num > -band) && (num < band)) {
             // Values inside a small band around zero print as zero so a tiny negative never shows
-            // a minus sign. The band is ±0.05/(dec*10): for dec = 1 it is ±0.005, for dec = 2 it
-            // is ±0.0025.
+            // a minus sign. The band is ±0.5/10^dec: for dec = 1 it is ±0.05, for dec = 2 it
+            // is ±0.005.
             tstr = java.lang.String.format("%.${dec}f", 0.0f) // remove '-'
         } else {
             tstr = java.lang.String.format("%.${dec}f", num)
