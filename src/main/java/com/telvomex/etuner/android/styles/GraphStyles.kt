@@ -46,6 +46,7 @@ import com.telvomex.etuner.android.steppers.DynamicSteppingSpeed_t
 import com.telvomex.etuner.android.steppers.StepperViewModel
 
 import kotlin.math.abs
+import kotlin.math.pow
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -99,7 +100,7 @@ fun GraphXYView(
     val channelstates = remember{ MutableList(yaxis.size){ mutableStateOf( it < 6 ) } }
 
     // Fake object but required for the TwoWayButton function
-    val stepperModel = StepperViewModel("", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST )
+    val stepperModel = remember { StepperViewModel("", null, dynamicSpeed = DynamicSteppingSpeed_t.FAST ) }
 
     // Handlers are registered once. They reach cursorpos and the window through the state
     // delegates, so they always see the current values.
@@ -521,10 +522,10 @@ private fun getNormalisedText(value: Float, decimals: Int): String
     }
     else
     {
-        // For example, decimals = 2 gives fraction 20 and delta 0.00125.
-        val fraction = decimals * 10f
+        // For example, decimals = 2 gives fraction 100 and delta 0.005.
+        val fraction = 10f.pow(decimals)
         // Values this close to zero are shown as zero so no "-0.0" label appears
-        val delta = 0.05f / fraction
+        val delta = 0.5f / fraction
         text = if ( (value > -delta) && (value < delta) ) {
             String.format("%." + decimals.toString() + "f", 0f)
         } else {
