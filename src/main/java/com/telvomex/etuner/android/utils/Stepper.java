@@ -428,6 +428,7 @@ public class Stepper extends BaseObservable {
                         handler.post(incrementRunnable);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacks(incrementRunnable);
                         handler.removeCallbacks(updateRunnable);
@@ -452,6 +453,7 @@ public class Stepper extends BaseObservable {
                         handler.post(decrementRunnable);
                         break;
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacks(decrementRunnable);
                         handler.removeCallbacks(updateRunnable);
