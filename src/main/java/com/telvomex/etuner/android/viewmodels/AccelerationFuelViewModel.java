@@ -68,6 +68,7 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
         }
     };
     public Stepper pumpShot;
+    private float lastPumpShot;
     public Stepper shotDuration;
     public Stepper decelFuelCut;
 
@@ -130,6 +131,7 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
         }
 
         if (!pumpShot.isBeingUpdated()) {
+            lastPumpShot = modifierScale(cMapFile.getTrankTranslated());
             pumpShot.setValue(modifierScale(cMapFile.getTrankTranslated()));
             Log.d(TAG, "set pumpShot modifier to: " + modifierScale(cMapFile.getTrankTranslated()));
         } else {
@@ -207,6 +209,7 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
         Log.d(TAG, "set-up stepper fired");
         pumpShot = new Stepper(mActivity.getString(R.string.acceleration_fuel_pump_shot), "",
                 modifierScale(cMapFile.getTrankTranslated()));
+        lastPumpShot = pumpShot.getValue().get();
         pumpShot.setMaxValue(100);
         pumpShot.setMinValue(-100);
         pumpShot.setIncrementValue(1f);
@@ -215,10 +218,11 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
         pumpShot.setListener(new Stepper.StepperListener() {
             @Override
             public void onValueChanged() {
-                // Direction is judged against the trank cached in cMapFile, which changes only
-                // when globalUpdate writes it. Until then, every click is compared with the same
-                // stored value.
-                if (modifierScale(cMapFile.getTrankTranslated()) < pumpShot.getValue().get()) {
+                // Direction is judged against the previous pumpShot value, so every click is
+                // compared with the value shown before it.
+                float previous = lastPumpShot;
+                lastPumpShot = pumpShot.getValue().get();
+                if (previous < lastPumpShot) {
                     tempRange0_25.increment(false);
                     tempRange25_50.increment(false);
                     tempRange51_75.increment(false);
@@ -226,7 +230,7 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
                     tempRange101_125.increment(false);
                     tempRange126_150.increment(false);
                     tempRange151_170.increment(false);
-                } else if (modifierScale(cMapFile.getTrankTranslated()) > pumpShot.getValue().get()) {
+                } else if (previous > lastPumpShot) {
                     tempRange0_25.decrement(false);
                     tempRange25_50.decrement(false);
                     tempRange51_75.decrement(false);
@@ -301,9 +305,9 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
         tempRange151_170.setMinValue(-100);
         tempRange151_170.setIncrementValue(1f);
 
-        // Initial value is the absolute scaled decyk divided by ten. For example, a scaled -30
-        // gives 3.
-        shotDuration = new Stepper(mActivity.getString(R.string.acceleration_fuel_shot_duration), "", Math.abs((int) modifierScale(cMapFile.getDecykTranslated()) / 10));
+        // Initial value is the scaled decyk negated, as in didRetrieveValues. For example, a
+        // scaled 30 gives -30.
+        shotDuration = new Stepper(mActivity.getString(R.string.acceleration_fuel_shot_duration), "", ((modifierScale(cMapFile.getDecykTranslated()) / -10) * 10));
         shotDuration.setMaxValue(50);
         shotDuration.setMinValue(-50);
         shotDuration.setIncrementValue(10f);
@@ -350,9 +354,9 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
                         cMapFile.sendDecyk();
                         mEcuManager.resumeDatalogTimer();
 
-                        // Left flagged after the send, so later read-backs in didRetrieveValues do
-                        // not replace this stepper's value.
-                        shotDuration.setBeingUpdated(true);
+                        // Cleared after the send, so later read-backs in didRetrieveValues show
+                        // the ECU's value again.
+                        shotDuration.setBeingUpdated(false);
                     }
                 });
             }
@@ -375,9 +379,9 @@ public class AccelerationFuelViewModel extends AdvancedTuningBaseViewModel imple
                         mEcuManager.cancelDatalogTimer();
                         cMapFile.sendDfco();
                         mEcuManager.resumeDatalogTimer();
-                        // Left flagged after the send, so later read-backs in didRetrieveValues do
-                        // not replace this stepper's value.
-                        decelFuelCut.setBeingUpdated(true);
+                        // Cleared after the send, so later read-backs in didRetrieveValues show
+                        // the ECU's value again.
+                        decelFuelCut.setBeingUpdated(false);
                     }
                 });
             }
