@@ -13,6 +13,9 @@ import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.series.DataPoint;
 import com.jjoe64.graphview.series.LineGraphSeries;
 
+import java.util.Arrays;
+import java.util.Comparator;
+
 import javax.inject.Inject;
 
 /**
@@ -231,22 +234,34 @@ public class AltSparkControlViewModel extends AdvancedTuningBaseViewModel implem
     }
 
     /**
-     * Draws a fresh four-point series each time. GraphView's appendData rejects an x smaller than
-     * the previous one, so idle RPM ≤ TotRpm ≤ RevLk must hold or this throws.
+     * Draws a fresh four-point series each time on the UI thread. GraphView's appendData rejects an
+     * x smaller than the previous one, so the points are ordered by x before they are appended.
      */
     public void updateGraph() {
-        GraphView graph2 = (GraphView) mActivity.findViewById(R.id.ignitionCurve);
-        LineGraphSeries<DataPoint> series = new LineGraphSeries<>();
-        series.setThickness(8);
-        series.setColor(Color.RED);
-        // scrollToEnd is false, and a limit of 5 points keeps all four.
-        series.appendData(idleSpark_DP, false, 5);
-        series.appendData(advanceStart_DP, false, 5);
-        series.appendData(totalSpark_DP, false, 5);
-        series.appendData(totalSparkRPM_DP, false, 5);
-        // Clearing first means only the newest curve is shown.
-        graph2.removeAllSeries();
-        graph2.addSeries(series);
+        final DataPoint[] points = {idleSpark_DP, advanceStart_DP, totalSpark_DP, totalSparkRPM_DP};
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Arrays.sort(points, new Comparator<DataPoint>() {
+                    @Override
+                    public int compare(DataPoint a, DataPoint b) {
+                        return Double.compare(a.getX(), b.getX());
+                    }
+                });
+                GraphView graph2 = (GraphView) mActivity.findViewById(R.id.ignitionCurve);
+                LineGraphSeries<DataPoint> series = new LineGraphSeries<>();
+                series.setThickness(8);
+                series.setColor(Color.RED);
+                // scrollToEnd is false, and a limit of 5 points keeps all four.
+                series.appendData(points[0], false, 5);
+                series.appendData(points[1], false, 5);
+                series.appendData(points[2], false, 5);
+                series.appendData(points[3], false, 5);
+                // Clearing first means only the newest curve is shown.
+                graph2.removeAllSeries();
+                graph2.addSeries(series);
+            }
+        });
     }
     @Override
     public void destroy() {

@@ -38,4 +38,14 @@ class AltSparkGraphTest {
         assertEquals(listOf(0.0 to 12.0, 900.0 to 12.0, 2500.0 to 30.0, 5500.0 to 30.0), points)
         assertTrue("the graph lies on screen", graph.isShown && graph.getGlobalVisibleRect(Rect()))
     }
+
+    @Test
+    fun ignitionCurveDrawsAnAdvanceStartAboveTotalSparkRpm() {
+        // Idle rpm (advance start) 3000 lies above total spark rpm 2500, which both steppers allow.
+        word(0, 5500); word(10, 3000); word(12, 2500); word(14, 120); word(16, 48)
+        host.run(connectFromOldHome + listOf("start AltSparkControlActivity", "wait 3000"))
+        val graph = host.activity!!.findViewById<GraphView>(R.id.ignitionCurve)!!
+        val points = graph.series.single().getValues(0.0, 10000.0).asSequence().map { (it as DataPointInterface).let { p -> p.x to p.y } }.toList()
+        assertEquals(listOf(0.0 to 12.0, 2500.0 to 30.0, 3000.0 to 12.0, 5500.0 to 30.0), points)
+    }
 }
