@@ -25,6 +25,9 @@ public class ColdStartEnrichmentViewModel extends AdvancedTuningBaseViewModel im
     //coldk
     public Stepper stepper;
 
+    // Last value shown by the master stepper, used to tell the direction of each change.
+    private float mLastColdkModifier;
+
     //coldk modifiers
     private Stepper tempRange0_25;
     private Stepper tempRange25_50;
@@ -125,6 +128,7 @@ public class ColdStartEnrichmentViewModel extends AdvancedTuningBaseViewModel im
     protected void didRetrieveValues() {
         super.didRetrieveValues();
         if (!stepper.isBeingUpdated()) {
+            mLastColdkModifier = modifierScale(cMapFile.getColdkTranslated());
             stepper.setValue(modifierScale(cMapFile.getColdkTranslated()));
             Log.d(TAG, "set coldk modifier to: " + String.valueOf(modifierScale(cMapFile.getColdkTranslated())));
         } else {
@@ -186,6 +190,7 @@ public class ColdStartEnrichmentViewModel extends AdvancedTuningBaseViewModel im
 
         // Coldk
         float currentValue = modifierScale(cMapFile.getColdkTranslated());
+        mLastColdkModifier = currentValue;
         stepper = new Stepper(
                 mActivity.getString(R.string.cold_start_stepper_title),
                 "",
@@ -198,19 +203,19 @@ public class ColdStartEnrichmentViewModel extends AdvancedTuningBaseViewModel im
         stepper.setListener(new Stepper.StepperListener() {
             @Override
             public void onValueChanged() {
-                // The new master value is compared with the coldk value stored in cMapFile, not
-                // with the stepper's previous value. Each change moves all six ranges by one
-                // increment in the same direction. For example, stored 3 and stepped to 4 means
-                // every range goes up by 1. If the two values are equal, the ranges are left as
-                // they are.
-                if (modifierScale(cMapFile.getColdkTranslated()) < stepper.getValue().get()) {
+                // The new master value is compared with the stepper's previous value. Each
+                // change moves all six ranges by one increment in the same direction. For
+                // example, previous 3 and stepped to 4 means every range goes up by 1. If the
+                // two values are equal, the ranges are left as they are.
+                float newValue = stepper.getValue().get();
+                if (mLastColdkModifier < newValue) {
                     tempRange0_25.increment(false);
                     tempRange25_50.increment(false);
                     tempRange51_75.increment(false);
                     tempRange76_100.increment(false);
                     tempRange101_125.increment(false);
                     tempRange126_150.increment(false);
-                } else if (modifierScale(cMapFile.getColdkTranslated()) > stepper.getValue().get()) {
+                } else if (mLastColdkModifier > newValue) {
                     tempRange0_25.decrement(false);
                     tempRange25_50.decrement(false);
                     tempRange51_75.decrement(false);
@@ -218,6 +223,7 @@ public class ColdStartEnrichmentViewModel extends AdvancedTuningBaseViewModel im
                     tempRange101_125.decrement(false);
                     tempRange126_150.decrement(false);
                 }
+                mLastColdkModifier = newValue;
                 // Cancelling and reposting makes a burst of taps produce one write, 250 ms after
                 // the last tap.
                 mHandler.removeCallbacks(globalUpdate);
