@@ -31,6 +31,7 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
 
     /*Crank Steppers*/
     public Stepper crankFuel;
+    private float lastCrankValue;
 
     /**
      * new Handler() binds to the Looper of the thread building this object, so construction must
@@ -150,6 +151,7 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
         super.didRetrieveValues();
 
         if (!crankFuel.isBeingUpdated()) {
+            lastCrankValue = modifierScale(cMapFile.getCrankTranslated());
             crankFuel.setValue(modifierScale(cMapFile.getCrankTranslated()));
             Log.d(TAG, "set crank modifier to: " + modifierScale(cMapFile.getCrankTranslated()));
         } else Log.d(TAG, "unable to set crank modifier (being updated)");
@@ -207,6 +209,7 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
                 mActivity.getString(R.string.text_crank_fuel_stepper_title),
                 "", modifierScale(cMapFile.getCrankTranslated()));
 
+        lastCrankValue = crankFuel.getValue().get();
         crankFuel.setMaxValue(25.0f);
         crankFuel.setMinValue(-25.0f);
         crankFuel.setIncrementValue(1.0f);
@@ -216,11 +219,11 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
                 new Stepper.StepperListener() {
                     @Override
                     public void onValueChanged() {
-                        // Compares the new crank value with the stored crank value, not with the
-                        // previous stepper value. For example, if 0 was read back and the crank is
-                        // tapped to 1, every temperature stepper steps up by one. If the values
-                        // are equal, nothing shifts.
-                        if (modifierScale(cMapFile.getCrankTranslated()) < crankFuel.getValue().get()) {
+                        // Compares the new crank value with the previous stepper value. For
+                        // example, if the crank is tapped from 0 to 1, every temperature stepper
+                        // steps up by one. If the values are equal, nothing shifts.
+                        float newCrankValue = crankFuel.getValue().get();
+                        if (lastCrankValue < newCrankValue) {
                             tempRange0_25.increment(false);
                             tempRange25_50.increment(false);
                             tempRange51_75.increment(false);
@@ -228,7 +231,7 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
                             tempRange101_125.increment(false);
                             tempRange126_150.increment(false);
                             tempRange151_170.increment(false);
-                        } else if (modifierScale(cMapFile.getCrankTranslated()) > crankFuel.getValue().get()) {
+                        } else if (lastCrankValue > newCrankValue) {
                             tempRange0_25.decrement(false);
                             tempRange25_50.decrement(false);
                             tempRange51_75.decrement(false);
@@ -237,6 +240,7 @@ public class CrankFuelViewModel extends AdvancedTuningBaseViewModel implements V
                             tempRange126_150.decrement(false);
                             tempRange151_170.decrement(false);
                         }
+                        lastCrankValue = newCrankValue;
 
                         // Removing any pending run before posting means only the latest change in
                         // a burst triggers a send, 250 ms after it.
