@@ -41,9 +41,7 @@ public class DigitalDisplayViewModel extends LegacyBaseViewModel implements View
 
     @Override
     public void destroy() {
-        if (isScreenOn()) {
-            connectedEcuDevice.removeOnPropertyChangedCallback(dataChannelUpdate);
-        }
+        connectedEcuDevice.removeOnPropertyChangedCallback(dataChannelUpdate);
     }
 
     /**
