@@ -274,12 +274,20 @@ public class FuelModifiersViewModel extends AdvancedTuningBaseViewModel implemen
                     public void onDialogPositiveClick(PopupWindowFragment popupWindowFragment) {
                         AsyncTask.execute(() ->
                         {
-                            // Runs off the main thread. Its result is only logged, and the success
-                            // message below is shown without waiting for it.
+                            // Runs off the main thread. The success message is shown only when
+                            // the result is true; otherwise the popup is dismissed without it.
                             boolean result = mEcuManager.setSelfLearn();
                             Log.v(TAG, "didSelfLearn Result: " + result);
+                            mActivity.runOnUiThread(() -> {
+                                // The popup may have been closed during the wait.
+                                if (!popupWindowFragment.isAdded())
+                                    return;
+                                if (result)
+                                    popupWindowFragment.dismissWithMessage(mActivity.getString(R.string.fuel_modifier_reset_success));
+                                else
+                                    popupWindowFragment.dismiss();
+                            });
                         });
-                        popupWindowFragment.dismissWithMessage(mActivity.getString(R.string.fuel_modifier_reset_success));
                     }
 
                     @Override
