@@ -26,7 +26,7 @@ public class IdleTuningViewModel extends AdvancedTuningBaseViewModel implements 
     private static final String TAG = IdleTuningViewModel.class.getSimpleName();
     private Handler mUpdateRpmHandler;
     private Runnable updateRpmRunnable;
-    private boolean isUpdating = false;
+    private volatile boolean isUpdating = false;
     private static final int UPDATE_RPM_INTERVAL = 2 * 1000;
 
     @Inject
@@ -147,7 +147,13 @@ public class IdleTuningViewModel extends AdvancedTuningBaseViewModel implements 
                         cMapFile.sendIdle1();
                         mEcuManager.resumeDatalogTimer();
                         if(mUpdateRpmHandler != null){
-                            mUpdateRpmHandler.postDelayed(updateRpmRunnable, UPDATE_RPM_INTERVAL);
+                            mUpdateRpmHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mUpdateRpmHandler.removeCallbacks(updateRpmRunnable);
+                                    mUpdateRpmHandler.postDelayed(updateRpmRunnable, UPDATE_RPM_INTERVAL);
+                                }
+                            });
                         }
                         isUpdating = false;
                     }
@@ -158,11 +164,8 @@ public class IdleTuningViewModel extends AdvancedTuningBaseViewModel implements 
     /////////////Lifecycle//////////
     public void destroy() {
         super.destroy();
-        boolean screenOn = isScreenOn();
-        if (screenOn) {
-            if (mUpdateRpmHandler != null) {
-                mUpdateRpmHandler.removeCallbacks(updateRpmRunnable);
-            }
+        if (mUpdateRpmHandler != null) {
+            mUpdateRpmHandler.removeCallbacksAndMessages(null);
         }
     }
 
