@@ -285,6 +285,7 @@ public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewMod
          * and makes onPostExecute report a write error.
          */
         int packetError;
+        boolean fileEndedEarly;
 
         public LoadMapTask(File mapFile) {
             this.mapFile = mapFile;
@@ -377,15 +378,15 @@ public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewMod
                         do {
 
                             // The same packet is resent to the same address until the reported
-                            // count matches or packetError reaches 8. Each reported count is taken
-                            // off totalBytes.
+                            // count matches or packetError reaches 8. Only a fully written packet
+                            // is taken off totalBytes.
                             byteWriteCount = mEcuManager.writeMap(EdevBuffer, address, bytesLeftToSend, packetBytes);
-
-                            totalBytes -= byteWriteCount;
 
                             //If the bytes written was not what was expected, count caused error
                             if (byteWriteCount != bytesLeftToSend) {
                                 packetError++;
+                            } else {
+                                totalBytes -= byteWriteCount;
                             }
                         }
                         //Continue writing data until the data transfer was acknowledged by ECU or errors exceeded
@@ -411,6 +412,7 @@ public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewMod
 
                 //The file ended before every byte was written, so the ECU is left as it is
                 if (line == null) {
+                    fileEndedEarly = true;
                     return null;
                 }
 
@@ -449,6 +451,9 @@ public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewMod
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e(TAG, "File Not Found!");
+            } catch (NumberFormatException e) {
+                // A value that is not a number ends the load as a file that ends early does.
+                fileEndedEarly = true;
             }
 
             return null;
@@ -463,7 +468,7 @@ public class LoadBaseMapViewModel extends LegacyBaseViewModel implements ViewMod
         protected void onPostExecute(Void param) {
             loading.set(false);
             // 8 matches the retry limit in doInBackground.
-            if (packetError >= 8) {
+            if (packetError >= 8 || fileEndedEarly) {
                 progress.set(0);
                 mCallback.onMapLoadingError(MAP_LOADING_ERROR_TOO_MANY_WRITE_ERRORS);
             } else {
