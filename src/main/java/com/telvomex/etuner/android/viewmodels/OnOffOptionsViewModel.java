@@ -126,8 +126,8 @@ public class OnOffOptionsViewModel extends AdvancedTuningBaseViewModel implement
       FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
       // Putting the dialog transaction on the back stack lets Back pop it.
       ft.addToBackStack(null);
-      new FuelPumpPWMDialog().show(ft, "FuelPumpPWMDialog");
       dialog.showDialog(mParentActivity);
+      dialog.show(ft, "FuelPumpPWMDialog");
     }
   }
 
