@@ -72,7 +72,12 @@ public class StartEngineViewModel extends LegacyBaseViewModel implements ViewMod
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                timingUnlocked.set(cMapFile.getBtim() <= 0);
+                timingUnlocked.set(mEdevSettings.getEngineType() != 0 && cMapFile.getBtim() <= 0);
+
+                if (!((ECUManager.MotorConnection) mEcuManager.getMotorConnectionStatus().get()).equals(ECUManager.MotorConnection.DEMOMODE)
+                        && mEdevSettings.getEngineType() != 0) {
+                    toggleNavigation(timingUnlocked.get());
+                }
             }
         }.execute();
     }
