@@ -327,6 +327,8 @@ class IdleTuningViewModel @Inject constructor(
             _coolanttemp_overlay.value = false
             _afr_overlay.value = false
             _shortft_overlay.value = false
+            _idle_ready.value = false
+            _iac_ready.value = false
         }
     }
     override fun didReceivedLiveDataPage1(LiveData: ByteArray) {
