@@ -493,6 +493,7 @@ class DataloggingViewModel @Inject constructor(
                     _datalogging.value = false
 
                     logtimeJob?.cancel()
+                    break
                 }
 
                 if (mEcuConfig.startTimeDatalog == 0L)
