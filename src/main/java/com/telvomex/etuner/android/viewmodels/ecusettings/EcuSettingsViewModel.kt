@@ -442,6 +442,7 @@ class EcuSettingsViewModel @Inject constructor(
                 savedInductionType = mEcuDevice.mod_inductiontype ?: MapConstants.Induction_t.NaturallyAspirated
                 savedFiringOrder = mEcuDevice.mod_firingorder ?: MapConstants.FiringOrder_t.Distributor
                 savedMAPSensor = mEcuDevice.mod_mapsensor ?: MapConstants.MAPSensor_t.Default
+                savedEngineType = mEcuDevice.enginetype
                 resetModifierState = ResetModifiers_t.INDUCTION
                 maxFileErrors = 3
                 mEcuManager.resetModifiers()
