@@ -142,6 +142,15 @@ class EcuSettingsRulesTest {
     }
 
     @Test
+    fun firmwareFileWithNothingAfterItsHeaderIsRefused() {
+        host.myMaps().mkdirs()
+        File(host.myMaps(), "CUT.HDR").writeBytes(ByteArray(64))
+        host.run(openEcuSettings + listOf("tap Load ECU Firmware", YES, "back", "tap My Firmware", RIGHT_BUTTON, "wait 3000"))
+        assertTrue(host.texts().toString(), "Failed to load Firmware: CUT.HDR, invalid size: 64 bytes" in host.texts())
+        assertFalse(host.ecu.bootMode)
+    }
+
+    @Test
     fun resetModifiersKeepsInductionFiringOrderMapSensorAndEngineType() {
         host.ecu.firmwareVersion = 65 // the app itself keeps these values before firmware 68
         host.ecu.modifiers[86] = 3     // firing order Ford2, which the stand-in reports as engine type 3

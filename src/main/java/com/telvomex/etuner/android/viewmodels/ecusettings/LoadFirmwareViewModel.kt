@@ -208,19 +208,19 @@ class LoadFirmwareViewModel @Inject constructor(
                     filename = file.name
                     // The whole file is read into memory. Because of minOf, a file shorter than 64
                     // bytes gives an empty array instead of a range error.
-                    val filecontent = FileInputStream(file).readBytes()
+                    val filecontent = FileInputStream(file).use { it.readBytes() }
                     //skip the first 64 bytes of the file
                     filedata = filecontent.copyOfRange(minOf(64, filecontent.size), filecontent.size)
                     fileoffset = 0
-                    _totalBytes.value = filecontent.size
+                    _totalBytes.value = filedata?.size ?: 0
                     _currentByte.value = 0
                     // Reconfiguration is only queued when the current connection type is not 3.
                     BTChipReConfigState = if (mEcuManager.getConnectionTypeEcu() != 3) btchip_reconfiguration_t.REFLASH else btchip_reconfiguration_t.NONE
 
                     //check filesize
-                    if ((filecontent.size > mEcuManager.getMaxFirmwareFileSize().toInt()) or (filecontent.size <= 0)) {
-                        // The size check counts the 64-byte header and rejects empty files and
-                        // files over getMaxFirmwareFileSize(). On rejection nothing is sent to the
+                    if ((filecontent.size > mEcuManager.getMaxFirmwareFileSize().toInt()) or (filecontent.size <= 64)) {
+                        // The size check counts the 64-byte header and rejects files without data
+                        // after the header and files over getMaxFirmwareFileSize(). On rejection nothing is sent to the
                         // ECU.
                         _loadingFile.value = false
                         Log.d(
@@ -249,12 +249,12 @@ class LoadFirmwareViewModel @Inject constructor(
                     //skip the first 64 bytes of the file
                     filedata = filecontent.copyOfRange(minOf(64, filecontent.size), filecontent.size)
                     fileoffset = 0
-                    _totalBytes.value = filecontent.size
+                    _totalBytes.value = filedata?.size ?: 0
                     _currentByte.value = 0
                     BTChipReConfigState = if (mEcuManager.getConnectionTypeEcu() != 3) btchip_reconfiguration_t.REFLASH else btchip_reconfiguration_t.NONE
 
                     //check filesize
-                    if ((filecontent.size > mEcuManager.getMaxFirmwareFileSize().toInt()) or (filecontent.size <= 0)) {
+                    if ((filecontent.size > mEcuManager.getMaxFirmwareFileSize().toInt()) or (filecontent.size <= 64)) {
                         _loadingFile.value = false
                         Log.d(
                             TAG,
