@@ -151,6 +151,14 @@ class EcuSettingsRulesTest {
     }
 
     @Test
+    fun learnFileWithCommasIsRefused() {
+        host.myMaps().mkdirs()
+        File(host.myMaps(), "BAD.LRN").writeText(" 128, 128\n")
+        host.run(openEcuSettings + listOf("tap Restore ECU Settings", YES, RIGHT_BUTTON, "wait 500"))
+        assertTrue(host.texts().toString(), "Failed to load ECU Settings: BAD.LRN, invalid data" in host.texts())
+    }
+
+    @Test
     fun resetModifiersKeepsInductionFiringOrderMapSensorAndEngineType() {
         host.ecu.firmwareVersion = 65 // the app itself keeps these values before firmware 68
         host.ecu.modifiers[86] = 3     // firing order Ford2, which the stand-in reports as engine type 3

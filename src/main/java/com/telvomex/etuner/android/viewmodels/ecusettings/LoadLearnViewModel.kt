@@ -229,17 +229,22 @@ class LoadLearnViewModel @Inject constructor(client: BluetoothClient,
                             continue
                         }
 
-                        // toUByte(10) throws on any token that is not a decimal number from 0 to
-                        // 255.
-                        filedata = filedata!!.plus(byte.toUByte(10).toByte())
+                        // toUByteOrNull(10) gives null for any token that is not a decimal number
+                        // from 0 to 255, and then nothing is sent.
+                        val value = byte.toUByteOrNull(10)
+                        if(value == null){
+                            Log.d(TAG, "Failed to load ECU Settings: " + file.name + ", invalid data")
+                            _showAlertDialog.value = "Failed to load ECU Settings: " + file.name + ", invalid data"
+                            return
+                        }
+                        filedata = filedata!!.plus(value.toByte())
                     }
 
                     // Start the Load process
                     fileoffset = 0
 
-                    // The progress total always uses learnFileSize, even when the file matches the
-                    // ECT size.
-                    _totalBytes.update { mEcuManager.getLearnFileSize().toInt() }
+                    // The progress total is the size of the file being loaded.
+                    _totalBytes.update { filedata!!.size }
                     _currentByte.update { 0 }
 
                     // The file must be exactly one of the two supported learn sizes, or nothing is
