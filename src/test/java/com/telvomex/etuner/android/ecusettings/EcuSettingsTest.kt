@@ -159,6 +159,16 @@ class EcuSettingsRulesTest {
     }
 
     @Test
+    fun mapFileWithAValueOverAByteIsRefused() {
+        host.myMaps().mkdirs()
+        File(host.myMaps(), "BAD.TAB").writeText("   1 300   3\n")
+        val before = host.ecu.map.copyOf()
+        host.run(openEcuSettings + listOf("tap Load Map", YES, "tap My Maps", "tap BAD.TAB", "tap Load Map", "wait 2000"))
+        assertTrue(host.texts().toString(), "Failed to load Calibration: BAD.TAB, invalid data" in host.texts())
+        assertArrayEquals(before, host.ecu.map)
+    }
+
+    @Test
     fun resetModifiersKeepsInductionFiringOrderMapSensorAndEngineType() {
         host.ecu.firmwareVersion = 65 // the app itself keeps these values before firmware 68
         host.ecu.modifiers[86] = 3     // firing order Ford2, which the stand-in reports as engine type 3

@@ -105,12 +105,19 @@ class LoadingMapViewModel @Inject constructor(client: BluetoothClient, ecuConfig
         } else if (mEcuConfig.selectedMyMap != null) {
             mEcuConfig.selectedMyMap?.let {
                 _filename.value = it.name
-                val filebytes = FileInputStream(it).readBytes().decodeToString().replace("\n", "").replace("\r", "").split(" ")
+                val filebytes = FileInputStream(it).use { stream -> stream.readBytes() }.decodeToString().replace("\n", "").replace("\r", "").split(" ")
                 filedata = byteArrayOf()
-                for (b in filebytes) {
-                    if (b.isNotEmpty()) {
-                        filedata = filedata!!.plus(b.toUByte(10).toByte())
+                try {
+                    for (b in filebytes) {
+                        if (b.isNotEmpty()) {
+                            filedata = filedata!!.plus(b.toUByte(10).toByte())
+                        }
                     }
+                } catch (e: NumberFormatException) {
+                    filedata = null
+                    _loadingFile.value = false
+                    Log.d(TAG, "Failed to load Calibration: " + _filename.value + ", invalid data")
+                    _showAlertDialog.value = "Failed to load Calibration: " + _filename.value + ", invalid data"
                 }
                 fileoffset = 0
                 _totalBytes.value = mEcuManager.getMapFileSize().toInt()
