@@ -165,6 +165,7 @@ class SaveLearnViewModel @Inject constructor(
         if (_readingFileDone.value && _savingFileDone.value) {
             _goBack.value = true
         } else if (_readingFileDone.value && !_savingFileDone.value) {
+            if (_savingFile.value) return
             _savingFile.value = true
             filedata?.let {
                 viewModelScope.launch {
@@ -178,6 +179,7 @@ class SaveLearnViewModel @Inject constructor(
             // non-null buffer.
             filedata = byteArrayOf()
             fileoffset = 0
+            maxFileErrors = 3
             // the last block may be shorter than the transfer block size
             if (mEcuManager.getLearnFileSize() - fileoffset.toUInt() < mEcuManager.getLrnTransferBlockSize()) {
                 mEcuManager.readLrnBlock(
