@@ -75,6 +75,16 @@ class EcuSettingsTest {
     }
 
     @Test
+    fun saveNameWithAccentsKeepsTheMapAfterTheNameBlock() {
+        for (i in 32 until host.ecu.map.size) host.ecu.map[i] = (i * 31 + 7).toByte()
+        val name = "Straßenkarte für Übungsfahrt Süd" // 32 letters, 36 bytes in UTF-8
+        host.run(openEcuSettings + listOf("tap Save Current Map", RIGHT_BUTTON, "wait 10000", "type $name",
+            RIGHT_BUTTON, "wait 500"))
+        val saved = File(host.myMaps(), "$name.TAB").readText().trim().split(Regex("\\s+")).map { it.toInt().toByte() }
+        assertArrayEquals(host.ecu.map.copyOfRange(32, host.ecu.map.size), saved.drop(32).toByteArray())
+    }
+
+    @Test
     fun exportedMapIsDeletedAndImportedBack() {
         host.myMaps().mkdirs()
         File(host.myMaps(), "MINE.TAB").writeText("   1   2   3\n")

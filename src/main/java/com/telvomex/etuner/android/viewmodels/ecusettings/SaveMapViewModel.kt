@@ -198,15 +198,15 @@ class SaveMapViewModel @Inject constructor(
                 Log.d(TAG, "clickedRightBtn - new name: ${_savedFileName.value}")
                 var filename = "".encodeToByteArray()
                 filename+= _savedFileName.value.encodeToByteArray()
-                // setFileName keeps only names of up to 32 characters, so the padding count is
-                // never negative and the name block is always 32 bytes.
-                val spaceleft=32-_savedFileName.value.length
+                // The encoded name is padded with spaces up to 32 bytes and only its first 32
+                // bytes are copied, so the name block is always 32 bytes.
+                val spaceleft=32-filename.size
                 repeat(spaceleft){
                     filename+=byteArrayOf(32)
                 }
                 // The padded name overwrites the first 32 bytes of the read data in place; the
                 // rest of the map is unchanged.
-                filename.copyInto(it)
+                filename.copyInto(it, 0, 0, 32)
 
                 Log.d(TAG, "clickedRightBtn - after namechange: ${filedata!!.copyOfRange(0,40)}")
 
