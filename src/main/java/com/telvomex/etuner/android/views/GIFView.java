@@ -60,7 +60,14 @@ public class GIFView extends View {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
         InputStream inputStream = context.getResources().openRawResource(gifResourceId);
-        movie = Movie.decodeStream(inputStream);
+        try {
+            movie = Movie.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
