@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,11 +87,13 @@ fun AccelerationFuelAdvancedView(
     val showAlertDialog     by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog      by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Checked on every composition; only one navigation fires per pass, in the order back, home,
+    // Checked when a flag changes; only one navigation fires per check, in the order back, home,
     // next, so goBack wins if several flags are set.
-    if(goBack)          navToAccelerationFuelView()
-    else if(goToHomeView)    navToHomeView()
-    else if(goToNextView)    navToAdvancedTuningView()
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if(goBack)          navToAccelerationFuelView()
+        else if(goToHomeView)    navToHomeView()
+        else if(goToNextView)    navToAdvancedTuningView()
+    }
 
 
     // The first lambda fills the top area and the second the bottom toolbar; each receives that
