@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,14 +87,16 @@ fun AccelerationFuelView(
   val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
   val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-  // The order sets priority: back wins over home, and home over next. These calls run during
-  // composition, so each recomposition repeats the navigation while its flag stays true.
-  if (goBack) {
-    navToAdvancedTuningView()
-  } else if (goToHomeView) {
-    navToHomeView()
-  } else if (goToNextView) {
-    navToAccelerationFuelAdvancedView()
+  // The order sets priority: back wins over home, and home over next. These calls run as an
+  // effect keyed on the flags, so navigation happens once per flag change, not per recomposition.
+  LaunchedEffect(goBack, goToHomeView, goToNextView) {
+    if (goBack) {
+      navToAdvancedTuningView()
+    } else if (goToHomeView) {
+      navToHomeView()
+    } else if (goToNextView) {
+      navToAccelerationFuelAdvancedView()
+    }
   }
 
   BaseViewBottomToolbar(
