@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -124,12 +125,14 @@ fun IdleTuningView(
     val FRACTION_CHAR = 0.028f
 
     // Navigate away when the view model requests it
-    if (goBack) {
-        // This runs in the composition body, so it is called on every recomposition while goBack
-        // stays true.
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack) {
+            // This runs as an effect, so it is called once each time the flags change, not on
+            // every recomposition.
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        }
     }
 
     /*
