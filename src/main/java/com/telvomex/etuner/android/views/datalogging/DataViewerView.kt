@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,12 +65,14 @@ fun DataViewerView(navToHomeView: () -> Unit, navBack : () -> Unit){
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Navigation runs during composition, so it repeats on every recomposition while the flag
-    // stays true. Back takes precedence when both flags are set.
-    if(goBack){
-        navBack()
-    }else if(goToHomeView){
-        navToHomeView()
+    // Navigation runs in an effect keyed on the flags, so it runs once per flag change rather
+    // than on every recomposition. Back takes precedence when both flags are set.
+    LaunchedEffect(goBack, goToHomeView) {
+        if(goBack){
+            navBack()
+        }else if(goToHomeView){
+            navToHomeView()
+        }
     }
 
     // These sizes are fractions of the screen width. At a width of 1000, the button row is 60
