@@ -32,9 +32,9 @@ internal suspend fun BluetoothClient.readMemoryResponse(
         if (waited && ((mInStream?.available() ?: 0).also { bytesAvailable = it }) != 0) {
 
             val rawResponse = ByteArray(bytesAvailable)
-            mInStream?.read(rawResponse, 0, bytesAvailable)
+            val readCount = mInStream?.read(rawResponse, 0, bytesAvailable) ?: 0
 
-            ecuResponse = ecuResponse + rawResponse
+            ecuResponse = ecuResponse + rawResponse.copyOf(maxOf(readCount, 0))
 
             val pair = checkResponsePacket(ecuResponse, packetlen.toInt() and 0xff)
             valid = pair.first
