@@ -77,6 +77,9 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RestoreV
                 public void onClick(View v) {
                     // The previous row is rebound first to clear its highlight. Then the clicked
                     // row is rebound to show it.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     notifyItemChanged(lastSelectedPosition);
                     lastSelectedPosition = getAdapterPosition();
                     notifyItemChanged(lastSelectedPosition);
