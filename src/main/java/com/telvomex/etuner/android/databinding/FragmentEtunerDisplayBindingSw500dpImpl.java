@@ -411,7 +411,7 @@ public class FragmentEtunerDisplayBindingSw500dpImpl extends FragmentEtunerDispl
                         }
                 }
 
-                if ((dirtyFlags & 0x7fc7L) != 0) {
+                if ((dirtyFlags & 0x7fcfL) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.connectedEcuDevice
@@ -444,7 +444,7 @@ public class FragmentEtunerDisplayBindingSw500dpImpl extends FragmentEtunerDispl
                                     viewModelConnectedEcuDeviceLambdaCorr = viewModelConnectedEcuDevice.getLambdaCorr();
                                 }
                         }
-                        if ((dirtyFlags & 0x4807L) != 0) {
+                        if ((dirtyFlags & 0x480fL) != 0) {
 
                                 if (viewModelConnectedEcuDevice != null) {
                                     // read viewModel.connectedEcuDevice.rpm
@@ -458,7 +458,7 @@ public class FragmentEtunerDisplayBindingSw500dpImpl extends FragmentEtunerDispl
                             // When RPM is below the low limit the warning is already true, so the
                             // revLk comparison is only done on the not-low branch (0x8000).
                             viewModelConnectedEcuDeviceRpmLow = (viewModelConnectedEcuDeviceRpm) < (EdevGaugesLimit.GAUGE_RPM.getLow());
-                            if((dirtyFlags & 0x4807L) != 0) {
+                            if((dirtyFlags & 0x480fL) != 0) {
                                 if(viewModelConnectedEcuDeviceRpmLow) {
                                         dirtyFlags |= 0x10000L;
                                 }
@@ -669,7 +669,7 @@ public class FragmentEtunerDisplayBindingSw500dpImpl extends FragmentEtunerDispl
                         }
                 }
             }
-            if ((dirtyFlags & 0x4807L) != 0) {
+            if ((dirtyFlags & 0x480fL) != 0) {
                     // Warn when RPM is below the RPM low limit or above the map's revLk.
                     viewModelConnectedEcuDeviceRpmWarning = ((viewModelConnectedEcuDeviceRpmLow) ? (true) : (viewModelConnectedEcuDeviceRpmAboveRevLk));
             }
@@ -709,7 +709,7 @@ public class FragmentEtunerDisplayBindingSw500dpImpl extends FragmentEtunerDispl
                     manifoldOverlay = ((viewModelCMapFileInductionTypeEqualsZero) ? (viewModelConnectedEcuDeviceAirBoxPressWarning) : (viewModelConnectedEcuDeviceVacBoostWarning));
             }
         // batch finished
-        if ((dirtyFlags & 0x4807L) != 0) {
+        if ((dirtyFlags & 0x480fL) != 0) {
             this.largeGaugeView.setShowWarningOverlay(viewModelConnectedEcuDeviceRpmWarning);
         }
         if ((dirtyFlags & 0x4806L) != 0) {
