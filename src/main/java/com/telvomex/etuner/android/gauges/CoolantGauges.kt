@@ -77,8 +77,8 @@ fun CoolantGaugeLightClassicView(modifier: Modifier = Modifier, value : Float, e
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 // With 10:10 spacers the readout sits at the vertical centre.
                 Spacer(modifier = Modifier.weight(10f))
-                // Readings within 0.05 of zero print as 0 rather than "-0".
-                val valueF : Float = if (value > -0.05f && value < 0.05f) 0f else value
+                // Readings within 0.5 of zero print as 0 rather than "-0".
+                val valueF : Float = if (value > -0.5f && value < 0.5f) 0f else value
                 val text = if(enable) "%.0f".format(valueF) else "---"
                 GraphText(text = text, size * 0.24f, Color.telvomexBlue,
                     digital = digitalfont,
@@ -196,7 +196,7 @@ fun CoolantGaugeDarkClassicView(modifier: Modifier = Modifier, value : Float, en
                 horizontalAlignment = Alignment.CenterHorizontally) {
                 // A 12:10 split places the readout a little below the vertical centre.
                 Spacer(modifier = Modifier.weight(12f))
-                val valueF : Float = if (value > -0.05f && value < 0.05f) 0f else value
+                val valueF : Float = if (value > -0.5f && value < 0.5f) 0f else value
                 val text = if(enable) "%.0f".format(valueF) else "---"
                 GraphText(text = text, size * 0.26f, Color.telvomexOrange,
                     digital = digitalfont,
