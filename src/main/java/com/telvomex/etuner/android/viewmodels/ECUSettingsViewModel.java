@@ -58,10 +58,7 @@ public class ECUSettingsViewModel extends LegacyBaseViewModel implements ViewMod
                         // When not connected, tapping yes does nothing and the dialog stays open.
                         if (mEcuManager.isConnectedToEcu()) {
 
-                            resetSelfLearn();
-                            // The success message is shown as soon as the background task is
-                            // queued, before setSelfLearn returns.
-                            fragment.dismissWithMessage(mActivity.getString(R.string.ecu_map_settings_self_learn_reset_success));
+                            resetSelfLearn(fragment);
                         }
                     }
 
@@ -75,16 +72,28 @@ public class ECUSettingsViewModel extends LegacyBaseViewModel implements ViewMod
     }
 
     /**
-     * Runs off the main thread through AsyncTask's shared serial executor. The result is only
-     * logged and never reaches the user.
+     * Runs off the main thread through AsyncTask's shared serial executor. The success message is
+     * shown only when the ECU confirms the reset; otherwise the popup is dismissed without it.
      */
-    private void resetSelfLearn() {
+    private void resetSelfLearn(final PopupWindowFragment fragment) {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
 
-                boolean didSelfLearn = mEcuManager.setSelfLearn();
+                final boolean didSelfLearn = mEcuManager.setSelfLearn();
                 Log.v(TAG, "didSelfLearn Result: " + didSelfLearn);
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The popup may have been closed during the wait.
+                        if (!fragment.isAdded())
+                            return;
+                        if (didSelfLearn)
+                            fragment.dismissWithMessage(mActivity.getString(R.string.ecu_map_settings_self_learn_reset_success));
+                        else
+                            fragment.dismiss();
+                    }
+                });
             }
         });
     }
