@@ -33,9 +33,13 @@ public class ConnectionSettingsAdapter extends RecyclerView.Adapter<ConnectionSe
     }
 
     /**
-     * Keeps the caller's list itself rather than a copy, then redraws every row.
+     * Keeps the caller's list itself rather than a copy, then redraws every row. A new list starts
+     * with its first row selected, as the screen's connect does.
      */
     public void setBluetoothDevices(List<BluetoothDevice> bluetoothDevices) {
+        if (this.bluetoothDevices != bluetoothDevices) {
+            lastSelectedPosition = 0;
+        }
         this.bluetoothDevices = bluetoothDevices;
         notifyDataSetChanged();
     }
