@@ -30,9 +30,9 @@ public class IdleTuningActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onStop () {
-        super.onStop();
-        // Torn down on every stop; setup happens only in onCreate.
+    protected void onDestroy () {
+        super.onDestroy();
+        // Torn down once, matching the setup that happens only in onCreate.
         mIdleTuningViewModel.destroy();
     }
 
