@@ -42,9 +42,9 @@ public class LoadECUFirmwareActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Destroys the view model on every onStop. onCreate is the only place it is rebound.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Destroys the view model once, matching onCreate, the only place it is bound.
         this.mLoadECUFirmwareViewModel.destroy();
     }
 
