@@ -48,8 +48,8 @@ public class RestoreECUSettingsActivity extends BaseToolbarActivity implements L
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         mRestoreECUSettingsViewModel.destroy();
     }
 
