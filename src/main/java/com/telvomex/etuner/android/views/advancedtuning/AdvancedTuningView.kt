@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,9 +106,9 @@ fun AdvancedTuningView(
     //region StateFlows for navigation and dialogs.
 
     val goToHomeView: Boolean by viewModel.goToHomeView.collectAsStateWithLifecycle()
-    // The flags are checked in a single if/else chain below, during composition. If more than one
-    // is true, only the first in that chain is followed: home first, idle tuning last. A flag that
-    // stays true triggers its callback again on every recomposition.
+    // The flags are checked in a single if/else chain below, in an effect keyed on them. If more
+    // than one is true, only the first in that chain is followed: home first, idle tuning last.
+    // The chain runs once each time a flag changes, not on every recomposition.
     val goToFanControls: Boolean by viewModel.goToFanControls.collectAsStateWithLifecycle()
     val goToLimiters: Boolean by viewModel.goToLimiters.collectAsStateWithLifecycle()
     val goToAirFuelRatios: Boolean by viewModel.goToAirFuelRatios.collectAsStateWithLifecycle()
@@ -127,19 +128,25 @@ fun AdvancedTuningView(
 
     //endregion
 
-    if (goToHomeView) { navToHomeView() }
-    else if (goToFanControls) { navToFanControls() }
-    else if (goToLimiters) { navToLimiters() }
-    else if (goToAirFuelRatios) { navToAirFuelRatios() }
-    else if (goToSparkControl) { navToSparkControl() }
-    else if (goToBaseTiming) { navToBaseTiming() }
-    else if (goToSelfLearnSettings) { navToSelfLearnSettings() }
-    else if (goToFuelModifiers) { navToFuelModifiers() }
-    else if (goToOnOffOptions) { navToOnOffOptions() }
-    else if (goToAccelFuel) { navToAccelFuel() }
-    else if (goToCrankFuel) { navToCrankFuel() }
-    else if (goToColdStart) { navToColdStart() }
-    else if (goToIdleTuning) { navToIdleTuning() }
+    LaunchedEffect(
+        goToHomeView, goToFanControls, goToLimiters, goToAirFuelRatios, goToSparkControl,
+        goToBaseTiming, goToSelfLearnSettings, goToFuelModifiers, goToOnOffOptions, goToAccelFuel,
+        goToCrankFuel, goToColdStart, goToIdleTuning
+    ) {
+        if (goToHomeView) { navToHomeView() }
+        else if (goToFanControls) { navToFanControls() }
+        else if (goToLimiters) { navToLimiters() }
+        else if (goToAirFuelRatios) { navToAirFuelRatios() }
+        else if (goToSparkControl) { navToSparkControl() }
+        else if (goToBaseTiming) { navToBaseTiming() }
+        else if (goToSelfLearnSettings) { navToSelfLearnSettings() }
+        else if (goToFuelModifiers) { navToFuelModifiers() }
+        else if (goToOnOffOptions) { navToOnOffOptions() }
+        else if (goToAccelFuel) { navToAccelFuel() }
+        else if (goToCrankFuel) { navToCrankFuel() }
+        else if (goToColdStart) { navToColdStart() }
+        else if (goToIdleTuning) { navToIdleTuning() }
+    }
 
     BaseViewBottomToolbar(
         toptoolbar = viewModel.toptoolbar,
