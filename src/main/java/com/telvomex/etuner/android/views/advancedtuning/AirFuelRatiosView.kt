@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -77,12 +78,14 @@ fun AirFuelRatiosView(
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Navigation is triggered from composition, so it runs again on every recomposition while the
-    // flag stays true. Back is checked first and wins if both flags are set.
-    if (goBack) {
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
+    // Navigation is triggered from an effect keyed on the flags, so it runs once per flag change,
+    // not on every recomposition. Back is checked first and wins if both flags are set.
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack) {
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        }
     }
 
     BaseViewBottomToolbar(
