@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,12 +100,14 @@ fun BaseTimingView(
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
     // Navigate when the view model requests it
-    if (goBack) {
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
-    } else if (goToSparkControlView) {
-        navToSparkControlView()
+    LaunchedEffect(goBack, goToHomeView, goToSparkControlView) {
+        if (goBack) {
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        } else if (goToSparkControlView) {
+            navToSparkControlView()
+        }
     }
     val toptoolbar = model.toptoolbar
     val content: @Composable ColumnScope.(size: DpSize) -> Unit = { size: DpSize ->
