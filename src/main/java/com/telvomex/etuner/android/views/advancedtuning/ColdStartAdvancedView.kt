@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,12 +83,14 @@ fun ColdStartAdvancedView(
     val showAlertDialog              by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog               by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // These flags are read on every recomposition, so the checks run again each time. The order
-    // sets priority: back wins over home, and home wins over next. A flag that stays true calls
-    // its navigation lambda again on each later recomposition.
-    if (goBack) navToColdStartView()
-    else if (goToHomeView) navToHomeView()
-    else if (goToNextView) navToAdvancedTuningView()
+    // These checks run in an effect keyed on the flags, so they run once per flag change. The order
+    // sets priority: back wins over home, and home wins over next. A flag that stays true does not
+    // call its navigation lambda again on later recompositions.
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) navToColdStartView()
+        else if (goToHomeView) navToHomeView()
+        else if (goToNextView) navToAdvancedTuningView()
+    }
 
     // Sizes are fractions of the available width. At 1280 wide, text is 1280 × 0.022 ≈ 28.2 and
     // each stepper is 1280 × 0.05 = 64.
