@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,15 +92,17 @@ fun ColdStartView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // Navigation requested by the view model
-    if (goBack) {
-        // Navigation runs straight from composition, so it fires again on every recomposition
-        // while the flag stays true. Only one target is taken per pass: back wins over home, and
-        // home wins over next.
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
-    } else if (goToNextView) {
-        navToColdStartAdvancedView()
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) {
+            // Navigation runs in an effect keyed on the flags, so it fires once per flag change,
+            // not on every recomposition. Only one target is taken per pass: back wins over home,
+            // and home wins over next.
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        } else if (goToNextView) {
+            navToColdStartAdvancedView()
+        }
     }
 
     val toptoolbar = model.toptoolbar
