@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,17 +92,19 @@ fun CrankFuelAdvancedView(
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // These flags are read during composition, so a callback runs on every recomposition while its
-    // flag stays true. Nothing here resets them. If several are set, only the first applies: back
-    // to CrankFuelView, then home, then advanced tuning.
-    if (goBack) {
-        navToCrankFuelView()
-    }
-    else if (goToHomeView) {
-        navToHomeView()
-    }
-    else if (goToNextView) {
-        navToAdvancedTuningView()
+    // These flags are read in an effect keyed on them, so a callback runs once per flag change,
+    // not on every recomposition. Nothing here resets them. If several are set, only the first
+    // applies: back to CrankFuelView, then home, then advanced tuning.
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) {
+            navToCrankFuelView()
+        }
+        else if (goToHomeView) {
+            navToHomeView()
+        }
+        else if (goToNextView) {
+            navToAdvancedTuningView()
+        }
     }
     // endregion
 
