@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,15 +99,17 @@ fun CrankFuelView(navToHomeView: () -> Unit,
 
     //---------------------------------------------------------------------------------------------
 
-    if (goBack) {
-        // The flags are checked in this order, so goBack wins over goToHomeView, and goToHomeView
-        // over goToNextView. Only one navigation call runs per recomposition even if several flags
-        // are set.
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
-    } else if (goToNextView) {
-        navToCrankFuelAdvancedView()
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) {
+            // The flags are checked in this order, so goBack wins over goToHomeView, and
+            // goToHomeView over goToNextView. Only one navigation call runs per flag change even
+            // if several flags are set.
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        } else if (goToNextView) {
+            navToCrankFuelAdvancedView()
+        }
     }
 
     //---------------------------------------------------------------------------------------------
