@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,10 +58,12 @@ fun FanControlView(
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Navigation is triggered during composition whenever a flag is set, and goBack wins if both
+    // Navigation is triggered from an effect once per flag change, and goBack wins if both
     // are true.
-    if (goBack) navToAdvancedTuningView()
-    else if (goToHome) navToHomeView()
+    LaunchedEffect(goBack, goToHome) {
+        if (goBack) navToAdvancedTuningView()
+        else if (goToHome) navToHomeView()
+    }
 
     // If an alert is pending it is shown instead of the help dialog, so at most one dialog appears
     // at a time. The toolbar buttons stay enabled even without a connection.
