@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,12 +103,14 @@ fun FuelModifiersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> 
     val showResetLearnDialog by viewModel.showResetLearnDialog.collectAsStateWithLifecycle()
 
 
-    // These calls run during composition, so they fire again on every recomposition while the flag
-    // stays true. If both flags are set, goBack wins and the home route is ignored.
-    if (goBack)
-        navToAdvancedTuningView()
-    else if (goToHomeView)
-        navToHomeView()
+    // These calls run in an effect keyed on the flags, so they fire once per flag change, not on
+    // every recomposition. If both flags are set, goBack wins and the home route is ignored.
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack)
+            navToAdvancedTuningView()
+        else if (goToHomeView)
+            navToHomeView()
+    }
     // The first lambda fills the main area and the second fills the bottom toolbar. Both get the
     // same size, which all the fractions are scaled by.
     BaseViewBottomToolbar(viewModel.toptoolbar, { size ->
