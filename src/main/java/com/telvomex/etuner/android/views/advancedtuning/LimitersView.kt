@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,13 +56,15 @@ fun LimitersView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> Unit)
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // goBack is checked before goToHomeView, so if both flags are set the back navigation wins and
-    // home is skipped. The callbacks are invoked from composition, so they run on every
-    // recomposition while a flag stays true.
-    if (goBack) {
-        navToAdvancedTuningView()
-    }
-    else if (goToHomeView) {
-        navToHomeView()
+    // home is skipped. The callbacks are invoked from an effect keyed on the flags, so they run
+    // once per flag change, not on every recomposition.
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack) {
+            navToAdvancedTuningView()
+        }
+        else if (goToHomeView) {
+            navToHomeView()
+        }
     }
 
     BaseViewBottomToolbar(
