@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,13 +75,15 @@ fun OnOffOptionsView(navToHomeView: () -> Unit, navToAdvancedTuningView: () -> U
     val showHelpDialog: Boolean by model.showHelpDialog.collectAsStateWithLifecycle()
     val showFuelPumpDialog: Boolean by model.showFuelPumpDialog.collectAsStateWithLifecycle()
 
-    // Navigation runs from composition, so it fires on every recomposition while a flag stays
-    // true. If both flags are set, goBack wins and home is ignored.
-    if (goBack) {
-        navToAdvancedTuningView()
-    }
-    else if (goToHomeView) {
-        navToHomeView()
+    // Navigation runs from an effect keyed on the flags, so it fires once per flag change, not on
+    // every recomposition. If both flags are set, goBack wins and home is ignored.
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack) {
+            navToAdvancedTuningView()
+        }
+        else if (goToHomeView) {
+            navToHomeView()
+        }
     }
 
     BaseViewBottomToolbar(model.toptoolbar,
