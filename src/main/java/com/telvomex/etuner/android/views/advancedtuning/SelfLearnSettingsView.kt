@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,10 +81,12 @@ fun SelfLearnSettingsView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // Navigate away when the view model asks for it
-    if (goBack) {
-        navToAdvancedTuningView()
-    } else if (goToHomeView) {
-        navToHomeView()
+    LaunchedEffect(goBack, goToHomeView) {
+        if (goBack) {
+            navToAdvancedTuningView()
+        } else if (goToHomeView) {
+            navToHomeView()
+        }
     }
 
     // These sizes are fractions of the available width, so the layout scales with the screen. At
