@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,14 +95,16 @@ fun SparkControlAdvancedView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // Navigation requests raised by the view model
-    if (goBack) {
-        // These flags are checked on every composition. Only one navigation fires per pass, with
-        // back taking priority over home, then next.
-        navBack()
-    } else if (goToHomeView) {
-        navToHomeView()
-    } else if (goToNextView) {
-        navToNextView()
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) {
+            // These flags are checked once per flag change. Only one navigation fires per pass,
+            // with back taking priority over home, then next.
+            navBack()
+        } else if (goToHomeView) {
+            navToHomeView()
+        } else if (goToNextView) {
+            navToNextView()
+        }
     }
 
     // These sizes are fractions of the available width. For a width of 1000 they give text of 24,
