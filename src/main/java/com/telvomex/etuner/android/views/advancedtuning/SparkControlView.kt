@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,12 +92,14 @@ fun SparkControlView(
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
     // Navigation requests raised by the view model: back first, then home, then next.
-    if (goBack) {
-        navBack()
-    } else if (goToHomeView) {
-        navToHomeView()
-    } else if (goToNextView) {
-        navToNextView()
+    LaunchedEffect(goBack, goToHomeView, goToNextView) {
+        if (goBack) {
+            navBack()
+        } else if (goToHomeView) {
+            navToHomeView()
+        } else if (goToNextView) {
+            navToNextView()
+        }
     }
 
     // Fractions of the available width. Each of the four stepper columns gets a quarter of the
