@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -92,12 +93,14 @@ fun LoadLearnView(
     val showHelpDialog by viewModel.showHelpDialog.collectAsStateWithLifecycle()
 
     // Side effects
-    if (goToHomeView) {
-        // goToHomeView is checked first, so home wins when both flags are set. Either call runs
-        // inside composition, so it runs again on every recomposition while its flag stays true.
-        navToHomeView()
-    } else if (goBack) {
-        navBack()
+    LaunchedEffect(goToHomeView, goBack) {
+        if (goToHomeView) {
+            // goToHomeView is checked first, so home wins when both flags are set. Either call runs
+            // in an effect, so it runs once per flag change, not on every recomposition.
+            navToHomeView()
+        } else if (goBack) {
+            navBack()
+        }
     }
 
     // Layout
