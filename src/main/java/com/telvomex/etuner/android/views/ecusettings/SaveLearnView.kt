@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +80,9 @@ fun NavGraphBuilder.saveLearnView(onNavigateToHomeView: () -> Unit, onNavigateBa
     val showHelpDialog by viewModel.showHelpDialog.collectAsStateWithLifecycle()
 
     // Home takes priority when both navigation flags are set.
-    if (goToHomeView) { navToHomeView() } else if (goBack) { navBack() }
+    LaunchedEffect(goToHomeView, goBack) {
+        if (goToHomeView) { navToHomeView() } else if (goBack) { navBack() }
+    }
 
     // Home and Back below are disabled while reading or saving.
     BaseViewBottomToolbar (
