@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,9 +83,11 @@ fun SaveMapView(navToHomeView: () -> Unit, navBack: () -> Unit) {
     val showAlertDialog by model.showAlertDialog.collectAsStateWithLifecycle()
     val showHelpDialog by model.showHelpDialog.collectAsStateWithLifecycle()
 
-    // Checked on every recomposition while a flag stays true. Home takes precedence when both
+    // Checked once per flag change, not on every recomposition. Home takes precedence when both
     // flags are set.
-    if (goToHomeView) navToHomeView() else if (goBack) navBack()
+    LaunchedEffect(goToHomeView, goBack) {
+        if (goToHomeView) navToHomeView() else if (goBack) navBack()
+    }
 
     BaseViewBottomToolbar(
         model.toptoolbar,
