@@ -50,7 +50,7 @@ internal suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDis
             mOutStream?.flush()
         } catch (e: IOException) {
             Log.d(TAG, "sendLiveDataRequestToEcu - command write error: " + e.message)
-            withContext(mainDispatcher) { reportLiveDataTimeoutAndResetConnection(dataPage, coroutineScope) }
+            withContext(mainDispatcher) { reportWriteErrorAndResetConnection(dataPage, coroutineScope) }
             return
         }
 
@@ -93,7 +93,7 @@ internal suspend fun BluetoothClient.requestLiveDataPage(dataPage: Byte, mainDis
             return
         } catch (e: IOException) {
             Log.d(TAG, "sendLiveDataRequestToEcu - response read error: " + e.message)
-            withContext(mainDispatcher) { reportLiveDataTimeoutAndResetConnectionAgain(dataPage, coroutineScope) }
+            withContext(mainDispatcher) { reportReadErrorAndResetConnection(dataPage, coroutineScope) }
             return
         }
     } // while resend count
