@@ -91,9 +91,9 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
     }
 
     suspend fun loadConnectedEcu(client: BluetoothClient) = client.loadMostRecentConnectedEcu(
-        DataStoreManagerLoadConnectedEcuMap1(dataStore.data.catch { DataStoreManagerLoadConnectedEcuName()(this, it) }).first(),
-        DataStoreManagerLoadConnectedEcuMap2(dataStore.data.catch { DataStoreManagerLoadConnectedEcuAddress()(this, it) }).first(),
-        DataStoreManagerLoadConnectedEcuMap3(dataStore.data.catch { DataStoreManagerLoadConnectedEcuType()(this, it) }).first())
+        ConnectedEcuNameFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuName()(this, it) }).first(),
+        ConnectedEcuAddressFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuAddress()(this, it) }).first(),
+        ConnectedEcuTypeFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuType()(this, it) }).first())
 
     suspend fun loadEcuConfig(ecuConfig: EcuConfig) = ecuConfig.loadMostRecentECUConfig(
         EcuConfigMostRecentCidFlow(dataStore.data.catch { emitCidFallback(it) }).first(),
@@ -105,7 +105,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
         dataStore.data.catch { rpmGaugeStyleErrorHandler(it) }.RpmGaugeStyleFlow.first(),
         dataStore.data.catch { rpmGaugeBezelErrorHandler(it) }.RpmBezelStyleFlow.first(),
         dataStore.data.catch { rpmGaugeFontErrorHandler(it) }.RpmGaugeFontFlow.first(),
-        RpmGaugeMappedFlow(dataStore.data.catch { rpmGaugeLimitErrorHandler(it) }).first())
+        RpmGaugeLimitFlow(dataStore.data.catch { rpmGaugeLimitErrorHandler(it) }).first())
 
     suspend fun loadSpeedGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadSpeedGaugeConfig(
         dataStore.data.catch { loadSpeedGaugeConfigStyle(it) }.speedGaugeStyle().first(),
@@ -118,7 +118,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
         AfrBezelStyleFlow(dataStore.data.catch { afrGaugeBezelCatch(this, it) }).first(),
         AfrGaugeFontFlow(dataStore.data.catch { afrGaugeFontCatch(this, it) }).first(),
         flow { dataStore.data.catch { afrGaugeLimitLowCatch(this, it) }.collect(AfrGaugeLimitLowCollector(this)) }.first(),
-        AfrGaugeLimitHighFlow4(dataStore.data.catch { afrGaugeLimitHighCatch(this, it) }).first())
+        AfrGaugeLimitHighFlow(dataStore.data.catch { afrGaugeLimitHighCatch(this, it) }).first())
 
     suspend fun loadAfrSpGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadAfrSpGaugeConfig(
         AfrSpGaugeStyleFlow(dataStore.data.catch { afrSpGaugeStyleCatch(it) }).first(),
@@ -153,7 +153,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
         AirtempBezelStyleFlow(dataStore.data.catch { AirtempBezelErrorHandler()(this, it) }).first(),
         AirtempGaugeFontFlow(dataStore.data.catch { AirtempFontErrorHandler()(this, it) }).first(),
         AirtempGaugeLimitlowFlow(dataStore.data.catch { AirtempLimitLowErrorHandler()(this, it) }).first(),
-        AirtempGaugeFloatFlow(dataStore.data.catch { AirtempLimitHighErrorHandler()(this, it) }).first())
+        AirtempGaugeLimithighFlow(dataStore.data.catch { AirtempLimitHighErrorHandler()(this, it) }).first())
 
     suspend fun loadFuelPressGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadFuelPressGaugeConfig(
         FuelPressGaugeStyleFlow(dataStore.data.catch { fuelPressStyleFallback(this, it) }).first(),

@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.managers
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class DataStoreManagerLoadConnectedEcuMap2Collector<T>(private val downstream: FlowCollector<String?>) :
+class ConnectedEcuAddressCollector<T>(private val downstream: FlowCollector<String?>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Null is emitted when no address has been stored, and identical consecutive values still

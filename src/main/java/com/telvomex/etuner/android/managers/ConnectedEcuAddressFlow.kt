@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DataStoreManagerLoadConnectedEcuMap2(private val upstream: Flow<Preferences>) : Flow<String?> {
+class ConnectedEcuAddressFlow(private val upstream: Flow<Preferences>) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         // Cold flow: every collect call starts a fresh collection of upstream.
-        upstream.collect(DataStoreManagerLoadConnectedEcuMap2Collector<Any?>(collector));
+        upstream.collect(ConnectedEcuAddressCollector<Any?>(collector));
     }
 
 }

@@ -4,12 +4,12 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RpmGaugeMappedFlow(
+class RpmGaugeLimitFlow(
     private val flow: Flow<Preferences>
 ) : Flow<Float?> {
     override suspend fun collect(collector: FlowCollector<Float?>) {
         // Each collect starts a fresh upstream collection; upstream exceptions reach the caller
         // unchanged.
-        flow.collect(RpmGaugeMapCollector(collector))
+        flow.collect(RpmGaugeLimitCollector(collector))
     }
 }

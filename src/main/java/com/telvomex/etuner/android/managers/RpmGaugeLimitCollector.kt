@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits once per upstream snapshot, with no deduplication, so an unchanged limit is emitted again.
  */
-internal class RpmGaugeMapCollector(private val collector: FlowCollector<Float?>) :
+internal class RpmGaugeLimitCollector(private val collector: FlowCollector<Float?>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Passes on the stored limit, or null when none has been saved

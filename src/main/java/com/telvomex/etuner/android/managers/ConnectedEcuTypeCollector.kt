@@ -3,7 +3,7 @@ package com.telvomex.etuner.android.managers
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class DataStoreManagerLoadConnectedEcuMap3Collector<T>(private val downstream: FlowCollector<Int?>) :
+class ConnectedEcuTypeCollector<T>(private val downstream: FlowCollector<Int?>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // The key's declared type fixes the Int? result, and absent keys emit null.

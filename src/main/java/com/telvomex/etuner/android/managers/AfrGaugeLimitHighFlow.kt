@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits null while the key is unset, and re-emits on every preferences change, even unrelated
  * ones.
  */
-class AfrGaugeLimitHighFlow4(private val source : Flow<Preferences>) : Flow<Float?> {
+class AfrGaugeLimitHighFlow(private val source : Flow<Preferences>) : Flow<Float?> {
     override suspend fun collect(collector: FlowCollector<Float?>) = source.collect(){ preferences ->
         collector.emit(preferences[DataStoreManager.USERDATA_AFR_GAUGE_LIMITHIGH])
     }

@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DataStoreManagerLoadConnectedEcuMap3(private val upstream: Flow<Preferences>) : Flow<Int?> {
+class ConnectedEcuTypeFlow(private val upstream: Flow<Preferences>) : Flow<Int?> {
 
     override suspend fun collect(collector: FlowCollector<Int?>) {
         // Collection suspends for as long as upstream keeps producing snapshots.
-        upstream.collect(DataStoreManagerLoadConnectedEcuMap3Collector<Any?>(collector));
+        upstream.collect(ConnectedEcuTypeCollector<Any?>(collector));
     }
 }

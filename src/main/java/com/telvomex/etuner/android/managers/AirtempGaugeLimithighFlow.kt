@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AirtempGaugeFloatFlow(private val sourceFlow: Flow<Preferences>) : Flow<Float?> {
+class AirtempGaugeLimithighFlow(private val sourceFlow: Flow<Preferences>) : Flow<Float?> {
 
     override suspend fun collect(collector: FlowCollector<Float?>) {
         // Every collect call subscribes to sourceFlow again; no values are shared between
