@@ -11,7 +11,6 @@ import com.telvomex.etuner.android.model.EcuDevice
 import com.telvomex.etuner.android.model.MapConstants
 import com.telvomex.etuner.android.utils.Log
 import com.telvomex.etuner.android.viewmodels.BaseViewModel
-import com.telvomex.etuner.android.viewmodels.TopToolbarDelegate
 import com.telvomex.etuner.android.viewmodels.TopToolbarViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +69,7 @@ class FuelInjectorsViewModel @Inject constructor(
         mEcuManager = EcuManager(this, viewModelScope, client, mEcuDevice)
         // The toolbar reads its initial state from mEcuManager, so it has to be built after
         // mEcuManager.
-        toptoolbar = TopToolbarViewModel(this as TopToolbarDelegate, "FUEL INJECTORS", getToolbarState(mEcuManager), updateRecordingState())
+        toptoolbar = TopToolbarViewModel(this, "FUEL INJECTORS", getToolbarState(mEcuManager), updateRecordingState())
         
         // This registration is paired with removeGpsClientListener in onCleared.
         mGpsManager.setGpsClientListener(this)

@@ -651,8 +651,8 @@ fun EFIDashboardCH3View(
 									gaugeStyle,
 									bezelStyle,
 									fontStyle,
-									warningLow as Float? ?: 0f,
-									warningHigh as Float? ?: 0f
+									warningLow,
+									warningHigh
 								)
 							},
 							dismiss = { showAfrGaugeDialog.value = false },
@@ -685,8 +685,8 @@ fun EFIDashboardCH3View(
 									gaugeStyle,
 									bezelStyle,
 									fontStyle,
-									warningLow as Float? ?: 0f,
-									warningHigh as Float? ?: 0f
+									warningLow,
+									warningHigh
 								)
 							},
 							dismiss = { showAfrSpGaugeDialog.value = false },
@@ -721,8 +721,8 @@ fun EFIDashboardCH3View(
 									gaugeStyle,
 									bezelStyle,
 									fontStyle,
-									warningLow as Float? ?: 0f,
-									warningHigh as Float? ?: 0f
+									warningLow,
+									warningHigh
 								)
 							},
 						dismiss = { showManifoldGaugeDialog.value = false },
@@ -756,8 +756,8 @@ fun EFIDashboardCH3View(
 										gaugeStyle,
 										bezelStyle,
 										fontStyle,
-										warningLow as Float? ?: 0f,
-										warningHigh as Float? ?: 0f
+										warningLow,
+										warningHigh
 									)
 								},
 							dismiss = { showCoolantGaugeDialog.value = false },
@@ -789,8 +789,8 @@ fun EFIDashboardCH3View(
 										gaugeStyle,
 										bezelStyle,
 										fontStyle,
-										warningLow as Float? ?: 0f,
-										warningHigh as Float? ?: 0f
+										warningLow,
+										warningHigh
 									)
 								},
 							dismiss = { showShortFtGaugeDialog.value = false },

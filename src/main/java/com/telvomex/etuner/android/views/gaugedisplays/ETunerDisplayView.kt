@@ -658,7 +658,7 @@ fun ETunerDisplayView(
             val gauge_style = rpmstyle.value
             val bezel_type = rpmbezel.value
             val numeric_style = rpmfont.value
-            val isShow_high_warnValue = rpmwarning.value as Float?
+            val isShow_high_warnValue = rpmwarning.value
             val limitMin = MapConstants.WARNINGLIMITMIN_RPM
             val limitMax = MapConstants.WARNINGLIMITMAX_RPM
             // Only the RPM dialog passes a warning override.
@@ -698,7 +698,7 @@ fun ETunerDisplayView(
             val gauge_style = speedstyle.value
             val bezel_type = speedbezel.value
             val numeric_style = speedfont.value
-            val isShow_high_warnValue = speedwarning.value as Float?
+            val isShow_high_warnValue = speedwarning.value
             val limitMin = MapConstants.WARNINGLIMITMIN_SPEED
             val limitMax = MapConstants.WARNINGLIMITMAX_SPEED
             val listStyle = arrayOf(
@@ -731,8 +731,8 @@ fun ETunerDisplayView(
             val gauge_style = manifoldstyle.value
             val bezel_type = manifoldbezel.value
             val numeric_style = manifoldfont.value
-            val isShow_high_warnValue = manifoldwarninghigh.value as Float?
-            val isShow_low_warnValue  = manifoldwarninglow.value as Float?
+            val isShow_high_warnValue = manifoldwarninghigh.value
+            val isShow_low_warnValue  = manifoldwarninglow.value
             val limitMin = MapConstants.WARNINGLIMITMIN_MANIFOLD
             val limitMax = MapConstants.WARNINGLIMITMAX_MANIFOLD
             val listStyle = arrayOf(
@@ -765,8 +765,8 @@ fun ETunerDisplayView(
             val gauge_style = coolantstyle.value
             val bezel_type = coolantbezel.value
             val numeric_style = coolantfont.value
-            val isShow_high_warnValue = coolantwarninghigh.value as Float?
-            val isShow_low_warnValue = coolantwarninglow.value as Float?
+            val isShow_high_warnValue = coolantwarninghigh.value
+            val isShow_low_warnValue = coolantwarninglow.value
             val limitMin = MapConstants.WARNINGLIMITMIN_WATERTEMP
             val limitMax = MapConstants.WARNINGLIMITMAX_WATERTEMP
             val listStyle = arrayOf(
@@ -799,8 +799,8 @@ fun ETunerDisplayView(
             val gauge_style = shortftstyle.value
             val bezel_type = shortftbezel.value
             val numeric_style = shortftfont.value
-            val isShow_high_warnValue = shortftwarninghigh.value as Float?
-            val isShow_low_warnValue = shortftwarninglow.value as Float?
+            val isShow_high_warnValue = shortftwarninghigh.value
+            val isShow_low_warnValue = shortftwarninglow.value
             val limitMin = MapConstants.WARNINGLIMITMIN_CLC
             val limitMax = MapConstants.WARNINGLIMITMAX_CLC
             // Short FT offers only the first two styles.
