@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class AirtempBezelStyleFlow(private val unsafeTransform: Flow<Preferences>) : Flow<ByteArray?> {
 
     override suspend fun collect(collector: FlowCollector<ByteArray?>) {
-        // The cast only widens to nullable; the collector passed in is never null here.
         return unsafeTransform.collect(
-            AirtempBezelStyleCollector(collector as FlowCollector<ByteArray?>?)
+            AirtempBezelStyleCollector(collector)
         )
     }
 }

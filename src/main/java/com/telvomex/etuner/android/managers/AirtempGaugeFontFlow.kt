@@ -11,7 +11,7 @@ class AirtempGaugeFontFlow(private val unsafeTransform: Flow<Preferences>) : Flo
 
     override suspend fun collect(collector: FlowCollector<ByteArray?>) {
         return unsafeTransform.collect(
-            AirtempGaugeFontCollector(collector as FlowCollector<ByteArray?>?)
+            AirtempGaugeFontCollector(collector)
         )
     }
 }

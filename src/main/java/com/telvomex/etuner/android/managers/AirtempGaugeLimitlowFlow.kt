@@ -10,7 +10,7 @@ class AirtempGaugeLimitlowFlow(private val unsafeTransform: Flow<Preferences>) :
         // Errors from the upstream preferences flow pass through collect unchanged; nothing is
         // caught here.
         return unsafeTransform.collect(
-            AirtempGaugeLimitlowCollector(collector as FlowCollector<Float?>?)
+            AirtempGaugeLimitlowCollector(collector)
         )
     }
 }

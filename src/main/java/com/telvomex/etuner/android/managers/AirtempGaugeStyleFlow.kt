@@ -9,7 +9,7 @@ class AirtempGaugeStyleFlow(private val unsafeTransform: Flow<Preferences>) : Fl
     override suspend fun collect(collector: FlowCollector<ByteArray?>) {
         // Each collect call collects the upstream preferences again, wrapped in a fresh collector.
         return unsafeTransform.collect(
-            AirtempGaugeStyleCollector(collector as FlowCollector<ByteArray?>?)
+            AirtempGaugeStyleCollector(collector)
         )
     }
 }
