@@ -91,9 +91,9 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
     }
 
     suspend fun loadConnectedEcu(client: BluetoothClient) = client.loadMostRecentConnectedEcu(
-        ConnectedEcuNameFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuName()(this, it) }).first(),
-        ConnectedEcuAddressFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuAddress()(this, it) }).first(),
-        ConnectedEcuTypeFlow(dataStore.data.catch { DataStoreManagerLoadConnectedEcuType()(this, it) }).first())
+        ConnectedEcuNameFlow(dataStore.data.catch { ConnectedEcuNameCatch()(this, it) }).first(),
+        ConnectedEcuAddressFlow(dataStore.data.catch { ConnectedEcuAddressCatch()(this, it) }).first(),
+        ConnectedEcuTypeFlow(dataStore.data.catch { ConnectedEcuTypeCatch()(this, it) }).first())
 
     suspend fun loadEcuConfig(ecuConfig: EcuConfig) = ecuConfig.loadMostRecentECUConfig(
         EcuConfigMostRecentCidFlow(dataStore.data.catch { emitCidFallback(it) }).first(),
@@ -108,10 +108,10 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
         RpmGaugeLimitFlow(dataStore.data.catch { rpmGaugeLimitErrorHandler(it) }).first())
 
     suspend fun loadSpeedGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadSpeedGaugeConfig(
-        dataStore.data.catch { loadSpeedGaugeConfigStyle(it) }.speedGaugeStyle().first(),
+        dataStore.data.catch { speedGaugeStyleCatch(it) }.speedGaugeStyle().first(),
         dataStore.data.catch { handleSpeedGaugeBezelError(it) }.speedGaugeBezelStyle().first(),
         dataStore.data.catch { handleSpeedGaugeFontError(it) }.speedGaugeFont().first(),
-        dataStore.data.catch { loadSpeedGaugeConfigLimit(it) }.speedGaugeLimit().first())
+        dataStore.data.catch { speedGaugeLimitCatch(it) }.speedGaugeLimit().first())
 
     suspend fun loadAfrGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadAfrGaugeConfig(
         AfrGaugeStyleFlow(dataStore.data.catch { afrGaugeStyleCatch(this, it) }).first(),
@@ -128,7 +128,7 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
         AfrSpGaugeLimitHighFlow(dataStore.data.catch { limitHighErrorHandler(it) }).first())
 
     suspend fun loadBatteryGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadBatteryGaugeConfig(
-        BatteryGaugeStyleFlow(dataStore.data.catch { DataStoreManagerLoadBatteryGaugeConfigStyle()(this, it) }).first(),
+        BatteryGaugeStyleFlow(dataStore.data.catch { BatteryGaugeStyleCatch()(this, it) }).first(),
         BatteryBezelStyleFlow(dataStore.data.catch { catchBezelStyle(it) }).first(),
         BatteryGaugeFontFlow(dataStore.data.catch { catchGaugeFont(it) }).first(),
         BatteryGaugeLimitLowFlow(dataStore.data.catch { limitLowErrorHandler(it) }).first(),
@@ -176,8 +176,8 @@ class DataStoreManager @Inject constructor(@ApplicationContext context: Context)
 
     suspend fun loadThrottleGaugeConfig(ecuConfig: EcuConfig) = ecuConfig.loadThrottleGaugeConfig(
         ThrottleGaugeStyleFlow(dataStore.data.catch { with(ThrottleGaugeStyleCatch()) { invoke(it) } }).first(),
-        ThrottleBezelStyleFlow(dataStore.data.catch { loadThrottleGaugeConfigBezel(it) }).first(),
-        ThrottleGaugeFontFlow(dataStore.data.catch { loadThrottleGaugeConfigFont(it) }).first())
+        ThrottleBezelStyleFlow(dataStore.data.catch { throttleGaugeBezelCatch(it) }).first(),
+        ThrottleGaugeFontFlow(dataStore.data.catch { throttleGaugeFontCatch(it) }).first())
 
     companion object {
         val USERDATA_MOST_RECENT_ECUNAME = stringPreferencesKey("most_recent_ecuname")

@@ -5,14 +5,15 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DataStoreManagerLoadConnectedEcuType {
+internal class ConnectedEcuAddressCatch{
     // Read failures caused by I/O fall back to empty preferences; anything else is rethrown.
     suspend operator fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
         if (e is IOException) {
-            // Readers of the type key get null from this fallback, not a default number.
+            // The empty fallback makes every downstream key lookup return null, so no stored
+            // address is reported.
             collector.emit(emptyPreferences());
         } else {
-            // Non-I/O failures, including cancellation, are rethrown rather than hidden.
+            // Cancellation is not an IOException, so it is rethrown along with other failures.
             throw e
         }
     }

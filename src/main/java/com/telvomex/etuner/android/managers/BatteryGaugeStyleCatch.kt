@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DataStoreManagerLoadBatteryGaugeConfigStyle{
+internal class BatteryGaugeStyleCatch{
     // Read failures caused by I/O fall back to empty preferences; anything else is rethrown.
     suspend operator fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
         if (e is IOException) {

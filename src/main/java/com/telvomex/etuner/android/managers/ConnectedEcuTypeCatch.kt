@@ -5,15 +5,14 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DataStoreManagerLoadConnectedEcuName{
+internal class ConnectedEcuTypeCatch {
     // Read failures caused by I/O fall back to empty preferences; anything else is rethrown.
     suspend operator fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
         if (e is IOException) {
-            // Readers of the name key get null from this fallback, just as when nothing is stored.
+            // Readers of the type key get null from this fallback, not a default number.
             collector.emit(emptyPreferences());
         } else {
-            // Anything other than an I/O failure, including cancellation, reaches the caller
-            // unchanged.
+            // Non-I/O failures, including cancellation, are rethrown rather than hidden.
             throw e
         }
     }

@@ -6,10 +6,10 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Read errors fall back to empty preferences; anything else is rethrown.
-internal suspend fun FlowCollector<Preferences>.loadThrottleGaugeConfigBezel(e: Throwable) {
-    // Only IOException is absorbed; every other failure, including cancellation, still reaches the
-    // caller.
+internal suspend fun FlowCollector<Preferences>.speedGaugeStyleCatch(e: Throwable) {
     if (e !is IOException) throw e
 
+    // Every key read from an empty Preferences returns null, so downstream sees all settings
+    // unset.
     emit(emptyPreferences())
 }

@@ -6,10 +6,9 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Read errors fall back to empty preferences; anything else is rethrown.
-internal suspend fun FlowCollector<Preferences>.loadSpeedGaugeConfigStyle(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.throttleGaugeFontCatch(e: Throwable) {
     if (e !is IOException) throw e
 
-    // Every key read from an empty Preferences returns null, so downstream sees all settings
-    // unset.
+    // After this fallback, key lookups such as the throttle font bytes yield null.
     emit(emptyPreferences())
 }

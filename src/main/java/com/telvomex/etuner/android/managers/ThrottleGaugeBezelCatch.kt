@@ -6,9 +6,10 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Read errors fall back to empty preferences; anything else is rethrown.
-internal suspend fun FlowCollector<Preferences>.loadThrottleGaugeConfigFont(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.throttleGaugeBezelCatch(e: Throwable) {
+    // Only IOException is absorbed; every other failure, including cancellation, still reaches the
+    // caller.
     if (e !is IOException) throw e
 
-    // After this fallback, key lookups such as the throttle font bytes yield null.
     emit(emptyPreferences())
 }

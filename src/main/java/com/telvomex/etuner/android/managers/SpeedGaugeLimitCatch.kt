@@ -6,7 +6,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
 // Read errors fall back to empty preferences; anything else is rethrown.
-internal suspend fun FlowCollector<Preferences>.loadSpeedGaugeConfigLimit(e: Throwable) {
+internal suspend fun FlowCollector<Preferences>.speedGaugeLimitCatch(e: Throwable) {
     // CancellationException is not an IOException, so cancellation still propagates instead of
     // turning into empty preferences.
     if (e !is IOException) throw e

@@ -5,15 +5,15 @@ import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DataStoreManagerLoadConnectedEcuAddress{
+internal class ConnectedEcuNameCatch{
     // Read failures caused by I/O fall back to empty preferences; anything else is rethrown.
     suspend operator fun invoke(collector: FlowCollector<Preferences>, e: Throwable) {
         if (e is IOException) {
-            // The empty fallback makes every downstream key lookup return null, so no stored
-            // address is reported.
+            // Readers of the name key get null from this fallback, just as when nothing is stored.
             collector.emit(emptyPreferences());
         } else {
-            // Cancellation is not an IOException, so it is rethrown along with other failures.
+            // Anything other than an I/O failure, including cancellation, reaches the caller
+            // unchanged.
             throw e
         }
     }
