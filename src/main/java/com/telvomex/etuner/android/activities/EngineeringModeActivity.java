@@ -34,11 +34,6 @@ public class EngineeringModeActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The view model is torn down when the activity is destroyed.

@@ -33,11 +33,6 @@ public class FanControlActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onStop () {
-        super.onStop();
-    }
-
-    @Override
     protected void onDestroy () {
         super.onDestroy();
         // The view model is torn down when the activity is destroyed, matching its setup in onCreate.

@@ -31,11 +31,6 @@ public class FuelModifiersActivity extends BaseToolbarActivity {
     }
     
     @Override
-    protected void onStop () {
-        super.onStop();
-    }
-    
-    @Override
     protected void onDestroy () {
         super.onDestroy();
         // Called once, matching the setup that happens only in onCreate.

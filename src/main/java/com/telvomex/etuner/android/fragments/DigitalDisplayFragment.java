@@ -58,11 +58,6 @@ public class DigitalDisplayFragment extends Fragment{
      * its view gets neither a new injection nor a new setCurrentBinding.
      */
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroy() {
         mDigitalDisplayViewModel.destroy();
         super.onDestroy();
