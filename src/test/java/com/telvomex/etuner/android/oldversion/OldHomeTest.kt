@@ -2,6 +2,9 @@ package com.telvomex.etuner.android.oldversion
 
 import com.telvomex.etuner.android.host.EcuBluetoothDeviceShadow
 import com.telvomex.etuner.android.host.Host
+import com.telvomex.etuner.android.model.CMapFile
+import com.telvomex.etuner.android.model.ECUDevice
+import com.telvomex.etuner.android.model.v10.EBDataLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +53,15 @@ class OldHomeTest {
         assertTrue(before.toString(), "Coolant" in before && "Manifold" in before)
         host.run(listOf("wait 2000"))
         assertNotEquals("values move with the ECU's", before, texts())
+    }
+
+    @Test
+    fun livePacketTakesTheAfrTargetOfItsOwnZone() {
+        val device = ECUDevice()
+        val cmap = CMapFile()
+        val log = EBDataLog().apply { setCurrentEcuDevice(device); setCurrentCmapFile(cmap) }
+        val page = host.ecu.livePage().also { it[28] = 2 } // the cruise zone's flag
+        log.convertPkt(byteArrayOf(0x3A, 0x41) + page)
+        assertEquals(cmap.afr2Translated, device.afrSet, 0f)
     }
 }

@@ -199,7 +199,7 @@ public class EBDataLog implements DataLog {
             currentEcuDevice.setMapRaw(Arrays.copyOfRange(payload, V10_MAP, V10_MAP + 2));
 
             // target AFR for different configurations of flags
-            int flags = (int)currentEcuDevice.getZoneFlags();
+            int flags = payload[V10_ZONE_FLAGS] & 0xFF;
             switch (flags) {
                 case 0x08:
                     currentEcuDevice.setAfrSet(cmapFile.getAfr4Translated());
