@@ -7,6 +7,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -621,18 +622,23 @@ fun TwoWayButton(
                 // The handler is keyed on Unit, so recomposition does not restart it while enable
                 // stays true.
                 detectTapGestures(
-                    onPress = {
+                    onPress = { offset ->
+                        // The press goes into interactionSource, so isPressed shows it.
+                        val press = PressInteraction.Press(offset)
+                        interactionSource.tryEmit(press)
                         actionPressed()
 
                         try {
 
                             // awaitRelease throws when the gesture is cancelled rather than
-                            // released. The finally block therefore runs actionReleased in both
-                            // cases, so every actionPressed call gets exactly one actionReleased.
+                            // released. The finally block therefore ends the press and runs
+                            // actionReleased in both cases, so every actionPressed call gets
+                            // exactly one actionReleased.
                             awaitRelease()
 
                         } finally {
 
+                            interactionSource.tryEmit(PressInteraction.Release(press))
                             actionReleased()
                         }
                     })
