@@ -141,8 +141,8 @@ public class LoadECUFirmwareViewModel extends LegacyBaseViewModel implements Vie
         // failure path in onPostExecute.
         mEcuManager.cancelDatalogTimer();
         if (firmwareFlashTask != null){
-            // A cancelled AsyncTask calls onCancelled instead of onPostExecute, so a cancelled
-            // flash gets no disconnect or reconnect from this task.
+            // A cancelled AsyncTask calls onCancelled instead of onPostExecute. Once in boot
+            // mode, onCancelled passes on to onPostExecute for the disconnect and reconnect.
             firmwareFlashTask.cancel(true);
             firmwareFlashTask = null;
         }
@@ -289,6 +289,15 @@ public class LoadECUFirmwareViewModel extends LegacyBaseViewModel implements Vie
         @Override
         protected void onProgressUpdate(Integer... values) {
             progress.set(values[0]);
+        }
+
+        @Override
+        protected void onCancelled(Void result) {
+            // Cancelling does not stop the writes, so a flash that entered boot mode still ends
+            // with the disconnect and reconnect below.
+            if (didEnterBootMode) {
+                onPostExecute(result);
+            }
         }
 
         @Override

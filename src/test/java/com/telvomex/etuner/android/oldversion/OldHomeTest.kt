@@ -64,4 +64,15 @@ class OldHomeTest {
         log.convertPkt(byteArrayOf(0x3A, 0x41) + page)
         assertEquals(cmap.afr2Translated, device.afrSet, 0f)
     }
+
+    @Test
+    fun backDuringFirmwareFlashStillDropsTheBootModeLink() {
+        val myMaps = File(host.app.getExternalFilesDir(null), "My Maps").apply { mkdirs() }
+        File(myMaps, "BIG.HDR").writeBytes(ByteArray(64 + 128 * 200))
+        // Yes and Accept sit at one point; then My Firmware, Load and, while it writes, Back.
+        host.run(connectFromOldHome + listOf("tap ECU Settings", "tap Load ECU Firmware", "tap 843,283", "tap 843,283",
+            "tap 40,160", "tap 807,383", "tap 84,383", "wait 6000", "tap 84,383"))
+        // As after a finished flash, the link the flash used is dropped, so Home shows no map.
+        assertTrue(texts().toString(), "Map: none" in texts())
+    }
 }
