@@ -305,7 +305,8 @@ public class BluetoothManager {
             if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 Log.d(TAG, "Classic Discovery Finished");
 
-                for (BluetoothManagerListener listener : listeners) {
+                // A listener may remove itself here (ECUManager does), so a copy is walked.
+                for (BluetoothManagerListener listener : new ArrayList<>(listeners)) {
                     listener.onDiscoveryFinished();
                 }
             }

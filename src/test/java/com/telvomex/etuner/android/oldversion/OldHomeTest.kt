@@ -66,6 +66,16 @@ class OldHomeTest {
     }
 
     @Test
+    fun firmwareFlashEndsWithTheEcuBluetoothSetUpAgain() {
+        host.run(connectFromOldHome + listOf("tap ECU Settings", "tap Load ECU Firmware", "tap 843,283", "tap 843,283",
+            "tap Firmware_v65.HDR", "tap 807,383", "wait 3000"))
+        assertTrue(texts().toString(), "Firmware loaded" in texts())
+        // Back reconnects; the reflashed ECU is unpaired, found again by a scan and reconnected.
+        host.run(listOf("tap 84,383", "wait 15000"))
+        assertTrue(texts().toString(), texts().any { it.startsWith("The ECU's Bluetooth module has been set up") })
+    }
+
+    @Test
     fun backDuringFirmwareFlashStillDropsTheBootModeLink() {
         val myMaps = File(host.app.getExternalFilesDir(null), "My Maps").apply { mkdirs() }
         File(myMaps, "BIG.HDR").writeBytes(ByteArray(64 + 128 * 200))
