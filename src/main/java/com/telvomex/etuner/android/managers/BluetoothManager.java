@@ -14,8 +14,8 @@ import com.telvomex.etuner.android.dagger.ApplicationScope;
 import com.telvomex.etuner.android.utils.Log;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -35,7 +35,9 @@ public class BluetoothManager {
     private Context mContext;
     private BluetoothDevice mTargetDevice = null;
     private boolean mScanning = false;
-    private List<BluetoothManagerListener> listeners = new ArrayList<>();
+    // A listener may remove itself while the scan receiver walks this list (ECUManager does when
+    // discovery finishes), so each walk goes over a snapshot.
+    private List<BluetoothManagerListener> listeners = new CopyOnWriteArrayList<>();
     /**
      * A Handler built without arguments binds to the looper of the creating thread, so the manager
      * must be created on a thread that has one.
@@ -305,8 +307,7 @@ public class BluetoothManager {
             if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                 Log.d(TAG, "Classic Discovery Finished");
 
-                // A listener may remove itself here (ECUManager does), so a copy is walked.
-                for (BluetoothManagerListener listener : new ArrayList<>(listeners)) {
+                for (BluetoothManagerListener listener : listeners) {
                     listener.onDiscoveryFinished();
                 }
             }
